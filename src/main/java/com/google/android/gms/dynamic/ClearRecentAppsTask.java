@@ -1,0 +1,15 @@
+package com.google.android.gms.dynamic;
+
+public final class ClearRecentAppsTask implements vw1 {
+    public final DatabaseHolder helper;
+
+    public ClearRecentAppsTask(DatabaseHolder helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void run() {
+        // A null where clause deletes every row of recentapp.
+        helper.database.delete("recentapp", null, null);
+    }
+}

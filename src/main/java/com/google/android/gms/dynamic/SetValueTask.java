@@ -1,0 +1,33 @@
+package com.google.android.gms.dynamic;
+
+import android.os.RemoteException;
+
+public final class SetValueTask extends ll0.a {
+    public final ll0 owner;
+
+    public final String key;
+    public final String name;
+    public final Object value;
+    public final boolean persist;
+
+    public SetValueTask(ll0 owner, String name, String key, Object value, boolean persist) {
+        // ll0.a is an inner class, so the owner is passed as its enclosing instance.
+        owner.super(true);
+        this.owner = owner;
+        this.name = name;
+        this.key = key;
+        this.value = value;
+        this.persist = persist;
+    }
+
+    @Override
+    public final void a() throws RemoteException {
+        sm0 service = owner.h;
+        String name = this.name;
+        String key = this.key;
+        Object value = this.value;
+        // The value is passed wrapped in d90.
+        service.l1(name, key, new d90<>(value), persist, d);
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class jl1 extends g52 {
+
+    public static final int p0 = 0;
+
+    @Override
+    public h52 U0(Context context) {
+        // Reuses the existing k0 when present; the cast requires k0 to hold a qr1, otherwise a
+        // ClassCastException is thrown.
+        return this.k0 != null ? (qr1) this.k0 : new qr1(context);
+    }
+
+    @Override
+    public Boolean Z0(Preference preference, String key, int keyResId) {
+        // Only the five gesture keys are handled here and return true; every other key returns
+        // null, not false.
+        switch (keyResId) {
+            case R.string.pref_key__gesture_double_tap:
+            case R.string.pref_key__gesture_pinch:
+            case R.string.pref_key__gesture_swipe_down:
+            case R.string.pref_key__gesture_swipe_up:
+            case R.string.pref_key__gesture_unpinch:
+                Context context = j();
+                String title = preference.j.toString();
+                // All five gestures offer the same entries__gesture choices; pk1 receives this
+                // fragment and the key, so one listener type serves every gesture.
+                pk1 listener = new pk1(this, key);
+                fr.a builder = new fr.a(context);
+                builder.b = title;
+                CharSequence[] entries = context.getResources().getTextArray(R.array.entries__gesture);
+                ArrayList<CharSequence> entryList = new ArrayList<>();
+                Collections.addAll(entryList, entries);
+                builder.l = entryList;
+                builder.v = listener;
+                builder.e();
+                return true;
+
+        }
+        return null;
+    }
+
+    @Override
+    public void T0() {
+
+        List<Integer> keyResIds = new ArrayList<>(Arrays.asList(
+                R.string.pref_key__gesture_double_tap,
+                R.string.pref_key__gesture_swipe_up,
+                R.string.pref_key__gesture_swipe_down,
+                R.string.pref_key__gesture_pinch,
+                R.string.pref_key__gesture_unpinch));
+        for (int keyResId : keyResIds) {
+            Object object = qr1.o().D(keyResId);
+
+            CharSequence title;
+            // An Intent shows its resolved label and a js1.b shows its b field; anything else,
+            // including null, shows the "none" string.
+            if (object instanceof Intent) {
+                title = pr1.c(m())
+                        .a((Intent) object).a;
+            } else if (object instanceof js1.b) {
+                title = ((js1.b) object).b;
+            } else {
+                title = F(R.string.none);
+            }
+
+            f1(keyResId, title);
+        }
+    }
+
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The key may be missing from this screen's XML, hence the null check; when present it
+        // must be a ListPreference for the cast. This runs before super.V builds the view.
+        Preference drawerFaderPref = b("pref_key__drawer_animation");
+        if (drawerFaderPref != null) {
+            drawerFaderPref.I(((ListPreference) drawerFaderPref)
+                    .N());
+        }
+        return super.V(inflater, container, savedInstanceState);
+    }
+
+
+    @Override
+    public void p0(View view, Bundle savedInstanceState) {
+        super.p0(view, savedInstanceState);
+    }
+
+    @Override
+    public int V0() {
+        return R.xml.pref_gesture_view;
+    }
+
+    @Override
+    public boolean X0() {
+        return true;
+    }
+
+}

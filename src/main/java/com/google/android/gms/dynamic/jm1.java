@@ -1,0 +1,147 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.graphics.drawable.shapes.RectShape;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalor.computerlauncher.AppObject;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public class jm1 extends mv1 implements nn1 {
+    public String h;
+    public List<oo1> g;
+    public List<oo1> f;
+
+    public a i;
+
+    // Avatar
+    public os1.c j;
+    public wr1 k;
+    public a00 e;
+
+    /**
+     * f starts as a full copy of g and is the list the adapter shows. The avatar builder j is
+     * created once and refilled for every row.
+     */
+    public jm1(String headerText, List<oo1> contacts, a listener) {
+        super(buildAdapterConfig());
+        os1.b avatarBuilder = new os1.b(null);
+        avatarBuilder.d = new RectShape();
+        j = avatarBuilder;
+        k = wr1.b;
+        this.h = headerText;
+        this.g = contacts;
+        this.f = new ArrayList<>();
+        f.addAll(g);
+        this.i = listener;
+
+        e = new a00();
+        e.b(150);
+    }
+
+
+    @Override
+    public void a(String searchString) {
+        // An empty query restores every contact and sets a to true; otherwise a is true only when
+        // at least one contact matches.
+        if (TextUtils.isEmpty(searchString)) {
+            f.clear();
+            f.addAll(g);
+            a = true;
+        } else {
+            f.clear();
+
+            String match;
+            for (oo1 contact : g) {
+                String searchInName = contact.a;
+                searchInName = searchInName.toLowerCase();
+                match = searchInName;
+                // The name is lowercased and accents are stripped, but searchString is not, so the
+                // query must already be lowercase and accent-free. For example, "José" becomes
+                // "jose" and matches "jos", not "Jos" or "josé".
+                String nfdNormalizedString = Normalizer.normalize(match, Normalizer.Form.NFD);
+                Pattern pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
+                match = pattern.matcher(nfdNormalizedString).replaceAll("");
+                if (match.contains(searchString)) {
+                    f.add(contact);
+                }
+            }
+            a = !f.isEmpty();
+        }
+    }
+
+    // Item and header layouts of this section.
+    private static ov1 buildAdapterConfig() {
+        ov1.b builder = new ov1.b(null);
+        builder.a = R.layout.item_contacts_list;
+        builder.b = R.layout.item_header_view;
+        return new ov1(builder, null);
+    }
+
+    @Override
+    public int b() {
+        return f.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder c(View view) {
+        return new lm1(view);
+    }
+
+    @Override
+    public void f(RecyclerView.ViewHolder viewHolder) {
+        ((lm1) viewHolder).x.setText(h);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder d(View view) {
+        return new km1(view);
+    }
+
+
+    @Override
+    public void g(RecyclerView.ViewHolder holder, final int position) {
+        final km1 mviewHolder = (km1) holder;
+        // position indexes the filtered list f, not g.
+        final oo1 contact = f.get(position);
+
+        mviewHolder.y.setText(contact.a);
+        mviewHolder.z.setText(contact.b);
+
+
+        Context context = AppObject.instance.context;
+        if (context != null) {
+            d20 request = jt.e(context).p(contact.c);
+
+            os1.b avatarBuilder = (os1.b) j;
+            // charAt(0) throws on an empty name. The same name always picks the same k.a entry;
+            // for example, a hash of 7 with 5 entries gives index 2.
+            avatarBuilder.a = String.valueOf(contact.a.charAt(0));
+            avatarBuilder.b = k.a.get(Math.abs(contact.a.hashCode()) % k.a.size());
+            ((qt) request.j(new os1(avatarBuilder, null))).W(e)
+                    .L(mviewHolder.x);
+        }
+
+
+        // Clears any background left on a reused view.
+        mviewHolder.itemView.setBackgroundResource(0);
+        if (i != null) {
+            // The listeners capture the position and contact of this bind.
+            mviewHolder.itemView.setOnClickListener(new gm1(this, position, contact));
+        }
+        if (i != null) {
+            mviewHolder.itemView.setOnLongClickListener(new fm1(this, position, contact, mviewHolder));
+        }
+    }
+
+    public interface a {
+    }
+}

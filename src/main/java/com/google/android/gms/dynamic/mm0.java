@@ -1,0 +1,29 @@
+package com.google.android.gms.dynamic;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+public final class mm0 extends ll0.a {
+    public final ll0.b j;
+    public final Activity h;
+    public final qm0 i;
+
+    public mm0(ll0.b owner, Activity activity, qm0 callback) {
+        owner.this$0.super(true);
+        this.j = owner;
+        this.h = activity;
+        this.i = callback;
+    }
+
+    /**
+     * Forwards the activity (wrapped in d90), callback i and the inherited e to the owner's
+     * service; may throw RemoteException.
+     */
+    @Override
+    public final void a() throws RemoteException {
+        sm0 service = j.this$0.h;
+        Activity activity = this.h;
+        service.e1(new d90<>(activity), i, this.e);
+    }
+
+}

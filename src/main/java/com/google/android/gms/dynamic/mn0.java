@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+public final class mn0 {
+  /**
+   * Generated resource id; it must match the app's resource table.
+   */
+  public static final int mtrl_badge_content_description = 2131623936;
+}

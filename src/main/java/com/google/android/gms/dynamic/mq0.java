@@ -1,0 +1,29 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+public class mq0 implements View.OnClickListener {
+  public final nq0 e_2;
+  public final int d;
+
+  public mq0(nq0 owner, int year) {
+    this.e_2 = owner;
+    this.d = year;
+  }
+
+  /**
+   * Builds a day for the tapped year using g.d0.e, clamps it between constraints d and e, then
+   * switches to day selection.
+   */
+  @Override public void onClick(View view) {
+    dq0 day = dq0.i(d, e_2.g.d0.e);
+    lp0 constraints = e_2.g.c0;
+    if (day.compareTo(constraints.d) < 0) {
+      day = constraints.d;
+    } else if (day.compareTo(constraints.e) > 0) {
+      day = constraints.e;
+    }
+    e_2.g.R0(day);
+    e_2.g.S0(rp0.e.DAY);
+  }
+}

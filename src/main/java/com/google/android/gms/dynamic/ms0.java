@@ -1,0 +1,27 @@
+package com.google.android.gms.dynamic;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import java.util.List;
+
+public class ms0 extends ns0.f {
+  public final List b;
+  public final Matrix c;
+
+  public ms0(ns0 shadowRenderer,
+     List drawables, Matrix matrix) {
+    this.b = drawables;
+    this.c = matrix;
+  }
+
+  /**
+   * Replays each operation with the stored matrix c; the matrix passed in is ignored.
+   */
+  @Override public void a(Matrix matrix, zr0 state,
+     int offset, Canvas canvas) {
+    for (ns0.f operation : (List<ns0.f>) b) {
+      operation.a(this.c, state, offset, canvas);
+    }
+  }
+}

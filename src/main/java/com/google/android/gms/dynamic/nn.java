@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+
+public class nn extends jn {
+    public nn(Context context, zo executor) {
+        super(vn.a(context, executor).c);
+    }
+
+    @Override
+    public boolean b(fo spec) {
+        // Only specs whose j.a is UNMETERED are matched.
+        return spec.j.a == xl.UNMETERED;
+    }
+
+    @Override
+    public boolean c(Object o) {
+        en state = (en) o;
+        return (!state.a || state.c);
+    }
+}

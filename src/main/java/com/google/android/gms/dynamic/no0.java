@@ -1,0 +1,54 @@
+package com.google.android.gms.dynamic;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Unless the animation was cancelled, this swaps in a pending menu and then runs oo0.
+ */
+public class no0 extends AnimatorListenerAdapter {
+    public boolean a;
+    public final BottomAppBar e;
+    public final ActionMenuView b;
+    public final int c;
+    public final boolean d;
+
+    public no0(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int bottomAppBarTab, boolean bottomAppBarAnimate) {
+        super();
+        this.e = bottomAppBar;
+        this.b = actionMenuView;
+        this.c = bottomAppBarTab;
+        this.d = bottomAppBarAnimate;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // a is set only by onAnimationCancel, so a cancelled animation skips all end work.
+        if (!this.a) {
+            int menuResId = this.e.b0;
+            boolean profileResetNeeded = menuResId != 0;
+            if (menuResId != 0){
+                // b0 is cleared before n(menuResId), so the pending menu is applied only once.
+                this.e.b0 = 0;
+                this.e.getMenu().clear();
+                this.e.n(menuResId);
+            }
+            oo0 oo0 = new oo0(this.e, this.b, this.c, this.d);
+            // After a menu swap, oo0 is posted to b to run later. Otherwise it runs at once.
+            if (profileResetNeeded){
+                this.b.post(oo0);
+            }else{
+                oo0.run();
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        this.a = true;
+    }
+}

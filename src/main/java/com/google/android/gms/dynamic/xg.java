@@ -1,0 +1,58 @@
+package com.google.android.gms.dynamic;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 支持accessibility的基础代理
+ */
+@Deprecated
+public class xg extends ii {
+    /**
+     * Accessibility delegate for a RecyclerView that adds Preference data to each item's node
+     * info.
+     */
+    public final RecyclerView f;
+    public final va g = e;
+    public final va h = new va() {
+        // Default info is filled first; a non-tg adapter or a null Preference leaves it as it is.
+        @Override
+        public void d(View host, yb info) {
+            xg.this.g.d(host, info);
+            int position = xg.this.f.L(host);
+            RecyclerView.Adapter adapter = xg.this.f.getAdapter();
+            if (!(adapter instanceof tg)) {
+                return;
+            }
+            final tg preferenceAdapter = (tg) adapter;
+            final Preference preference;
+            preference = preferenceAdapter.f0(position);
+            if (preference == null) {
+                return;
+            }
+            preference.v(info);
+        }
+
+        // Actions go unchanged to the default item delegate.
+        @Override
+        public boolean g(View host, int action, Bundle args) {
+            return xg.this.g.g(host, action, args);
+        }
+    };
+
+    public xg(RecyclerView view) {
+        super(view);
+        this.f = view;
+    }
+
+    /**
+     * Returns h so items use the Preference-aware delegate.
+     */
+    @Override
+    public va j() {
+        return h;
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.android.gms.dynamic;
+
+import javax.annotation.Nullable;
+
+public final class xg2<T> {
+    /**
+     * Creates a successful response with {@code body} as the deserialized
+     * body.
+     */
+    public static <T> xg2<T> a(@Nullable T body, p62 rawResponse) {
+        // Only successful raw responses are accepted; any other throws IllegalArgumentException.
+        if (!rawResponse.e()) {
+            throw new IllegalArgumentException("rawResponse must be successful response");
+        }
+        return new xg2<>(rawResponse, body, null);
+    }
+
+    public final p62 a;
+    @Nullable public final T b;
+
+    /**
+     * body may be null.
+     */
+    public xg2(p62 rawResponse, @Nullable T body, @Nullable r62 errorBody) {
+        this.a = rawResponse;
+        this.b = body;
+    }
+
+    @Override
+    public String toString() {
+        // Prints the raw response only.
+        return a.toString();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class xh0 extends e90 {
+    public xh0() {
+        super("com.google.android.gms.ads.AdOverlayCreatorImpl");
+    }
+
+    @Override
+    public final Object a(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
+        if (localInterface instanceof bi0) {
+            return (bi0) localInterface;
+        }
+        return new bi0(iBinder);
+    }
+}

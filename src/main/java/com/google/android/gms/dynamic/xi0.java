@@ -1,0 +1,7 @@
+package com.google.android.gms.dynamic;
+
+/**
+ * Declares no members.
+ */
+public final class xi0 {
+}

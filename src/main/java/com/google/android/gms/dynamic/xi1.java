@@ -1,0 +1,35 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.ArrayList;
+
+public class xi1 extends zj1 {
+
+    public final WindowExploreView f;
+
+    public xi1(WindowExploreView view, Context context, ArrayList arrayList) {
+        super(context, arrayList);
+        this.f = view;
+    }
+
+    /**
+     * super.b runs first for every result; a null result throws on unboxing.
+     */
+    @Override
+    public void onPostExecute(Object obj) {
+        Boolean bool = (Boolean) obj;
+        super.b(bool);
+        StringBuilder sb = new StringBuilder();
+        sb.append("addShortcut");
+        sb.append(bool);
+        // Only a true result calls gt.u with action_complete.
+        if (bool.booleanValue()) {
+            Context context = this.f.context;
+            gt.u(context, R.string.action_complete, context, 1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import android.database.sqlite.SQLiteStatement;
+
+public class xj extends wj implements qj {
+
+    public final SQLiteStatement e;
+
+    public xj(SQLiteStatement delegate) {
+        super(delegate);
+        this.e = delegate;
+    }
+
+    /**
+     * Returns the number of rows the statement changed.
+     */
+    public int e() {
+        return e.executeUpdateDelete();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.dynamic;
+
+import android.content.DialogInterface;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.TwoStatePreference;
+
+public final class xk1 implements DialogInterface.OnDismissListener {
+    public final ml1 d;
+    public final CheckBoxPreference e;
+
+    public xk1(ml1 fragment, CheckBoxPreference checkBox) {
+        this.d = fragment;
+        this.e = checkBox;
+    }
+
+    /**
+     * If p0 is false, the checkbox is set to the opposite of k0.B(); otherwise s0 records B().
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        ml1 fragment = this.d;
+        TwoStatePreference checkBox = this.e;
+        if (!fragment.p0) {
+            checkBox.M(!((qr1) fragment.k0).B());
+        } else {
+            fragment.s0 = ((qr1) fragment.k0).B();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.dynamic;
+
+/**
+ * The order of declaration fixes each constant's ordinal().
+ */
+public enum xl {
+    NOT_REQUIRED,
+
+    CONNECTED,
+
+    UNMETERED,
+
+    NOT_ROAMING,
+
+    METERED
+}

@@ -1,0 +1,74 @@
+package com.google.android.gms.dynamic;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.HandlerThread;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Process;
+
+import java.util.Objects;
+
+/**
+ * ftp service lấy danh sách ftp server từ csdl
+ */
+public abstract class xl1 extends Service {
+
+    public vl1 d;
+    public ul1 e;
+    public nw1 f;
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public abstract boolean c();
+
+    public abstract void d() ;
+
+    public abstract vl1 a(Looper looper, xl1 service);
+
+    public abstract Object b();
+
+    @Override
+    public void onCreate() {
+        // Work goes to a background-priority thread, so handler d never runs on the main thread.
+        HandlerThread thread = new HandlerThread("ServiceStartArguments",
+                Process.THREAD_PRIORITY_BACKGROUND);
+        thread.start();
+        d = a(thread.getLooper(), this);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            Message message = d.obtainMessage();
+            // arg1 2 is queued to d before f is disposed.
+            message.arg1 = 2;
+            d.sendMessage(message);
+            f.dispose();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A null intent returns START_REDELIVER_INTENT and runs no query.
+        if (intent == null) return START_REDELIVER_INTENT;
+        k31 dao = (k31) wn1.f().a.m();
+        Objects.requireNonNull(dao);
+        yi query = yi.m("Select * from FTPEntity", 0);
+        // Watches every FTPEntity row through the dao; each change is sent to wl1, and the
+        // subscription is stored in f for onDestroy.
+        f = aj.a(dao.a, false, new String[]{"FTPEntity"}, new m31(dao, query))
+                .f(wz1.c).b(jw1.a())
+                .c(new wl1(this), dx1.d,
+                        dx1.b, ay1.INSTANCE);
+
+        // START_STICKY asks the system to restart the service after it is killed.
+        return START_STICKY;
+    }
+
+}

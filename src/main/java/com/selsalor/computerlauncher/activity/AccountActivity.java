@@ -1,0 +1,295 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.app.Activity;
+import android.content.CursorLoader;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.aj;
+import com.google.android.gms.dynamic.ay1;
+import com.google.android.gms.dynamic.by1;
+import com.google.android.gms.dynamic.c31;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.dx1;
+import com.google.android.gms.dynamic.f31;
+import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.g31;
+import com.google.android.gms.dynamic.h31;
+import com.google.android.gms.dynamic.j91;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.k80;
+import com.google.android.gms.dynamic.k91;
+import com.google.android.gms.dynamic.l91;
+import com.google.android.gms.dynamic.m91;
+import com.google.android.gms.dynamic.mw1;
+import com.google.android.gms.dynamic.n91;
+import com.google.android.gms.dynamic.nw1;
+import com.google.android.gms.dynamic.o0;
+import com.google.android.gms.dynamic.rx1;
+import com.google.android.gms.dynamic.sv1;
+import com.google.android.gms.dynamic.uv1;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.yi;
+import com.google.android.gms.dynamic.zd1;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.selsalor.computerlauncher.adapter.AccountAdapter;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Account screen. The list comes from a live query on account_tb, so it redraws whenever rows
+ * change, and new accounts get a file path through onActivityResult.
+ */
+public class AccountActivity extends ce1 {
+
+    @BindView(R.id.aa_none_account)
+    public TextView mNoneAccountView;
+    @BindView(R.id.aa_rcv)
+    public RecyclerView mAccountRCV;
+    @BindView(R.id.aa_fab_add)
+    public FloatingActionButton mAddAccount;
+    @BindView(R.id.progress_bar)
+    public ProgressBar progressBar;
+
+    /**
+     * exportAccount appends the file name and ".zip" to this path, so it must keep its trailing
+     * slash; fileName "work" gives ".../Computer Launcher/Account/work.zip".
+     */
+    public String backupDirectory = Environment.getExternalStorageDirectory().toString() + "/Computer Launcher/Account/";
+
+    public static final int DEFAULT_MODE = 0;
+
+    public List<h31> accounts;
+    /**
+     * Holds every subscription started here so onDestroy can cancel them together.
+     */
+    public mw1 disposables;
+    public g31 accountRepository;
+    public AccountAdapter accountAdapter;
+    /**
+     * Account waiting for a file path. onActivityResult sets its f field and saves it; while it is
+     * null, a returned result is dropped.
+     */
+    public h31 pendingAccount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account);
+
+        // Both must exist before the work below is subscribed, because its callbacks use them.
+        accountRepository = new g31(this);
+        disposables = new mw1();
+        // Fills the @BindView fields; progressBar is touched just after, so this must come first.
+        ButterKnife.a(this, getWindow().getDecorView());
+        // A failure in toolbar setup is only printed, and the rest of onCreate still runs.
+        try {
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+            TextView toolbarBackTitle = toolbar.findViewById(R.id.toolbar_btn_back);
+            toolbarTitle.setText(getResources().getString(R.string.change_account_setting));
+            toolbarBackTitle.setText(getResources().getString(R.string.minibar_title__launcher_settings));
+            toolbarBackTitle.setOnClickListener(view -> {
+                onBackPressed();
+            });
+            E().x(toolbar);
+            g0 g0 = F();
+            // Throws when there is no action bar; the catch below absorbs it.
+            Objects.requireNonNull(g0);
+            g0.m(false);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        // Stays visible until the startup work completes or fails.
+        progressBar.setVisibility(View.VISIBLE);
+        rx1 observable = new rx1(new k91(this));
+        // Completion and error take the same path, so the list and the add button appear even if
+        // the startup work throws.
+        observable.g(wz1.c).a(jw1.a()).e(new sv1() {
+            @Override
+            public void c(nw1 d) {
+                // Registered so that leaving the screen early cancels the startup work.
+                disposables.c(d);
+            }
+
+            @Override
+            public void b() {
+                setupRecyclerView(AccountActivity.this);
+                loadAccounts(AccountActivity.this);
+                mAddAccount.setOnClickListener(view -> showCreateAccountDialog(AccountActivity.this));
+                progressBar.setVisibility(View.GONE);
+            }
+
+
+            @Override
+            public void a(Throwable e) {
+                setupRecyclerView(AccountActivity.this);
+                loadAccounts(AccountActivity.this);
+                mAddAccount.setOnClickListener(view -> showCreateAccountDialog(AccountActivity.this));
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels the startup work and the live account query.
+        disposables.d();
+    }
+
+
+    /**
+     * Static with an explicit activity so the callbacks above can call it. Each call builds a new
+     * adapter and replaces accountAdapter.
+     */
+    public static void setupRecyclerView(AccountActivity activity) {
+        activity.mAccountRCV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        AccountAdapter adapter = new AccountAdapter(activity);
+        activity.accountAdapter = adapter;
+        adapter.mCallBack = new zd1(activity);
+        activity.mAccountRCV.setAdapter(adapter);
+    }
+
+    /**
+     * Hides the empty-state text up front and shows the list. Rows come oldest first by created.
+     * The subscription lives in disposables until onDestroy, and errors are only printed.
+     */
+    public static void loadAccounts(AccountActivity activity) {
+        activity.mNoneAccountView.setVisibility(View.GONE);
+        activity.mAccountRCV.setVisibility(View.VISIBLE);
+        mw1 disposables = activity.disposables;
+        c31 accountDao = (c31) activity.accountRepository.a.o();
+        yi query = yi.m("Select * from account_tb order by created ASC", 0);
+        // Observe the account table so the list refreshes on every change
+        uv1 source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new f31(accountDao, query));
+        disposables.c(new by1<>(source, new j91(activity)).f(wz1.c).b(jw1.a())
+                .c(new n91(activity), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+    }
+
+    /**
+     * Prompts for a new account name in a single-line field; the OK handler gets the field so it
+     * can read the text when pressed.
+     */
+    public static void showCreateAccountDialog(AccountActivity activity) {
+        o0.a builder = new o0.a(activity);
+        String title = activity.getResources().getString(R.string.account_create_new);
+        builder.a.d = title;
+
+        LayoutInflater inflater = LayoutInflater.from(activity);
+
+        // Inflated with no parent because the dialog adds this view to its own container.
+        View dialogView = inflater.inflate(R.layout.include_edittext_view_black, null);
+        AppCompatEditText edt = dialogView.findViewById(R.id.edt_input);
+        edt.setHint(R.string.account_enter_name);
+        edt.setSingleLine();
+
+        AlertController.b params = builder.a;
+        params.t = dialogView;
+        params.s = 0;
+        builder.d(android.R.string.ok, new m91(activity, edt));
+        builder.b(android.R.string.cancel, l91.d);
+        builder.h();
+    }
+
+    /**
+     * Creates the backup folder when it is missing, then writes the zip. Errors are printed, not
+     * thrown, so the caller gets no result.
+     */
+    public final void exportAccount(String fileName) {
+        try {
+            File dir_check = new File(backupDirectory);
+            if (!dir_check.isDirectory()) {
+                dir_check.mkdirs();
+            }
+        } catch (Exception ex) {
+            try {
+                ex.printStackTrace();
+            } catch (Exception exx) {
+                exx.printStackTrace();
+                return;
+            }
+        }
+        try {
+            k80.i(this, backupDirectory + fileName + ".zip");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // May stay unresolved, either empty or null, if both lookups below fail; it is still
+        // stored on the pending account.
+        String desFilePath = "";
+        if (resultCode == Activity.RESULT_OK) {
+            // Only request 10001 with data is handled; any other result is ignored.
+            if (requestCode == 10001 && data != null) {
+                try {
+                    desFilePath = k80.A0(this, data.getData());
+                } catch (Exception ex) {
+                    // Fall back to reading the file path from the content provider
+                    try {
+                        // Fallback path: read the DATA column of the returned Uri and take the
+                        // first row.
+                        Uri selectedUri = data.getData();
+                        String[] projection = {MediaStore.Images.Media.DATA};
+                        CursorLoader loader = new CursorLoader(this, selectedUri, projection, null, null, null);
+                        Cursor cursor = loader.loadInBackground();
+                        if (cursor != null) {
+                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            cursor.moveToFirst();
+                            desFilePath = cursor.getString(column_index);
+                        } else {
+                            desFilePath = null;
+                        }
+                    } catch (Exception exxx) {
+                        try {
+                            exxx.printStackTrace();
+                        } catch (Exception exx) {
+                            exx.printStackTrace();
+                        }
+                    }
+                }
+                // Saves even when path lookup failed.
+                if (pendingAccount != null) {
+                    pendingAccount.f = desFilePath;
+                    disposables.c(accountRepository.a(pendingAccount).a(jw1.a()).g(wz1.c).b());
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Toolbar home button acts like back.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

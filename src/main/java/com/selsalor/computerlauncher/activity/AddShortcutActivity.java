@@ -1,0 +1,95 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.android.gms.dynamic.dx1;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.mw1;
+import com.google.android.gms.dynamic.o91;
+import com.google.android.gms.dynamic.oy1;
+import com.google.android.gms.dynamic.p91;
+import com.google.android.gms.dynamic.r0;
+import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.wz1;
+import com.selsalor.computerlauncher.AppObject;
+
+/**
+ * Receives pin-shortcut requests from other apps and closes itself when done or on any other
+ * intent.
+ */
+public class AddShortcutActivity extends r0 {
+    public mw1 disposables;
+    public String saveImageKey = "SAVE_IMAGE";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Anything other than a pin-shortcut confirmation closes the screen at once.
+        if (getIntent() == null || !"android.content.pm.action.CONFIRM_PIN_SHORTCUT".equalsIgnoreCase(getIntent().getAction())) {
+            finish();
+        } else {
+            // Created only on this branch, which is why onDestroy checks for null.
+            disposables = new mw1();
+            try {
+                // Pin requests exist only from API 26; older versions finish.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    LauncherApps launcherApps = (LauncherApps) getSystemService(Context.LAUNCHER_APPS_SERVICE);
+                    LauncherApps.PinItemRequest request = null;
+                    if (launcherApps != null) {
+                        request = launcherApps.getPinItemRequest(getIntent());
+                    }
+
+                    // Only shortcut requests are handled; other request types finish without being
+                    // accepted.
+                    if (request != null && request.getRequestType() == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
+                        ShortcutInfo shortcutInfo = request.getShortcutInfo();
+                        if (shortcutInfo != null && shortcutInfo.getShortLabel() != null) {
+                            String label = shortcutInfo.getShortLabel().toString();
+                            Intent launchIntent = new Intent(Intent.ACTION_MAIN).setComponent(shortcutInfo.getActivity()).setPackage(shortcutInfo.getPackage()).setFlags(270532608).putExtra("shortcut_id", shortcutInfo.getId());
+                            // Icon fetched at the density of the current display.
+                            Drawable icon = launcherApps.getShortcutIconDrawable(shortcutInfo, AppObject.h.getApplicationContext().getResources().getDisplayMetrics().densityDpi);
+                            wo1 item = wo1.e(launchIntent, label);
+                            // The icon is saved under the item's number as a string key, then o91
+                            // receives the item.
+                            disposables.c(
+                                    new oy1<>(new p91(AddShortcutActivity.this, icon, Integer.toString(item.a()))).e(wz1.c).a(jw1.a()).b(
+                                            new o91(AddShortcutActivity.this, item),
+                                            dx1.d
+                                    )
+                            );
+                            // Accepted right after subscribing, not after the save finishes.
+                            // Returning here keeps the activity open until the work ends.
+                            request.accept();
+                            return;
+                        }
+                    }
+
+                    finish();
+                    return;
+                } else {
+                    finish();
+                    return;
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            // Reached only after an exception above.
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposables != null) {
+            disposables.dispose();
+        }
+    }
+}

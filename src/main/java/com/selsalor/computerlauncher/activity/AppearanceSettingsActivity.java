@@ -1,0 +1,70 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.dynamic.cd;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.ee;
+import com.google.android.gms.dynamic.el1;
+import com.google.android.gms.dynamic.g0;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.Objects;
+
+/**
+ * Settings screen that hosts fragment el1 under the tag "TaskBarSettingFragment".
+ */
+public class AppearanceSettingsActivity extends ce1 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more);
+
+
+        // The fragment is added before toolbar setup, so it still loads if the toolbar code
+        // throws.
+        ee fmg = A();
+        cd ft = new cd(fmg);
+        el1 hp = new el1();
+        // The tag lets the fragment be found again by name.
+        ft.h(R.id.fragment_holder, hp, "TaskBarSettingFragment");
+        ft.d();
+
+        // Toolbar failures are only printed and do not stop the screen.
+        try {
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+            TextView toolbarBackTitle = toolbar.findViewById(R.id.toolbar_btn_back);
+            toolbarTitle.setText(getResources().getString(R.string.pref_title__appearance));
+            toolbarBackTitle.setText(getResources().getString(R.string.minibar_title__launcher_settings));
+            toolbarBackTitle.setOnClickListener(view -> {
+                onBackPressed();
+            });
+            E().x(toolbar);
+            g0 g0 = F();
+            Objects.requireNonNull(g0);
+            g0.m(false);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        int id = item.getItemId();
+
+        // Toolbar home button acts like back.
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,73 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.dynamic.cd;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.ee;
+import com.google.android.gms.dynamic.fl1;
+import com.google.android.gms.dynamic.g0;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.Objects;
+
+/**
+ * Desktop settings screen: a custom toolbar above fragment fl1, tagged "DesktopSettingFragment".
+ */
+public class DesktopSettingsActivity extends ce1 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more);
+
+        // Toolbar errors are printed and skipped, so the fragment below is still added.
+        try {
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+            TextView toolbarBackTitle = toolbar.findViewById(R.id.toolbar_btn_back);
+            toolbarTitle.setText(getResources().getString(R.string.pref_title__desktop));
+            toolbarBackTitle.setText(getResources().getString(R.string.minibar_title__launcher_settings));
+            toolbarBackTitle.setOnClickListener(view -> {
+                onBackPressed();
+            });
+            E().x(toolbar);
+            g0 g0 = F();
+            Objects.requireNonNull(g0);
+            // Hides the default title; the toolbar's own title view shows the text.
+            g0.m(false);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        ee fmg = A();
+        cd ft = new cd(fmg);
+        fl1 dp = new fl1();
+        // The tag lets the fragment be found again by name.
+        ft.h(R.id.fragment_holder, dp, "DesktopSettingFragment");
+        ft.d();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        int id = item.getItemId();
+
+        // Toolbar home button acts like back.
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

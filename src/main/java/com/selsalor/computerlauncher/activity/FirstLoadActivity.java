@@ -1,0 +1,256 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import com.google.android.gms.dynamic.as;
+import com.google.android.gms.dynamic.g31;
+import com.google.android.gms.dynamic.h31;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.ls1;
+import com.google.android.gms.dynamic.mw1;
+import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.rx1;
+import com.google.android.gms.dynamic.s31;
+import com.google.android.gms.dynamic.sx1;
+import com.google.android.gms.dynamic.u91;
+import com.google.android.gms.dynamic.v31;
+import com.google.android.gms.dynamic.v91;
+import com.google.android.gms.dynamic.w31;
+import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.wr;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.yr1;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Fills the databases with default items on the first start, otherwise opens the home screen.
+ */
+
+public class FirstLoadActivity extends Activity implements as {
+    /**
+     * Collaborators are created in onCreate. contextWrapper is set at construction because
+     * attachBaseContext and getResources need it before onCreate runs.
+     */
+    public Context hostActivity;
+    public g31 launcherRepository;
+    public mw1 disposables;
+    public w31 appRepository;
+    public wr contextWrapper = new wr(this);
+
+
+    /**
+     * Adds an installed app to the dock and stores it as a glance app.
+     * @param packageName - package of the app to add
+     * @param dockDatabase - the database of dock objects
+     * @param indexPosition - the visit value stored with the item
+     */
+
+    public void addAppToDock(String title, String packageName, String className,
+                             xr1 dockDatabase, int indexPosition, ls1 colorProvider) {
+
+        wo1 appItem = new wo1();
+        appItem.f = 0;
+        appItem.e = indexPosition;
+        appItem.a_3 = title;
+        appItem.g = packageName;
+        appItem.h = className;
+        // Both the dock item and the glanceapp row are written only when ps1.j returns true for
+        // this package. Otherwise the method stores nothing.
+        if (ps1.j(packageName, getPackageManager())) {
+            Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.setClassName(appItem.g, appItem.h);
+            appItem.j = launchIntent;
+            appItem.b = wo1.a.APP;
+            dockDatabase.I(appItem, 0, yr1.Dock);
+            int color = colorProvider.a();
+
+            // This is the same row layout as insertGlanceApp with type 0. indexPosition is stored
+            // both as the dock item's e field and as the row's visit value.
+            ContentValues values = new ContentValues();
+            values.put("label", title);
+            values.put("packagename", packageName);
+            values.put("classname", className);
+            values.put("color", color);
+            values.put("glanUri", (String) null);
+            values.put("visit", indexPosition);
+            values.put("type", 0);
+            dockDatabase.d.insert("glanceapp", null, values);
+
+        }
+
+    }
+
+
+    /**
+     * Writes one glanceapp row. Type 0 is written only when ps1.j accepts the package, type 2 is
+     * always written, and any other type writes nothing.
+     */
+    public void insertGlanceApp(String title, String packageName, String className,
+                                xr1 glanceDatabase, int indexPosition, ls1 colorProvider, int type) {
+
+        // the item is an App
+        if (type == 0) {
+            if (ps1.j(packageName, getPackageManager())) {
+                int color = colorProvider.a();
+                ContentValues values = new ContentValues();
+                values.put("label", title);
+                values.put("packagename", packageName);
+                values.put("classname", className);
+                values.put("color", color);
+                values.put("glanUri", (String) null);
+                values.put("visit", indexPosition);
+                values.put("type", 0);
+                glanceDatabase.d.insert("glanceapp", null, values);
+            }
+
+        } else if (type == 2) {
+            int color = colorProvider.a();
+
+            ContentValues values = new ContentValues();
+            values.put("label", title);
+            values.put("packagename", packageName);
+            values.put("classname", className);
+            values.put("color", color);
+            values.put("glanUri", (String) null);
+            values.put("visit", indexPosition);
+            values.put("type", 2);
+            glanceDatabase.d.insert("glanceapp", null, values);
+        }
+    }
+
+    /**
+     * Adds the fixed recent-apps entry at position pos. Its package field holds the action string
+     * rather than a package, and it is not passed through the ps1.j check used by addAppToDock.
+     */
+    public void addRecentAppToDock(xr1 dockDatabase, int pos) {
+
+        wo1 airAppItem = new wo1();
+        airAppItem.b = wo1.a.RECENT;
+        airAppItem.n = 1;
+        airAppItem.o = 1;
+        airAppItem.l = 10;
+        airAppItem.e = pos;
+        airAppItem.f = 0;
+        airAppItem.a_3 = getString(R.string.recent_app);
+        airAppItem.g = "com.selsalor.action.recent";
+        dockDatabase.I(airAppItem, 0, yr1.Dock);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new mw1();
+        launcherRepository = new g31(getApplicationContext());
+        appRepository = new w31(getApplicationContext());
+        hostActivity = this;
+        // This must run before the first getResources() call below, because getResources is routed
+        // through contextWrapper.
+        contextWrapper.a(this);
+        contextWrapper.f();
+        SharedPreferences prefs = hostActivity.getSharedPreferences("computer_pref", Context.MODE_PRIVATE);
+
+        // The flag defaults to true when missing and is cleared with apply() before seeding
+        // starts. Seeding therefore runs at most once while the preference is kept, even if it is
+        // interrupted.
+        if (prefs.getBoolean(getResources().getString(R.string.pref_key__first_start), true)) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putBoolean(getResources().getString(R.string.pref_key__first_start), false);
+            editor.apply();
+        } else {
+            // finish() plus return keeps this activity off the back stack and skips the seeding
+            // below.
+            Intent intent = new Intent(FirstLoadActivity.this, HomeActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(intent);
+            finish();
+            return;
+        }
+        String copyingPath = hostActivity.getString(R.string.copying_path);
+        final ProgressDialog loadingProgress = new ProgressDialog(hostActivity);
+        loadingProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        loadingProgress.setMessage(copyingPath);
+        loadingProgress.setCanceledOnTouchOutside(false);
+        // The dialog cannot be dismissed by the user. It is handed to u91, which handles the end
+        // of the seeding stream.
+        loadingProgress.setCancelable(false);
+        loadingProgress.show();
+        ls1 colorProvider = new ls1();
+
+        s31 appDao = (s31) appRepository.a.p();
+        // Fails fast with a NullPointerException if p() returns null, before any stream is built.
+        Objects.requireNonNull(appDao);
+        // Each stream subscribes on wz1.c and observes on jw1.a(). Every subscription goes into
+        // disposables, so onDestroy can dispose it.
+        disposables.c(new sx1(new v31(appDao)).g(wz1.c)
+                .a(jw1.a()).b());
+
+        disposables.c(new rx1(new v91(this, colorProvider))
+                .g(wz1.c)
+                .a(jw1.a()).c(new u91(this, loadingProgress)));
+        // The default record has a fixed to 1L and j set to the current time in milliseconds from
+        // Date.getTime().
+        h31 item = new h31();
+        item.b = "Default";
+        item.g = true;
+        item.a = 1L;
+        item.j = new Date().getTime();
+        item.k = true;
+        disposables.c(launcherRepository.a(item).g(wz1.c)
+                .a(jw1.a()).b());
+
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // This runs before onCreate. It works only because contextWrapper is assigned in the field
+        // initializer.
+        applyOverrideConfiguration(contextWrapper.g(newBase));
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return contextWrapper.c(super.getApplicationContext());
+    }
+
+    @Override
+    public Resources getResources() {
+        // Every getResources() call here, including the first-start key lookup, returns what
+        // contextWrapper.d gives for the base resources.
+        return contextWrapper.d(super.getResources());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes all three onCreate subscriptions, including seeding that is still running if
+        // the activity is destroyed early.
+        disposables.d();
+    }
+
+    /**
+     * The as callbacks l() and p() intentionally do nothing here.
+     */
+    @Override
+    public void l() {
+
+    }
+
+    @Override
+    public void p() {
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.dynamic.cd;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.ee;
+import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.il1;
+import com.google.android.gms.dynamic.ne;
+import com.google.android.gms.dynamic.w91;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.Objects;
+
+/**
+ * Hosts il1 under a toolbar whose back label reads launcher settings.
+ */
+public class FolderSettingsActivity extends ce1 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more);
+        // Toolbar failures are printed and skipped so the fragment is still added below.
+        // requireNonNull turns a missing action bar into an exception caught here.
+        try {
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView title = toolbar.findViewById(R.id.toolbar_title);
+
+            TextView back = toolbar.findViewById(R.id.toolbar_btn_back);
+            title.setText(getResources().getString(R.string.folder_settings));
+            back.setText(getResources().getString(R.string.minibar_title__launcher_settings));
+            back.setOnClickListener(new w91(this));
+            E().x(toolbar);
+            g0 actionBar = F();
+            Objects.requireNonNull(actionBar);
+            actionBar.m(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ee fm = A();
+        ne ft = new cd(fm);
+
+        // The fragment is placed in R.id.fragment_holder under the tag "FolderSettingFragment".
+        ft.h(R.id.fragment_holder, new il1(), "FolderSettingFragment");
+        ft.d();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home item behaves like the back button.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,62 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.dynamic.cd;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.ee;
+import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.jl1;
+import com.google.android.gms.dynamic.ne;
+import com.google.android.gms.dynamic.x91;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.Objects;
+
+public class GestureSettingsActivity extends ce1 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more);
+        // The fragment is queued before the toolbar setup, so a toolbar failure caught below
+        // cannot stop it.
+        ee fm = A();
+        ne ft = new cd(fm);
+
+        ft.h(R.id.fragment_holder, new jl1(), "GestureSettingFragment");
+        ft.d();
+        // Any exception here, including a null action bar from requireNonNull, is only printed.
+        try {
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView title = toolbar.findViewById(R.id.toolbar_title);
+            TextView back = toolbar.findViewById(R.id.toolbar_btn_back);
+
+            title.setText(getResources().getString(R.string.pref_title__gestures));
+            back.setText(getResources().getString(R.string.minibar_title__launcher_settings));
+            back.setOnClickListener(new x91(this));
+            E().x(toolbar);
+            g0 actionBar = F();
+            Objects.requireNonNull(actionBar);
+            actionBar.m(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home item behaves like the back button.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

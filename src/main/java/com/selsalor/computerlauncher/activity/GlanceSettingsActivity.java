@@ -1,0 +1,247 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.ay1;
+import com.google.android.gms.dynamic.ba1;
+import com.google.android.gms.dynamic.ca1;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.da1;
+import com.google.android.gms.dynamic.dx1;
+import com.google.android.gms.dynamic.ea1;
+import com.google.android.gms.dynamic.fa1;
+import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.h52;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.ls1;
+import com.google.android.gms.dynamic.mw1;
+import com.google.android.gms.dynamic.o0;
+import com.google.android.gms.dynamic.q21;
+import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.qz0;
+import com.google.android.gms.dynamic.rz0;
+import com.google.android.gms.dynamic.so1;
+import com.google.android.gms.dynamic.uv1;
+import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.wz0;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.xf1;
+import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.y91;
+import com.google.android.gms.dynamic.z91;
+import com.google.android.gms.dynamic.zx1;
+import com.selsalor.computerlauncher.customview.GlanceAllAppsView;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Edits the glance list in memory. Nothing is written until Save calls glanceDatabase.H and
+ * broadcasts update_glance_data, and Cancel closes without writing.
+ */
+public class GlanceSettingsActivity extends ce1 implements View.OnClickListener, q21, rz0 {
+    public static final int INITIAL_VALUE = 0;
+    public ArrayList<so1> glanceItems = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public xf1 glanceAdapter;
+    @SuppressLint("StaticFieldLeak")
+    public xr1 glanceDatabase;
+    public ls1 colorProvider;
+    public GlanceAllAppsView allAppsView;
+    public mw1 disposables;
+    public SwitchCompat hideLabelSwitch;
+    public TextView glanceTitleView;
+    public TextView toolbarTitleView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_glance_settings);
+        glanceDatabase = wn1.c();
+        disposables = new mw1();
+        colorProvider = new ls1();
+        allAppsView = findViewById(R.id.gsa_gaav);
+        hideLabelSwitch = (SwitchCompat) findViewById(R.id.hideGlanceLabel);
+
+
+        allAppsView.setListener(new da1(this));
+        glanceTitleView = findViewById(R.id.tv_title_glance);
+        // An empty stored GLANCE_TITLE falls back to task_bar_life_at_glance. The toolbar title
+        // below uses the same rule.
+        String glanceTitle = qr1.o().g("GLANCE_TITLE", "");
+        glanceTitleView.setText(TextUtils.isEmpty(glanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : glanceTitle);
+        glanceTitleView.setOnClickListener(this);
+        h52 preferences = qr1.o();
+        // The hide-label setting defaults to true. The same value seeds both the switch and the
+        // adapter.
+        boolean hideLableShown = preferences.b(preferences.c.getString(R.string.pref_hide_glance_label), true);
+        hideLabelSwitch.setChecked(hideLableShown);
+
+
+        recyclerView = (RecyclerView) findViewById(R.id.gsa_rcv);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        glanceAdapter = new xf1(this, true, hideLableShown);
+        // The adapter holds this same list object, so removals in k() and colour changes in w()
+        // are what it shows and what Save writes.
+        glanceAdapter.g = glanceItems;
+        recyclerView.setAdapter(glanceAdapter);
+
+        findViewById(R.id.gsa_save).setOnClickListener(this);
+        findViewById(R.id.gsa_cancel).setOnClickListener(this);
+        glanceAdapter.j = this;
+
+        int bufferSize = uv1.d;
+        // Loading runs on wz1.c and results reach fa1 on jw1.a(). Errors are only printed, and the
+        // subscription is disposed in onDestroy.
+        disposables.c(new zx1<>(new ca1(this)).f(wz1.c)
+                .b(jw1.a())
+                .c(new fa1(this), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+
+        hideLabelSwitch.setOnCheckedChangeListener(new z91(this));
+
+
+        try {
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            toolbarTitleView = toolbar.findViewById(R.id.toolbar_title);
+
+            TextView back = toolbar.findViewById(R.id.toolbar_btn_back);
+            String toolbarGlanceTitle = qr1.o().g("GLANCE_TITLE", "");
+            toolbarTitleView.setText(TextUtils.isEmpty(toolbarGlanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : toolbarGlanceTitle);
+            back.setText(getResources().getString(R.string.task_bar_title));
+            back.setOnClickListener(new y91(this));
+            E().x(toolbar);
+            g0 actionBar = F();
+            Objects.requireNonNull(actionBar);
+            actionBar.m(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_title_glance: {
+                try {
+                    String glanceTitle = glanceTitleView.getText().toString();
+                    o0.a dialog = new o0.a(this, R.style.DialogStyle);
+                    String title = getResources().getString(R.string.edit);
+                    dialog.a.d = title;
+                    final View root = LayoutInflater.from(this).inflate(R.layout.include_edittext_view_black, null);
+                    AppCompatEditText edittext = root.findViewById(R.id.edt_input);
+                    edittext.setText(glanceTitle);
+                    // Puts the cursor at the end of the current title.
+                    edittext.setSelection(glanceTitle.length());
+                    edittext.setSingleLine();
+                    AlertController.b builder = dialog.a;
+                    builder.t = root;
+                    builder.s = INITIAL_VALUE;
+                    // ba1 gets the edit field so it can read the new title when OK is pressed.
+                    dialog.d(android.R.string.ok, new ba1(this, edittext));
+                    dialog.b(android.R.string.cancel, ea1.d);
+                    dialog.h();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case R.id.gsa_save:
+                // Save has no break, so it falls through to the cancel case. Both buttons end with
+                // onBackPressed(), and only Save writes and broadcasts first.
+                glanceDatabase.H(glanceItems);
+
+                Intent iten = new Intent("update_glance_data");
+                sendBroadcast(iten);
+            case R.id.gsa_cancel:
+                onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    public void u(int position) {
+        glanceAdapter.d.d(position, 1, null);
+    }
+
+    @Override
+    public void k(int position, View icon, so1 item) {
+        // Removes by index, so position must be inside glanceItems or remove throws
+        // IndexOutOfBoundsException. glanceAdapter.d.b() is called after every removal.
+        glanceItems.remove(position);
+        glanceAdapter.d.b();
+    }
+
+    @Override
+    public void o(int position, View icon, so1 item) {
+
+
+    }
+
+    @Override
+    public void w(int id, int color) {
+        // id is the position sent as "id" from j(). The chosen colour therefore lands on the same
+        // list item, and it is stored only on Save.
+        glanceItems.get(id).g = color;
+    }
+
+    @Override
+    public void j(int position, View icon, so1 item) {
+        int[] firePreset = qz0.J0;
+        int[] presets = qz0.J0;
+        qz0 dialog = new qz0();
+        Bundle args = new Bundle();
+        // The position goes out as "id" and returns through w(id, color). The item's current
+        // colour g is the dialog's starting colour.
+        args.putInt("id", position);
+        args.putInt("dialogType", 1);
+        args.putInt("color", item.g);
+        args.putIntArray("presets", presets);
+        args.putBoolean("alpha", true);
+        args.putBoolean("allowCustom", true);
+        args.putBoolean("allowPresets", true);
+        args.putInt("dialogTitle", wz0.cpv_default_title);
+        args.putBoolean("showColorShades", true);
+        args.putInt("colorShape", 0);
+        args.putInt("presetsButtonText", wz0.cpv_presets);
+        args.putInt("customButtonText", wz0.cpv_custom);
+        args.putInt("selectedButtonText", wz0.cpv_select);
+        dialog.D0(args);
+        // Shown through the A() manager with the tag "color-picker-dialog".
+        dialog.R0(A(), "color-picker-dialog");
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes the loading subscription if it is still running.
+        disposables.d();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

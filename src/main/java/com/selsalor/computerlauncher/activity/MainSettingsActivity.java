@@ -1,0 +1,1174 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.dynamic.ac0;
+import com.google.android.gms.dynamic.al0;
+import com.google.android.gms.dynamic.b80;
+import com.google.android.gms.dynamic.bj;
+import com.google.android.gms.dynamic.bj0;
+import com.google.android.gms.dynamic.bu1;
+import com.google.android.gms.dynamic.c80;
+import com.google.android.gms.dynamic.cd0;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.cj0;
+import com.google.android.gms.dynamic.cu1;
+import com.google.android.gms.dynamic.d40;
+import com.google.android.gms.dynamic.d90;
+import com.google.android.gms.dynamic.ej0;
+import com.google.android.gms.dynamic.ek0;
+import com.google.android.gms.dynamic.el0;
+import com.google.android.gms.dynamic.et;
+import com.google.android.gms.dynamic.fa0;
+import com.google.android.gms.dynamic.fc1;
+import com.google.android.gms.dynamic.fs;
+import com.google.android.gms.dynamic.ft;
+import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.gc1;
+import com.google.android.gms.dynamic.gl0;
+import com.google.android.gms.dynamic.gs;
+import com.google.android.gms.dynamic.h40;
+import com.google.android.gms.dynamic.h50;
+import com.google.android.gms.dynamic.h52;
+import com.google.android.gms.dynamic.hc1;
+import com.google.android.gms.dynamic.ic1;
+import com.google.android.gms.dynamic.is;
+import com.google.android.gms.dynamic.j40;
+import com.google.android.gms.dynamic.j50;
+import com.google.android.gms.dynamic.jc1;
+import com.google.android.gms.dynamic.js;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.k80;
+import com.google.android.gms.dynamic.kc1;
+import com.google.android.gms.dynamic.ks;
+import com.google.android.gms.dynamic.lc1;
+import com.google.android.gms.dynamic.lk0;
+import com.google.android.gms.dynamic.lt1;
+import com.google.android.gms.dynamic.mc1;
+import com.google.android.gms.dynamic.ms1;
+import com.google.android.gms.dynamic.mt1;
+import com.google.android.gms.dynamic.mw1;
+import com.google.android.gms.dynamic.my1;
+import com.google.android.gms.dynamic.nb0;
+import com.google.android.gms.dynamic.nc0;
+import com.google.android.gms.dynamic.nc1;
+import com.google.android.gms.dynamic.nd0;
+import com.google.android.gms.dynamic.nt1;
+import com.google.android.gms.dynamic.o0;
+import com.google.android.gms.dynamic.ob0;
+import com.google.android.gms.dynamic.oc1;
+import com.google.android.gms.dynamic.of0;
+import com.google.android.gms.dynamic.oi0;
+import com.google.android.gms.dynamic.ot1;
+import com.google.android.gms.dynamic.pf0;
+import com.google.android.gms.dynamic.ph0;
+import com.google.android.gms.dynamic.pt1;
+import com.google.android.gms.dynamic.q31;
+import com.google.android.gms.dynamic.qh0;
+import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.r0;
+import com.google.android.gms.dynamic.r50;
+import com.google.android.gms.dynamic.rb0;
+import com.google.android.gms.dynamic.rm1;
+import com.google.android.gms.dynamic.rs;
+import com.google.android.gms.dynamic.s31;
+import com.google.android.gms.dynamic.s90;
+import com.google.android.gms.dynamic.sb0;
+import com.google.android.gms.dynamic.ss;
+import com.google.android.gms.dynamic.t30;
+import com.google.android.gms.dynamic.tb0;
+import com.google.android.gms.dynamic.u30;
+import com.google.android.gms.dynamic.ub0;
+import com.google.android.gms.dynamic.uc0;
+import com.google.android.gms.dynamic.vm1;
+import com.google.android.gms.dynamic.wm0;
+import com.google.android.gms.dynamic.wr1;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.x50;
+import com.google.android.gms.dynamic.x70;
+import com.google.android.gms.dynamic.xm1;
+import com.google.android.gms.dynamic.yi;
+import com.google.android.gms.dynamic.ym1;
+import com.google.android.gms.dynamic.zb0;
+import com.google.android.gms.dynamic.zm1;
+import com.zenrero.roomdatabase.MacLaucherDatabase;
+import com.selsalor.computerlauncher.darkmode.R;
+import com.selsalor.computerlauncher.receivers.LockScreenAdminReceiver;
+import com.selsalor.computerlauncher.widget.ControlCenterSettingItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainSettingsActivity extends ce1 implements View.OnClickListener, DialogInterface.OnClickListener, zm1 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public TextView titleView;
+    /**
+     * Counts title taps for the sixteenth-tap title change in onClick.
+     */
+    public int titleTapCount = 0;
+    public int unusedCounter;
+    @BindView (R.id.privacy_settings)
+    public ControlCenterSettingItem privacySettings;
+    @BindView (R.id.lockscreen_settings)
+    public ControlCenterSettingItem lockscreenSettings;
+    @BindView (R.id.desktop_settings)
+    public ControlCenterSettingItem desktopSettings;
+    @BindView (R.id.dock_settings)
+    public ControlCenterSettingItem dockSettings;
+    @BindView (R.id.drawer_settings)
+    public ControlCenterSettingItem drawerSettings;
+    @BindView (R.id.gesture_settings)
+    public ControlCenterSettingItem gestureSettings;
+    @BindView (R.id.mis_settings)
+    public ControlCenterSettingItem misSettings;
+    @BindView (R.id.appearance_settings)
+    public ControlCenterSettingItem appearanceSettings;
+    @BindView (R.id.explore_settings)
+    public ControlCenterSettingItem exploreSettings;
+    @BindView (R.id.report_settings)
+    public ControlCenterSettingItem reportSettings;
+    @BindView (R.id.rate_settings)
+    public ControlCenterSettingItem rateSettings;
+    @BindView (R.id.donate_settings)
+    public ControlCenterSettingItem donateSettings;
+    @BindView (R.id.uninstall_settings)
+    public ControlCenterSettingItem uninstallSettings;
+    @BindView (R.id.frameLayout)
+    public FrameLayout frameLayout;
+    @BindView (R.id.default_settings)
+    public ControlCenterSettingItem defaultSettings;
+    @BindView (R.id.language_settings)
+    public ControlCenterSettingItem languageSettings;
+    @BindView (R.id.folder_settings)
+    public ControlCenterSettingItem folderSettings;
+    @BindView (R.id.watch_video)
+    public ControlCenterSettingItem watchVideo;
+    @BindView (R.id.new_feature)
+    public ControlCenterSettingItem newFeature;
+    @BindView (R.id.edgescreen_settings)
+    public ControlCenterSettingItem edgeReborn;
+    @BindView (R.id.check_for_update)
+    public ControlCenterSettingItem checkForUpdate;
+    @BindView (R.id.pc_mode_container)
+    public LinearLayout pcMode;
+    public x70 adHandler;
+    public j50 adLoader;
+    /**
+     * Built fresh on each rewarded load; a watch-video tap does nothing while it is null.
+     */
+    public mc1 rewardListener;
+    public mw1 disposables;
+    /**
+     * Null until a load succeeds, and set back to null when a load fails.
+     */
+    public b80 rewardedAd;
+    /**
+     * Billing helper that holds the SKU details and launches purchases.
+     */
+    public ym1 billingHelper;
+
+    /**
+     * The watch-video entry is greyed out before each request; only a successful load turns its
+     * colour back on.
+     */
+    public final void loadRewardedAd() {
+        watchVideo.setClickable(false);
+        watchVideo.setTextColor(false);
+        String str = "YOUR_REWARDED_AD_UNIT_ID";
+        nb0 requestBuilder = new nb0();
+        ArrayList<String> list = new ArrayList<String>();
+        String SKU_TEST = "B3EEABB8EE11C2BE770B684D95219ECB";
+        list.add(SKU_TEST);
+        requestBuilder.d.addAll(list);
+        ob0 adRequest = new ob0(requestBuilder);
+        rewardListener = new mc1(this);
+        c80 loadCallback = new c80() {
+            @Override
+            public void a(r50 error) {
+                // A failed load clears any earlier ad, so the watch-video tap won't show a stale
+                // one.
+                rewardedAd = null;
+                watchVideo.setClickable(false);
+                watchVideo.setTextColor(false);
+            }
+
+            @Override
+            public void b(Object obj) {
+                rewardedAd = (b80) obj;
+                watchVideo.setClickable(false);
+                watchVideo.setTextColor(true);
+            }
+        };
+        k80.m(this, "Context cannot be null.");
+        k80.m(str, "AdUnitId cannot be null.");
+        k80.m(loadCallback, "LoadCallback cannot be null.");
+        cj0 rewardedLoader = new cj0(this, str);
+        try {
+            oi0 adService = rewardedLoader.a;
+            // With no ad service the request is skipped quietly and the entry stays greyed out.
+            if (adService != null) {
+                adService.h0(lk0.a.a(rewardedLoader.b, adRequest), new bj0(loadCallback, rewardedLoader));
+            }
+        } catch (RemoteException e) {
+            k80.v2("#007 Could not call remote method.", e);
+        }
+
+    }
+
+    /**
+     * With details, the label is the given text, a space and the store's price string, e.g.
+     * "Donate" and "$1.99" give "Donate $1.99". Without details, type 1 and type 2 use fixed
+     * strings, and any other type returns the label alone.
+     */
+    public final String buildPriceLabel(SkuDetails skuDetail, String label, int purchaseType) {
+        String str;
+        if (skuDetail != null) {
+            String skuPrice = skuDetail.b.optString("price");
+            StringBuilder sb = new StringBuilder();
+            sb.append(label);
+            sb.append(" ");
+            return sb.append(String.format(Locale.US, "%s", new Object[]{skuPrice})).toString();
+        } else if (purchaseType != 1) {
+            str = purchaseType != 2 ? label : getResources().getString(R.string.donate_10usd);
+            return str;
+        } else {
+            str = getResources().getString(R.string.donate_2usd);
+            return str;
+        }
+    }
+
+    /**
+     * Runs in onCreate and again on every onResume, so each return to this screen sends a new
+     * request.
+     */
+    public final void loadNativeAd() {
+        // When N() is true no native ad is requested at all.
+        if (qr1.o().N()) {
+            return;
+        }
+        try {
+            k80.m(this, "context cannot be null");
+            el0 clientApi = gl0.f.b;
+            String str = "YOUR_NATIVE_AD_UNIT_ID";
+            pf0 adapterCreator = new pf0();
+            fa0 builderService = (fa0) new al0(clientApi, this, str, adapterCreator).d(this, false);
+            x50.a optionsBuilder = new x50.a();
+            optionsBuilder.a = true;
+            x50 videoOptions = new x50(optionsBuilder);
+            // Each configuration step catches its own RemoteException, so one failing step doesn't
+            // stop the rest of the build.
+            try {
+                builderService.g1(new nd0(4, false, -1, false, 1, new nc0(videoOptions), false, 0));
+            } catch (RemoteException e) {
+            }
+            kc1 nativeAdListener = new kc1(this);
+            try {
+                builderService.I0(new qh0(nativeAdListener));
+            } catch (RemoteException e) {
+            }
+            h50 adListener = new h50() {
+                @Override
+                public void d(r50 error) {
+                }
+            };
+            try {
+                builderService.y(new ek0(adListener));
+            } catch (RemoteException e) {
+            }
+            // If the loader can't be built from the service, a fallback loader is made so the load
+            // call below still has a target.
+            try {
+                adLoader = new j50(this, builderService.a(), lk0.a);
+            } catch (RemoteException e) {
+                k80.t2("Failed to build AdLoader.", e);
+                adLoader = new j50(this,
+                        new zb0(new ac0()), lk0.a);
+            }
+
+
+            nb0 adBuilder = new nb0();
+            String SKU_TEST = "B3EEABB8EE11C2BE770B684D95219ECB";
+            adBuilder.d.addAll(Arrays.asList(SKU_TEST));
+            ob0 adRequest = new ob0(adBuilder);
+            try {
+                adLoader.c.q(adLoader.a.a(adLoader.b, adRequest));
+            } catch (RemoteException e) {
+                k80.t2("Failed to load ad.", e);
+            }
+        } catch (Exception e) {
+            // Any other failure only skips the native ad and never reaches the caller.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * getLaunchIntentForPackage returns null when the package is missing or has no launcher entry.
+     * Starting a null intent throws, which is what brings up the install prompt.
+     */
+    public void launchOrPromptInstall(String appName, String packageName) {
+        try {
+            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+            startActivity(launchIntent);
+        } catch (Exception e) {
+            o0.a builder = new o0.a(this);
+            builder.a.d = appName;
+            builder.a.f = getString(R.string.install_this_app);
+            builder.d(android.R.string.ok, new lc1(this, packageName));
+            builder.b(android.R.string.cancel, oc1.d);
+            builder.h();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_settings);
+        // Binding has to come before the listeners below, or every bound field is still null.
+        ButterKnife.a(this, getWindow().getDecorView());
+        // A toolbar missing a view is logged and skipped, so the settings list still gets wired.
+        try {
+            Toolbar myToolbar = findViewById(R.id.toolbar_control_setting);
+            titleView = myToolbar.findViewById(R.id.toolbar_title);
+            View btnBack = myToolbar.findViewById(R.id.toolbar_btn_back);
+            View imgMenu = myToolbar.findViewById(R.id.toolbar_menu_right);
+
+            titleView.setText(getResources().getString(R.string.minibar_title__launcher_settings));
+
+            // INVISIBLE rather than GONE keeps the back and menu slots' space, so the title's
+            // position doesn't move.
+            if (btnBack.getVisibility() == View.VISIBLE) {
+                btnBack.setVisibility(View.INVISIBLE);
+            }
+            if (imgMenu.getVisibility() == View.VISIBLE) {
+                imgMenu.setVisibility(View.INVISIBLE);
+            }
+            titleView.setOnClickListener(this);
+            E().x(myToolbar);
+            g0 actionBar = Objects.requireNonNull(F());
+            actionBar.m(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        defaultSettings.setOnClickListener(this);
+        dockSettings.setOnClickListener(this);
+        drawerSettings.setOnClickListener(this);
+        desktopSettings.setOnClickListener(this);
+        gestureSettings.setOnClickListener(this);
+        misSettings.setOnClickListener(this);
+        appearanceSettings.setOnClickListener(this);
+        exploreSettings.setOnClickListener(this);
+        privacySettings.setOnClickListener(this);
+        reportSettings.setOnClickListener(this);
+        rateSettings.setOnClickListener(this);
+        uninstallSettings.setOnClickListener(this);
+        donateSettings.setOnClickListener(this);
+        languageSettings.setOnClickListener(this);
+        lockscreenSettings.setOnClickListener(this);
+        folderSettings.setOnClickListener(this);
+        watchVideo.setOnClickListener(this);
+        newFeature.setOnClickListener(this);
+        edgeReborn.setOnClickListener(this);
+        checkForUpdate.setOnClickListener(this);
+        pcMode.setOnClickListener(this);
+        refreshLanguageLabel();
+        // Posted so it runs after onCreate returns, not during it.
+        new Handler().post(new nc1(this));
+        billingHelper = new ym1(this,
+                this);
+        r0 helperActivity = billingHelper.e;
+        rm1 purchasesListener = new rm1(billingHelper);
+        // The billing client can't be built without an Activity, so a null one stops onCreate
+        // here.
+        if (helperActivity == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        billingHelper.a = new gs(null, helperActivity, purchasesListener);
+        // Lazily (re)create the shared executor used for the billing setup
+        if (xm1.a == null || xm1.a.isShutdown()) {
+            synchronized (xm1.class) {
+                if (xm1.a == null || xm1.a.isShutdown()) {
+                    xm1.a = Executors.newCachedThreadPool();
+                }
+            }
+        }
+        // Read the shared field once, so a pool swapped in by another thread doesn't change which
+        // pool gets this task.
+        ExecutorService executor = xm1.a;
+        if (executor == null) {
+            executor = Executors.newCachedThreadPool();
+        }
+        // Starts billing setup off the main thread.
+        executor.submit(new vm1(billingHelper));
+
+        gc1 initListener = gc1.a;
+        ub0 adsInitializer = ub0.a();
+        // Three states under one lock: if setup is running, the listener is queued; if it
+        // finished, the listener is called at once; otherwise this call starts setup and queues
+        // the listener first.
+        synchronized (adsInitializer.b) {
+            if (adsInitializer.d) {
+                ub0.a().a.add(initListener);
+            } else if (adsInitializer.e) {
+                initListener.a(adsInitializer.c());
+            } else {
+                adsInitializer.d = true;
+                ub0.a().a.add(initListener);
+                try {
+                    if (of0.b == null) {
+                        of0.b = new of0();
+                    }
+                    of0.b.a(this, null);
+                    adsInitializer.d(this);
+                    adsInitializer.c.d0(new tb0(adsInitializer));
+                    adsInitializer.c.V(new pf0());
+                    adsInitializer.c.a();
+                    adsInitializer.c.K0(null, new d90<>(null));
+                    cd0.a(this);
+                    uc0<Boolean> initFlag = cd0.e;
+                    // When the flag is off and b() doesn't end in "0", the listener is still
+                    // called, posted through ej0.a rather than waiting for a reply.
+                    if (!s90.d.c.a(initFlag).booleanValue() && !adsInitializer.b().endsWith("0")) {
+                        k80.s2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsInitializer.g = new sb0(adsInitializer);
+                        ej0.a.post(new rb0(adsInitializer, initListener));
+                    }
+                } catch (RemoteException e) {
+                }
+            }
+        }
+
+        // Both ad loads run after billing and ads setup have been started.
+        loadNativeAd();
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ph0 adImpl = (ph0) this.adHandler;
+        if (adImpl != null) {
+            try {
+                adImpl.a.h();
+            } catch (RemoteException e) {
+                k80.t2("", e);
+            }
+        }
+        ym1 helper = this.billingHelper;
+        if (helper != null) {
+            if (helper.a.b()) {
+                gs billingClient = (gs) helper.a;
+                String str = "BillingClient";
+                try {
+                    billingClient.d.a();
+                    rs connection = billingClient.g;
+                    if (connection != null) {
+                        // Clearing the listener and setting the flag under the connection's lock
+                        // keeps a late service callback from reaching this destroyed screen.
+                        synchronized (connection.a) {
+                            billingClient.g.c = null;
+                            billingClient.g.b = true;
+                        }
+                    }
+                    // The service is unbound only when both the connection and f exist; f is
+                    // cleared either way.
+                    if (!(billingClient.g == null || billingClient.f == null)) {
+                        wm0.a(str, "Unbinding from service.");
+                        billingClient.e.unbindService(billingClient.g);
+                        billingClient.g = null;
+                    }
+                    billingClient.f = null;
+                    ExecutorService executorService = billingClient.r;
+                    if (executorService != null) {
+                        executorService.shutdownNow();
+                        billingClient.r = null;
+                    }
+                } catch (Exception e) {
+                    String error = String.valueOf(e);
+                    StringBuilder message = new StringBuilder(error.length() + 48);
+                    message.append("There was an exception while ending connection: ");
+                    message.append(error);
+                    wm0.b(str, message.toString());
+                } finally {
+                    // The state becomes 3 even when teardown throws, so the client isn't treated
+                    // as connected afterwards.
+                    billingClient.a = 3;
+                }
+            }
+            // Dropping the helper means a later sheet tap on this instance has no billing client
+            // to use.
+            this.billingHelper = null;
+        }
+        mw1 dis = this.disposables;
+        if (dis != null) {
+            dis.dispose();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Class activity;
+        // Cases that break open a settings screen through startSettingsActivity; cases that return
+        // handle the tap themselves.
+        switch (view.getId()) {
+            case R.id.appearance_settings:
+                activity = AppearanceSettingsActivity.class;
+                break;
+            // The toast is shown before the check starts, since the result arrives later from the
+            // background task.
+            case R.id.check_for_update:
+                Toast.makeText(this, R.string.please_wait_one, Toast.LENGTH_SHORT).show();
+                u30 appUpdateChecker = new u30(this);
+                appUpdateChecker.d = j40.GOOGLE_PLAY;
+                appUpdateChecker.c = h40.DIALOG;
+                appUpdateChecker.g = Boolean.TRUE;
+                appUpdateChecker.n = new d40(appUpdateChecker.a, Boolean.FALSE, appUpdateChecker.d,
+                                                               null, new t30(appUpdateChecker));
+                appUpdateChecker.n.execute(new Void[0]);
+                return;
+            case R.id.default_settings:
+                // A device with no handler for the home settings screen ends up here, and the tap
+                // does nothing.
+                try {
+                    startActivity(new Intent("android.settings.HOME_SETTINGS"));
+                    overridePendingTransition(R.anim.right_to_left, R.anim.right_to_left_exit);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case R.id.desktop_settings:
+                activity = DesktopSettingsActivity.class;
+                break;
+            case R.id.dock_settings:
+                activity = TaskBarSettingsActivity.class;
+                break;
+            case R.id.donate_settings:
+                Map skuDetailMap = billingHelper.b;
+                ArrayList<bu1.b> itemList = new ArrayList<bu1.b>();
+                String premium, price2, price10;
+                if (skuDetailMap != null) {
+                    premium = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_premium_dark"),
+                                              getResources().getString(R.string.donate_upgrade_pro), 0);
+                    itemList.add(new bu1.b(premium, bu1.b.c));
+                    price2 = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_donate_dark"),
+                                             getResources().getString(R.string.donate), 1);
+                    itemList.add(new bu1.b(price2, bu1.b.c));
+                    price10 = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_donate_10_dark"),
+                                              getResources().getString(R.string.donate), 2);
+                    itemList.add(new bu1.b(price10, bu1.b.c));
+                } else {
+                    premium = getResources().getString(R.string.donate_upgrade_pro);
+                    itemList.add(new bu1.b(premium, bu1.b.c));
+                    price2 = getResources().getString(R.string.donate_2usd);
+                    itemList.add(new bu1.b(price2, bu1.b.c));
+                    price10 = getResources().getString(R.string.donate_10usd);
+                    itemList.add(new bu1.b(price10, bu1.b.c));
+                }
+                bu1.a builder = new bu1.a(this);
+                builder.d = itemList;
+                builder.e = this;
+                String title = null;
+                LayoutInflater inflater = LayoutInflater.from(this);
+                View view1 = inflater.inflate(R.layout.ios_sheet_dialog, null);
+                builder.a = new bu1(builder.b);
+                TextView contentTextView = (TextView) view1.findViewById(R.id.title);
+                LinearLayout itemHolder = (LinearLayout) view1.findViewById(R.id.message_layout);
+                TextView cancelButton = (TextView) view1.findViewById(R.id.btn_cancel);
+
+                if (TextUtils.isEmpty(title)) {
+                    contentTextView.setVisibility(View.GONE);
+                } else {
+                    contentTextView.setText(title);
+                }
+                int itemCount = builder.d.size();
+                for (int i = 0; i < itemCount; i++) {
+                    View itemRoot = inflater.inflate(R.layout.ios_sheet_item, itemHolder, false);
+                    TextView itemText = (TextView) itemRoot.findViewById(R.id.btn_item);
+                    itemText.setText(builder.d.get(i).a);
+                    itemText.setTextColor(builder.d.get(i).b);
+                    // With no title, the top row loses its divider and takes the rounded-top look.
+                    if (i == 0 && TextUtils.isEmpty(title)) {
+                        itemRoot.findViewById(R.id.line).setVisibility(View.GONE);
+                        itemText.setBackgroundResource(R.drawable.ios_sheet_top_btn_selector);
+                    }
+                    // With a single row, this runs after the top-row branch, so the bottom
+                    // selector wins.
+                    if (i == builder.d.size() - 1) {
+                        itemText.setBackgroundResource(R.drawable.ios_sheet_bottom_btn_selector);
+                    }
+                    itemText.setOnClickListener(new mt1(builder, i));
+                    itemHolder.addView(itemRoot);
+                }
+                cancelButton.setText(builder.c);
+                cancelButton.setOnClickListener(new lt1(builder));
+                DisplayMetrics display = builder.b.getResources().getDisplayMetrics();
+                Window itemWindow = builder.a.getWindow();
+                itemWindow.setWindowAnimations(R.style.ios_sheet_anim);
+                itemWindow.setBackgroundDrawableResource(17170445);
+                WindowManager.LayoutParams lp = itemWindow.getAttributes();
+                lp.width = display.widthPixels;
+                lp.gravity = 80;
+                lp.y = 0;
+                itemWindow.setAttributes(lp);
+                view1.setMinimumWidth(display.widthPixels);
+                ViewGroup.LayoutParams itemParams = new ViewGroup.LayoutParams(-1, -2);
+                // Caps the sheet at 70% of screen height, e.g. 2000 px gives 1400 px. Shorter
+                // content keeps wrap-content height.
+                int maxHeight = (int) (((double) display.heightPixels) * 0.7d);
+                view1.measure(-1, -2);
+                if (view1.getMeasuredHeight() > maxHeight) {
+                    itemParams.height = maxHeight;
+                }
+                builder.a.setContentView(view1, itemParams);
+                bu1 dialog = builder.a;
+                builder.a = dialog;
+                dialog.show();
+                return;
+            case R.id.drawer_settings:
+                activity = DrawerSettingsActivity.class;
+                break;
+            case R.id.edgescreen_settings:
+                launchOrPromptInstall(getString(R.string.edge_screen), "com.tools.reborn.edgescreen");
+                return;
+            case R.id.explore_settings:
+                activity = ExploreSettingsActivity.class;
+                break;
+            case R.id.folder_settings:
+                activity = FolderSettingsActivity.class;
+                break;
+            case R.id.gesture_settings:
+                activity = GestureSettingsActivity.class;
+                break;
+            // The chosen language comes back through ic1.
+            case R.id.language_settings:
+                ms1 mLocaleDialog = new ms1();
+                mLocaleDialog.f = new ic1(this);
+                mLocaleDialog.show(getFragmentManager(), "Local_dialog");
+                return;
+            case R.id.lockscreen_settings:
+                launchOrPromptInstall(getString(R.string.lock_screen), "com.example.notification.lockscreen");
+                return;
+            case R.id.mis_settings:
+                activity = MisSettingsActivity.class;
+                break;
+            case R.id.new_feature:
+                activity = NewFeatureSettingsActivity.class;
+                break;
+            case R.id.pc_mode_container:
+                launchOrPromptInstall(getString(R.string.pref_title__others), "com.refactor.computer.launcher");
+                return;
+            case R.id.privacy_settings:
+                activity = SecureSettingsActivity.class;
+                break;
+            case R.id.rate_settings:
+                showRatingDialog();
+                return;
+            case R.id.report_settings:
+                // SENDTO with a mailto URI limits the chooser to apps that handle email addresses.
+                Intent emailIntent = new Intent("android.intent.action.SENDTO");
+                emailIntent.setType("text/plain");
+                emailIntent.setData(Uri.parse("mailto:feedback@mail.example"));
+                emailIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + " Report");
+                startActivity(Intent.createChooser(emailIntent, getString(R.string.app_name) + " Report"));
+                return;
+            case R.id.toolbar_title:
+                // Only the sixteenth tap changes the title; later taps count on but change
+                // nothing, and the count is never reset here.
+                ++this.titleTapCount;
+                if (this.titleTapCount == 16) {
+                    titleView.setText( wr1.c );
+                }
+                return;
+            case R.id.uninstall_settings:
+                // An app with an active device admin can't be uninstalled, so the admin is dropped
+                // before the uninstall screen opens.
+                DevicePolicyManager mDPM = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
+                ComponentName mAdminName = new ComponentName(this, LockScreenAdminReceiver.class);
+                if (mDPM != null && mDPM.isAdminActive(mAdminName)) {
+                    mDPM.removeActiveAdmin(mAdminName);
+                }
+                // A missing uninstall handler is swallowed and the tap does nothing.
+                try {
+                    Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE",
+                                               Uri.parse("package:" + getApplicationContext().getPackageName()));
+                    intent.addFlags(268435456);
+                    startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case R.id.watch_video:
+                // A tap before the ad has loaded, after a load failure or without a reward
+                // listener does nothing.
+                b80 ad = this.rewardedAd;
+                if (ad != null) {
+                    mc1 listener = rewardListener;
+                    if (listener != null) {
+                        ad
+                                .a(this, listener);
+                        return;
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+        startSettingsActivity(activity);
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        // When billing isn't ready, a tap only asks the client to connect again and the tap itself
+        // is dropped; the user has to choose again once connected.
+        if (billingHelper.c) {
+            Map mSkuDetailMap = billingHelper.b;
+            // An empty SKU map means no product details have arrived yet, so the tap does nothing.
+            if (!mSkuDetailMap.isEmpty()) {
+                qr1.o().j("helper_no_show_pending_purchase",
+                                 false);
+                // The sheet passes the tapped row as which, and which indexes ym1.f here, so the
+                // donate rows (premium, then 2, then 10) must stay in the same order as that list
+                // or the wrong product is bought.
+                SkuDetails skuDetails = (SkuDetails) mSkuDetailMap.get(ym1.f.get(which));
+                ArrayList<SkuDetails> selectedSkus = new ArrayList<SkuDetails>();
+                selectedSkus.add(skuDetails);
+                // The list always holds exactly one SKU, so this check and the multi-SKU checks
+                // below can only fail once more items are added.
+                if (selectedSkus.isEmpty()) {
+                    throw new IllegalArgumentException(
+                            "SkuDetails must be provided.");
+                }
+                int size = selectedSkus.size();
+                for (int i = 0; i < size; i++) {
+                    // A row whose SKU has no entry in the map gives null here and stops the flow
+                    // with an exception.
+                    if (((SkuDetails) selectedSkus.get(i)) == null) {
+                        throw new IllegalArgumentException("SKU cannot be null.");
+                    }
+                }
+                if (selectedSkus.size() > 1) {
+                    SkuDetails firstSku = selectedSkus.get(0);
+                    String type = firstSku.b();
+                    int typeCount = selectedSkus.size();
+                    for (int i = 0; i < typeCount; i++) {
+                        SkuDetails otherSku = selectedSkus.get(i);
+                        // Mixed SKU types are refused unless one side is "play_pass_subs", which
+                        // is exempt from both the type rule and the package-name rule.
+                        if (!(type.equals("play_pass_subs") || otherSku.b().equals(
+                                "play_pass_subs") || type.equals(
+                                otherSku.b()))) {
+                            throw new IllegalArgumentException(
+                                    "SKUs should have the same type.");
+                        }
+                    }
+                    String packageName = firstSku.c();
+                    int packageCount = selectedSkus.size();
+                    for (int i = 0; i < packageCount; i++) {
+                        SkuDetails otherSku = selectedSkus.get(i);
+                        if (!(type.equals("play_pass_subs") || otherSku.b().equals(
+                                "play_pass_subs") || packageName.equals(
+                                otherSku.c()))) {
+                            throw new IllegalArgumentException(
+                                    "All SKUs must have the same package name.");
+                        }
+                    }
+                }
+                is flowParams = new is();
+                // This is true whenever the first SKU carries a package name. The extra-params
+                // branch below then refuses the purchase on a client without k, even though no
+                // other extra parameter is set.
+                flowParams.a = !selectedSkus.get(0).c().isEmpty();
+                flowParams.b = null;
+                flowParams.e = null;
+                flowParams.c = null;
+                flowParams.d = null;
+                flowParams.f = 0;
+                flowParams.g = selectedSkus;
+                flowParams.h = false;
+                gs billingClient = (gs) ((fs) billingHelper.a);
+                Activity context = billingHelper.e;
+                if (!billingClient.b()) {
+                    js billingResult = ss.l;
+                } else {
+                    ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
+                    skuDetailsList.addAll(flowParams.g);
+                    SkuDetails firstDetails = skuDetailsList.get(0);
+                    String skuType = firstDetails.b();
+                    // Each capability gate returns before any request is built: subscriptions need
+                    // h, replacing an old SKU needs i, extra buy parameters need k, and more than
+                    // one SKU needs p.
+                    if (skuType.equals("subs") && !billingClient.h) {
+                        wm0.b("BillingClient",
+                              "Current client doesn't support subscriptions.");
+                        js billingResult = ss.n;
+                    } else {
+                        String oldSku = flowParams.c;
+                        if (oldSku != null && !billingClient.i) {
+                            wm0.b("BillingClient",
+                                  "Current client doesn't support subscriptions update.");
+                            js billingResult = ss.o;
+                        } else if ((flowParams.h || flowParams.b != null || flowParams.e != null
+                                || flowParams.f != 0 || flowParams.a) && !billingClient.k) {
+                            wm0.b("BillingClient", "Current client doesn't support extra params for buy intent.");
+                            js billingResult = ss.g;
+                        } else if (skuDetailsList.size() <= 1 || billingClient.p) {
+                            String skuListText = "";
+                            // Joins the SKU descriptions with ", " and no trailing separator, e.g.
+                            // three SKUs give "a, b, c". The text is used only in log lines.
+                            for (int i = 0; i < skuDetailsList.size(); i++) {
+                                String prefix = String.valueOf(skuListText);
+                                String item = String.valueOf(skuDetailsList.get(i));
+                                StringBuilder joined = new StringBuilder(prefix.length() + item.length());
+                                joined.append(prefix);
+                                joined.append(item);
+                                skuListText = joined.toString();
+                                if (i < skuDetailsList.size() - 1) {
+                                    skuListText = String.valueOf(skuListText).concat(", ");
+                                }
+                            }
+                            wm0.a("BillingClient",
+                                  "Constructing buy intent for " + skuListText + ", item type: " + skuType);
+                            Callable buyIntentTask;
+                            if (billingClient.k) {
+                                boolean willPendingPurchasesSupported = billingClient.l;
+                                boolean willLoadAndFetchSupported = billingClient.q;
+                                String libraryVersion = billingClient.b;
+                                Bundle bundle = new Bundle();
+                                bundle.putString("playBillingLibraryVersion", libraryVersion);
+                                if (flowParams.f != 0) {
+                                    bundle.putInt("prorationMode", flowParams.f);
+                                }
+                                if (!TextUtils.isEmpty(flowParams.b)) {
+                                    bundle.putString("accountId", flowParams.b);
+                                }
+                                if (!TextUtils.isEmpty(flowParams.e)) {
+                                    bundle.putString("obfuscatedProfileId", flowParams.e);
+                                }
+                                if (flowParams.h) {
+                                    bundle.putBoolean("vr", true);
+                                }
+                                if (!TextUtils.isEmpty(flowParams.c)) {
+                                    bundle.putStringArrayList("skusToReplace",
+                                            new ArrayList<>(Arrays.asList(new String[]{flowParams.c})));
+                                }
+                                if (!TextUtils.isEmpty(flowParams.d)) {
+                                    bundle.putString("oldSkuPurchaseToken", flowParams.d);
+                                }
+                                if (!TextUtils.isEmpty(null)) {
+                                    bundle.putString("oldSkuPurchaseId", null);
+                                }
+                                if (!TextUtils.isEmpty(null)) {
+                                    bundle.putString("paymentsPurchaseParams", null);
+                                }
+                                // Pending purchases are flagged only when both l and q hold;
+                                // either one alone adds nothing.
+                                if (willPendingPurchasesSupported && willLoadAndFetchSupported) {
+                                    bundle.putBoolean("enablePendingPurchases", true);
+                                }
+                                ArrayList<String> detailsTokens = new ArrayList<>();
+                                ArrayList<String> offerIdTokens = new ArrayList<>();
+                                ArrayList<String> offerIds = new ArrayList<>();
+                                ArrayList<Integer> offerTypes = new ArrayList<>();
+                                int offerCount = skuDetailsList.size();
+                                boolean hasOfferIdToken = false;
+                                boolean hasOfferId = false;
+                                boolean hasOfferType = false;
+                                // The token, id and type lists get one entry per SKU even when the
+                                // value is empty, so position i always matches SKU i. Each list is
+                                // attached only if at least one entry is non-empty.
+                                for (int i = 0; i < offerCount; i++) {
+                                    SkuDetails details = skuDetailsList.get(i);
+                                    if (!details.b.optString("skuDetailsToken").isEmpty()) {
+                                        detailsTokens.add(details.b.optString("skuDetailsToken"));
+                                    }
+                                    String originalJson = details.a;
+                                    String offerIdToken = "";
+                                    // A malformed original JSON leaves the token empty rather than
+                                    // stopping the purchase.
+                                    try {
+                                        offerIdToken = new JSONObject(originalJson).optString("offer_id_token");
+                                    } catch (JSONException e) {
+                                    }
+                                    String offerId = details.b.optString("offer_id");
+                                    int offerType = details.b.optInt("offer_type");
+                                    offerIdTokens.add(offerIdToken);
+                                    hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
+                                    offerIds.add(offerId);
+                                    hasOfferId |= !TextUtils.isEmpty(offerId);
+                                    offerTypes.add(Integer.valueOf(offerType));
+                                    hasOfferType |= offerType != 0;
+                                }
+                                if (!detailsTokens.isEmpty()) {
+                                    bundle.putStringArrayList("skuDetailsTokens", detailsTokens);
+                                }
+                                if (hasOfferIdToken) {
+                                    // If any SKU has an offer id token but the client lacks n, the
+                                    // whole purchase stops here.
+                                    if (!billingClient.n) {
+                                        js billingResult = ss.h;
+                                        return;
+                                    }
+                                    bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                }
+                                if (hasOfferId) {
+                                    bundle.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
+                                }
+                                if (hasOfferType) {
+                                    bundle.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
+                                }
+                                boolean hasPackageName;
+                                if (!TextUtils.isEmpty(firstDetails.c())) {
+                                    bundle.putString("skuPackageName", firstDetails.c());
+                                    hasPackageName = true;
+                                } else {
+                                    hasPackageName = false;
+                                }
+                                if (!TextUtils.isEmpty(null)) {
+                                    bundle.putString("accountName", null);
+                                }
+                                // The first SKU travels as firstDetails, so only the rest are
+                                // listed, e.g. three SKUs give two additional entries.
+                                if (skuDetailsList.size() > 1) {
+                                    ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
+                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
+                                    for (int i = 1; i < skuDetailsList.size(); i++) {
+                                        additionalSkus.add(skuDetailsList.get(i).a());
+                                        additionalSkuTypes.add(skuDetailsList.get(i).b());
+                                    }
+                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                    bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                }
+                                if (!TextUtils.isEmpty(context.getIntent().getStringExtra("PROXY_PACKAGE"))) {
+                                    String stringExtra = context.getIntent().getStringExtra("PROXY_PACKAGE");
+                                    bundle.putString("proxyPackage", stringExtra);
+                                    // An unknown proxy package is still sent, with its version set
+                                    // to "package not found".
+                                    try {
+                                        bundle.putString("proxyPackageVersion", billingClient.e.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                                    } catch (PackageManager.NameNotFoundException e) {
+                                        bundle.putString("proxyPackageVersion", "package not found");
+                                    }
+                                }
+                                // The first true test wins: 15 needs both o and a package name,
+                                // then 9 if l, then 7 for the "vr" flag, and 6 otherwise.
+                                int requestVersion = billingClient.o && hasPackageName ? 15
+                                        : billingClient.l ? 9 : flowParams.h ? 7 : 6;
+                                buyIntentTask = new et(billingClient, requestVersion, firstDetails, skuType, flowParams, bundle);
+                            } else {
+                                // Without k, the request is chosen only by whether an old SKU is
+                                // being replaced, and none of the bundle above is used.
+                                buyIntentTask = oldSku != null ? new ft(billingClient, flowParams, firstDetails)
+                                        : new ks(billingClient, firstDetails, skuType);
+                            }
+                            // The task and the wait are both bounded at 5000 ms. A timeout or
+                            // cancellation is logged apart from other failures, and no billing
+                            // screen opens in either case.
+                            Future future = billingClient.f(buyIntentTask, 5000L, null);
+                            try {
+                                Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                int responseCode = wm0.d(result, "BillingClient");
+                                wm0.e(result, "BillingClient");
+                                // Any non-zero response code ends the flow after logging; only
+                                // code 0 goes on to the billing screen.
+                                if (responseCode != 0) {
+                                    wm0.b("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                    return;
+                                }
+                                // The buy PendingIntent is handed to ProxyBillingActivity and
+                                // started from the helper's Activity, not from this one directly.
+                                Intent intent = new Intent(context, ProxyBillingActivity.class);
+                                intent.putExtra("BUY_INTENT", (PendingIntent) result.getParcelable("BUY_INTENT"));
+                                context.startActivity(intent);
+                            } catch (TimeoutException | CancellationException e) {
+                                wm0.b("BillingClient", "Time out while launching billing flow: ; for sku: "
+                                        + skuListText + "; try to reconnect");
+                                js billingResult = ss.m;
+                                return;
+                            } catch (Exception e) {
+                                wm0.b("BillingClient", "Exception while launching billing flow: ; for sku: "
+                                        + skuListText + "; try to reconnect");
+                                js billingResult = ss.l;
+                                return;
+                            }
+                            js billingResult = ss.k;
+                            return;
+                        } else {
+                            wm0.b("BillingClient", "Current client doesn't support multi-item purchases.");
+                            js billingResult = ss.p;
+                        }
+                    }
+                }
+            }
+        } else {
+            billingHelper.a.c(billingHelper);
+        }
+    }
+
+    /**
+     * A screen that can't be started is ignored, and the slide transition is skipped with it.
+     */
+    public void startSettingsActivity(Class<?> cls) {
+        try {
+            startActivity(new Intent(this, cls));
+            overridePendingTransition(R.anim.right_to_left, R.anim.right_to_left_exit);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Falls back to "English" when no language has been stored, and shows the value only on items
+     * set to display one.
+     */
+    public void refreshLanguageLabel() {
+        h52 preferences = qr1.o();
+        String locale = preferences.g(
+                preferences.c.getString(R.string.pref_local_value), "English");
+        ControlCenterSettingItem settingItem = languageSettings;
+        if (settingItem.showValue) {
+            settingItem.valueView.setVisibility(View.VISIBLE);
+            settingItem.valueView.setText(locale);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadNativeAd();
+    }
+
+    public void showRatingDialog() {
+        cu1.a builder = new cu1.a(this);
+        builder.c = this.getString(R.string.rating_dialog_title);
+        builder.d = this
+            .getString(R.string.rating_dialog_content);
+        String submitText = this.getResources()
+            .getString(R.string.rating_dialog_submit_text);
+        fc1 submitListener =
+                new fc1(this);
+        builder.e = submitText;
+        builder.g = submitListener;
+        String cancelText = this.getResources()
+            .getString(R.string.rating_dialog_cancel_text);
+        hc1 cancelListener = hc1.d;
+        builder.f = cancelText;
+        builder.h = cancelListener;
+
+        final View v = LayoutInflater.from(builder.a).inflate
+            (R.layout.rating_dialog, null);
+        builder.b = new cu1(builder.a);
+
+        TextView title = v.findViewById(R.id.title);
+        TextView message = v.findViewById(R.id.message);
+        TextView cancelText2 = v.findViewById(R.id.cancel_btn);
+        TextView confirmText = v.findViewById(R.id.confirm_btn);
+        RatingBar ratingBar = v.findViewById(R.id.rating_bar);
+        // Starts at 4.5 stars, so tapping submit without touching the bar sends that value.
+        ratingBar.setRating(4.5f);
+        title.setText(builder.c);
+        message.setText(builder.d);
+        ratingBar.setOnRatingBarChangeListener(new ot1(ratingBar));
+        if (builder.e != null) {
+            confirmText.setText(builder.e);
+            confirmText.setOnClickListener(
+                    new nt1(builder, ratingBar));
+        }
+        if (builder.f != null) {
+            cancelText2.setText(builder.f);
+            cancelText2.setOnClickListener(
+                    new pt1(builder));
+        }
+        v.measure(-1, -2);
+        int measurePriceHeight = v.getMeasuredHeight();
+        // Caps the rating dialog at 80% of screen height, e.g. 2000 px gives 1600 px. A height
+        // exactly equal to the cap is also set to the cap.
+        int maxPriceHeight = (int) (
+                0.8d * builder.a.getResources().getDisplayMetrics().heightPixels);
+
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        if (measurePriceHeight >= maxPriceHeight) {
+            params.height = maxPriceHeight;
+        }
+
+        builder.b.setContentView(v, params);
+        Window window = builder.b.getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+            window.setGravity(17);
+        }
+
+        builder.b = builder.b;
+        builder.b.setCancelable(true);
+        builder.b.setCanceledOnTouchOutside(true);
+        builder.b.show();
+    }
+
+    /**
+     * Each call makes a new holder for the query; onDestroy disposes only the latest one.
+     */
+    @Override
+    public void l() {
+        this.disposables = new mw1();
+        Toast.makeText(this, R.string.please_wait, Toast.LENGTH_LONG).show();
+
+        MacLaucherDatabase database = MacLaucherDatabase.getInstance(this);
+
+        mw1 windowActionRx = disposables;
+        s31 windowActionDao = (s31) database.windowActionDao();
+        // Rows come back ordered by visit, lowest first.
+        yi query = yi.m("Select * from window_action_table order by visit ASC", 0);
+        q31 queryTask = new q31(windowActionDao, query);
+        bj windowActions = new bj(queryTask);
+        // Query errors are only printed; the "please wait" toast is the only feedback the user
+        // gets.
+        windowActionRx.c(new my1<>(windowActions).e(wz1.c).a(jw1.a()).b(
+            new jc1(this), Throwable::printStackTrace));
+    }
+}

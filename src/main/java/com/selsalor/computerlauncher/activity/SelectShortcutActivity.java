@@ -1,0 +1,255 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.dynamic.cs1;
+import com.google.android.gms.dynamic.dx1;
+import com.google.android.gms.dynamic.fr;
+import com.google.android.gms.dynamic.j11;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.kd1;
+import com.google.android.gms.dynamic.ld1;
+import com.google.android.gms.dynamic.md1;
+import com.google.android.gms.dynamic.mo1;
+import com.google.android.gms.dynamic.mw1;
+import com.google.android.gms.dynamic.nd1;
+import com.google.android.gms.dynamic.od1;
+import com.google.android.gms.dynamic.oy1;
+import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.r0;
+import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.yr1;
+import com.selsalor.computerlauncher.darkmode.R;
+import com.selsalor.computerlauncher.widget.CellContainer;
+import com.selsalor.computerlauncher.widget.Desktop;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a list of shortcut entries. A pick either places a built-in launcher tile on the current
+ * desktop page or asks another app for a legacy shortcut through ACTION_CREATE_SHORTCUT.
+ */
+public class SelectShortcutActivity extends r0 implements cs1 {
+
+    public String saveImageTag = "SAVE_IMAGE";
+    public ArrayList<mo1> shortcutItems;
+    public fr selectAppDialog;
+    public mw1 disposables;
+    public xr1 desktopItemManager;
+
+    /**
+     * Maps the picked entry's action string to an action code. If no case matches, the code stays
+     * at -1 and the entry is treated as an app activity that can create shortcuts.
+     */
+    @Override
+    public void e(mo1 item) {
+        int action = -1;
+        yr1 dragSource = yr1.Desktop;
+        try {
+            switch (item.b) {
+                case "com.selsalor.action.clean.ram":
+                    action = 11;
+                    break;
+                case "com.selsalor.action.settings":
+                    action = 20;
+                    break;
+                case "com.selsalor.action.recent":
+                    action = 10;
+                    break;
+                case "com.selsalor.action.thispc":
+                    action = 2;
+                    break;
+                case "com.selsalor.action.desktop.user":
+                    action = 5;
+                    break;
+                case "com.selsalor.action.window":
+                    action = 0;
+                    break;
+                case "com.selsalor.action.appdrawer":
+                    action = 8;
+                    break;
+                case "com.selsalor.action.recyclerbin":
+                    action = 3;
+                    break;
+                case "com.selsalor.action.desktop.settings":
+                    action = 9;
+                    break;
+                case "c.widget.app.workspace":
+                    action = 13;
+                    break;
+                case "c.widget.app.hiddenapp":
+                    action = 14;
+                    break;
+                case "c.widget.google":
+                    action = 12;
+                    break;
+                case "com.selsalor.action.cortana":
+                    action = 1;
+                    break;
+            }
+            // A built-in tile needs a free cell on the page that is currently shown. If there is
+            // none, only a toast appears and nothing is added.
+            if (action != -1) {
+                HomeActivity homeActivity = HomeActivity.instance;
+                CellContainer pageContainerFocus = ((CellContainer) HomeActivity.
+                        launcher.getDesktop().getPages().get(HomeActivity.launcher.getDesktop().getCurrentItem()));
+                Point freeSpace = pageContainerFocus.findFreeSpace();
+                if (freeSpace == null) {
+                    ps1.l(this, R.string.toast_not_enough_space);
+                } else {
+                    wo1 appItem;
+                    // This tile is built here with the action code stored on it, rather than
+                    // through wo1.b.
+                    if (action == 10) {
+                        appItem = new wo1();
+                        appItem.b = wo1.a.RECENT;
+                        appItem.n = 1;
+                        appItem.o = 1;
+                        appItem.l = action;
+                        appItem.e = freeSpace.x;
+                        appItem.f = freeSpace.y;
+                        desktopItemManager.I(appItem, HomeActivity.launcher.getDesktop().getCurrentItem(), dragSource);
+                        HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
+                    } else if (action == 12) {
+                        appItem = new wo1();
+                        appItem.b = wo1.a.C_WIDGET;
+                        appItem.l = 1;
+                        appItem.e = freeSpace.x;
+                        appItem.f = freeSpace.y;
+                        appItem.n = 3;
+                        appItem.o = 1;
+                        desktopItemManager.I(appItem, 0, dragSource);
+                        HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
+                    } else {
+                        appItem = wo1.b(action);
+                        appItem.e = freeSpace.x;
+                        appItem.f = freeSpace.y;
+                        desktopItemManager.I(appItem, HomeActivity.launcher.getDesktop().getCurrentItem(), dragSource);
+                        HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
+                    }
+                }
+                // The picker closes after any built-in choice, whether or not a tile was placed.
+                finish();
+            } else {
+                // item.b and item.c become the package and class of the target activity. Its
+                // result arrives in onActivityResult under request code 1235, which must match the
+                // check there.
+                Intent i = new Intent(Intent.ACTION_CREATE_SHORTCUT);
+                i.addCategory(Intent.CATEGORY_DEFAULT);
+                i.setComponent(new ComponentName(item.b, item.c));
+                startActivityForResult(i, 1235);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds a desktop item from the returned shortcut intent and name. The icon comes from the
+     * bitmap extra first, otherwise from the named resource.
+     */
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        try {
+            // A cancelled result or any other request code only closes the picker.
+            if (resultCode == RESULT_OK && requestCode == 1235) {
+                String itemName = "";
+                if (data != null)
+                    itemName = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
+
+                Intent itemIntent = null;
+                if (data != null)
+                    itemIntent = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+                Drawable dIcon = null;
+                // Without a shortcut intent there is nothing to launch, so the user is told and no
+                // item is added.
+                if (itemIntent == null) {
+                    Toast.makeText(this, R.string.can_not_create_shortcut, Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
+                PackageManager manager = SelectShortcutActivity.this.getPackageManager();
+                Bitmap mIcon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+                if (mIcon != null) {
+                    dIcon = new BitmapDrawable(getResources(), mIcon);
+                } else {
+                    Intent.ShortcutIconResource icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
+                    if (icon != null) {
+                        Resources res = null;
+                        try {
+                            // The icon resource is looked up by name in the providing app's
+                            // package, not in this app.
+                            res = manager.getResourcesForApplication(icon.packageName);
+                            dIcon = res
+                                    .getDrawable(res
+                                            .getIdentifier(icon.resourceName,
+                                                    null, null));
+                        } catch (PackageManager.NameNotFoundException ignored) {
+                            finish();
+                        }
+                    } else {
+                        finish();
+                    }
+                }
+                wo1 item = wo1.e(itemIntent, itemName);
+                if ((dIcon == null) && (itemName == null) || (dIcon == null) && (itemName.equals(""))) {
+                    finish();
+                }
+                // The icon work is subscribed on wz1.c and observed on jw1.a(), the same as in
+                // onCreate. It is kept in disposables so that onDestroy can dispose it.
+                disposables.c(new oy1<>(new ld1(this, dIcon, Integer.toString(item.a().intValue()))).e(wz1.c).a(jw1
+                        .a()).b(new kd1(this, item),
+                        dx1.d));
+            } else {
+                finish();
+            }
+        } catch (Exception e) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // This must exist before the list-loading subscription below is added to it.
+        disposables = new mw1();
+        fr.a builder = new fr.a(this);
+        j11 adapter = new j11<>();
+        builder.f(R.string.select_app);
+        builder.a(adapter, new LinearLayoutManager(this, 1, false));
+        builder.c(android.R.string.cancel);
+        selectAppDialog = new fr(builder);
+        selectAppDialog.setOnCancelListener(new nd1(this));
+        // The list loads asynchronously and reaches the adapter through md1, so the dialog stays
+        // empty until then.
+        disposables.c(new oy1<>(new od1(this)).e(wz1.c)
+                .a(jw1
+                        .a()).b(new md1(this, adapter),
+                        dx1.d));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposing keeps pending list or icon work from reaching a destroyed activity.
+        disposables.d();
+    }
+}

@@ -1,0 +1,121 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.WindowInsets;
+import android.widget.ImageView;
+
+import com.google.android.gms.dynamic.dx1;
+import com.google.android.gms.dynamic.h52;
+import com.google.android.gms.dynamic.jg1;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.kg1;
+import com.google.android.gms.dynamic.oy1;
+import com.google.android.gms.dynamic.pi1;
+import com.google.android.gms.dynamic.qq;
+import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.rq;
+import com.google.android.gms.dynamic.sq;
+import com.google.android.gms.dynamic.tq;
+import com.google.android.gms.dynamic.uq;
+import com.google.android.gms.dynamic.vq;
+import com.google.android.gms.dynamic.wq;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.xq;
+import com.google.android.gms.dynamic.yq;
+import com.selsalor.computerlauncher.darkmode.R;
+import com.selsalor.computerlauncher.widget.AppDrawerPage;
+
+public class AppDrawerView extends pi1 implements
+        pi1.b {
+
+    public final Context context;
+
+    public boolean shown = false;
+    public boolean animating;
+
+    public qr1 prefs;
+
+    public AppDrawerPage drawerPage;
+    public View contentView;
+    public ImageView icon;
+
+    public int state = 0;
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+
+        h52 preferences = prefs;
+        int bottomPadding = preferences.b(preferences.c.getString(R.string.pref_navigation_bar_enable), false) ? insets.getSystemWindowInsetBottom() : 0;
+        setPadding(0, 0, 0, bottomPadding);
+        return insets;
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadApps() {
+
+        final jg1 apps = new jg1(this);
+        new oy1<>(apps)
+                .a(jw1.a())
+                .e(wz1.c)
+                .b(new kg1(this), dx1.d);
+    }
+
+    public void applyDrawerAnimation() {
+
+        final int drawerAnimation = prefs.e(R.string.pref_key__drawer_animation, 5);
+        switch (drawerAnimation) {
+            case 0:
+                drawerPage.setPageTransformer(true, new tq());
+                break;
+            case 1:
+                drawerPage.setPageTransformer(true, new vq());
+                break;
+            case 2:
+                drawerPage.setPageTransformer(true, new qq());
+                break;
+            case 3:
+                drawerPage.setPageTransformer(true, new xq());
+                break;
+            case 4:
+                drawerPage.setPageTransformer(true, new rq());
+                break;
+            case 5:
+                drawerPage.setPageTransformer(true, new sq());
+                break;
+            case 6:
+                drawerPage.setPageTransformer(true, new yq());
+                break;
+            case 7:
+                drawerPage.setPageTransformer(true, new wq());
+                break;
+            case 8:
+                drawerPage.setPageTransformer(true, new uq());
+                break;
+        }
+    }
+
+    public AppDrawerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    public View getDrawer() {
+        return drawerPage;
+    }
+
+    public void hide() {
+        if (!shown) return;
+        shown = false;
+
+        drawerPage.setVisibility(GONE);
+        setVisibility(GONE);
+    }
+
+    public void setCustomItemClick(rn1 listener){
+        drawerPage.setCustomItemClick(listener);
+    }
+}

@@ -1,0 +1,138 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.dynamic.dx1;
+import com.google.android.gms.dynamic.gi1;
+import com.google.android.gms.dynamic.hi1;
+import com.google.android.gms.dynamic.ii1;
+import com.google.android.gms.dynamic.jm1;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.k80;
+import com.google.android.gms.dynamic.mm1;
+import com.google.android.gms.dynamic.oy1;
+import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.rg1;
+import com.google.android.gms.dynamic.tg1;
+import com.google.android.gms.dynamic.ug1;
+import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.wz1;
+import com.l4digital.fastscroll.FastScrollView;
+import com.selsalor.computerlauncher.darkmode.R;
+
+/**
+ * Component view of contact
+ */
+public class ContactListView extends ConstraintLayout implements jm1.a {
+
+    public Context context;
+
+    public FastScrollView contactList;
+    public TextView permissionView;
+    public TextView emptyView;
+    public mm1 adapter;
+
+    public Animation slideUpAnim;
+    public Animation slideDownAnim;
+
+    public boolean shown = false;
+    public static final int UNSET = 0;
+
+    public qr1 prefs;
+
+    public ContactListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        setLayoutParams(new LayoutParams(-1, -1));
+
+        LayoutInflater.from(this.context).inflate(R.layout.view_contacts_list, this, true);
+        contactList = findViewById(R.id.vcl_rcv);
+        emptyView = findViewById(R.id.vcl_no_contact);
+        permissionView = findViewById(R.id.vcl_request_permission);
+
+        this.prefs = wn1.b();
+
+        setBackgroundColor(prefs.c(R.string.pref_key__contact_color, Color.BLACK));
+
+        adapter = new mm1();
+
+        contactList.setLayoutManager(new NpaGridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false));
+
+        EditText searchEdit = findViewById(R.id.vcl_search_edit);
+        searchEdit.addTextChangedListener(new gi1(this));
+
+        if (!k80.S0(this.context)) {
+            permissionView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+            contactList.setVisibility(View.GONE);
+            permissionView.setOnClickListener(new tg1(this));
+        } else {
+            permissionView.setVisibility(View.GONE);
+            contactList.setVisibility(View.VISIBLE);
+            loadContacts(this.context, this);
+        }
+
+        slideUpAnim = AnimationUtils.loadAnimation(this.context, R.anim.slide_up);
+        slideDownAnim = AnimationUtils.loadAnimation(this.context, R.anim.slide_down_bottom);
+        slideUpAnim.setInterpolator(new DecelerateInterpolator());
+        slideDownAnim.setInterpolator(new AccelerateInterpolator());
+        slideUpAnim.setDuration(300);
+        slideDownAnim.setDuration(150);
+        slideUpAnim.setAnimationListener(new hi1(this));
+        slideDownAnim.setAnimationListener(new ii1(this));
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadContacts(Context context, final jm1.a listener) {
+        emptyView.setVisibility(View.VISIBLE);
+        emptyView.setText(context.getString(R.string.copying_path));
+        final ug1 contactsCallable = new ug1(this, context, listener);
+        new oy1<>(contactsCallable)
+                .e(wz1.c)
+                .a(jw1.a())
+                .b(new rg1(this, context), dx1.d);
+    }
+
+
+    public void hide() {
+        if (!shown) return;
+        shown = false;
+        setVisibility(GONE);
+    }
+
+    public void toggle() {
+        if (shown) {
+            setVisibility(GONE);
+            shown = false;
+        } else {
+            setVisibility(VISIBLE);
+            shown = true;
+        }
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+
+        /* Handle in/out animations */
+        if (visibility == VISIBLE && slideUpAnim != null) {
+            startAnimation(slideUpAnim);
+        } else if (visibility == GONE && slideDownAnim != null) {
+            startAnimation(slideDownAnim);
+        }
+        super.setVisibility(visibility);
+    }
+}

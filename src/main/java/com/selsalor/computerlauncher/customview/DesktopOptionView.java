@@ -1,0 +1,104 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.j11;
+import com.google.android.gms.dynamic.ji1;
+import com.google.android.gms.dynamic.ki1;
+import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.uo1;
+import com.google.android.gms.dynamic.wg1;
+import com.selsalor.computerlauncher.darkmode.R;
+
+public class DesktopOptionView extends RecyclerView implements Animation.AnimationListener{
+
+    public DesktopOptionViewListener listener;
+    public j11<uo1> adapter = new j11<>();
+    public Animation slideUpAnim, slideDownAnim;
+    public static final int UNSET = 0;
+
+    public GestureDetector gestureDetector;
+
+    public DesktopOptionView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        if (isInEditMode()) return;
+        this.slideUpAnim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_up_no_alpha);
+        this.slideDownAnim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down_bottom_no_alpha);
+        slideUpAnim.setDuration(300);
+        slideDownAnim.setDuration(300);
+        slideUpAnim.setAnimationListener(this);
+        slideDownAnim.setAnimationListener(this);
+        adapter = new j11<>();
+        setLayoutManager(new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false));
+        setAdapter(adapter);
+        setBackground(getResources().getDrawable(R.drawable.rounded_corner_top_bg_white, null));
+        setOverScrollMode(OVER_SCROLL_NEVER);
+
+        final wg1 optionSizer = new wg1(DesktopOptionView.this);
+
+        getViewTreeObserver().addOnGlobalLayoutListener(new ji1(DesktopOptionView.this, optionSizer));
+        gestureDetector = new GestureDetector(getContext(), new ki1(this));
+    }
+
+    public final uo1 createOption(int iconDrawable, int stringId) {
+
+        uo1 iconItem = new uo1(getContext(), iconDrawable, stringId);
+        iconItem.a = stringId;
+        iconItem.j = null;
+        iconItem.i = 14;
+        iconItem.h = Color.WHITE;
+        iconItem.e = ps1.b(4);
+        iconItem.d = 48;
+        iconItem.g = Gravity.CENTER;
+
+        return iconItem;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        gestureDetector.onTouchEvent(e);
+        super.dispatchTouchEvent(e);
+        return true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        clearAnimation();
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void setDesktopOptionViewListener(DesktopOptionViewListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        if (visibility == VISIBLE && slideUpAnim != null)
+            startAnimation(slideUpAnim);
+        else if (visibility == GONE && slideDownAnim != null)
+            startAnimation(slideDownAnim);
+        super.setVisibility(visibility);
+    }
+
+    public interface DesktopOptionViewListener{
+
+    }
+}

@@ -1,0 +1,104 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ik1;
+import com.google.android.gms.dynamic.jh1;
+import com.google.android.gms.dynamic.kh1;
+import com.google.android.gms.dynamic.lh1;
+import com.google.android.gms.dynamic.mi1;
+import com.google.android.gms.dynamic.mm1;
+import com.google.android.gms.dynamic.mo1;
+import com.google.android.gms.dynamic.nm1;
+import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.wn1;
+import com.l4digital.fastscroll.FastScrollView;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchAppView extends LinearLayout implements nm1.a {
+    @BindView(R.id.edt_search)
+    public AppCompatEditText _searchInput;
+    public mm1 adapter;
+    public ik1 popupMenu;
+    public mo1 appLoader;
+    public int popupOffset = -600;
+    @BindView(R.id.search_recycler_view)
+    public FastScrollView _searchRecycler;
+
+    public SearchAppView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // In the layout editor preview, skip inflation and binding, so the bound fields stay null.
+        if (isInEditMode()) return;
+        // Detach from any previous parent before inflating
+        try {
+            removeAllViews();
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
+        } catch (Throwable ex) {
+        }
+        setOrientation(LinearLayout.VERTICAL);
+        final LayoutInflater inflater = LayoutInflater.from(getContext());
+        // Attaching to this view puts the layout's children straight into this LinearLayout; this
+        // must run before binding, which finds views by id.
+        inflater.inflate(R.layout.search_view_layout, this, true);
+        ButterKnife.bind(this, this);
+        wn1.b().I();
+
+        _searchInput.setBackground(null);
+        _searchInput.addTextChangedListener(new mi1(this));
+        _searchInput.setOnKeyListener(new kh1(this));
+
+        // Replaces the -600 default, which only remains when the constructor returned early in
+        // edit mode.
+        popupOffset = -ps1.b(150.0F);
+
+        this.popupMenu = new ik1(getContext());
+        final List<String> items = new ArrayList<>();
+        items.add(getContext().getString(R.string.uninstall));
+        items.add(getContext().getString(R.string.explore_tool_create_shortcut));
+        items.add(getContext().getString(R.string.create_shortcut_dock));
+        items.add(getContext().getString(R.string.pref_title__hide_apps));
+        items.add(getContext().getString(R.string.info));
+        popupMenu.g = -2;
+        popupMenu.h = -2;
+        // Clearing first leaves exactly these five entries, in the order they were added.
+        popupMenu.f.clear();
+        popupMenu.f.addAll(items);
+        popupMenu.e.h = new lh1(this);
+
+        adapter = new mm1();
+
+        // A span count of 1 with vertical orientation (1) gives a single-column vertical list.
+        _searchRecycler.setLayoutManager(new NpaGridLayoutManager(getContext(), 1,1,false));
+        _searchRecycler.setClipToPadding(false);
+        _searchRecycler.setOverScrollMode(OVER_SCROLL_NEVER);
+        wn1.a().d.add(new jh1(this));
+    }
+
+    public void setCustomItemClick(rn1 dockItemListener) {
+
+    }
+
+    /**
+     * Returns the insets unchanged, so this view adds no inset padding of its own.
+     */
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        return insets;
+    }
+}

@@ -1,0 +1,432 @@
+package com.selsalor.computerlauncher.ftp;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.a31;
+import com.google.android.gms.dynamic.dx1;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.nw1;
+import com.google.android.gms.dynamic.o31;
+import com.google.android.gms.dynamic.sv1;
+import com.google.android.gms.dynamic.ul1;
+import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.yl1;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Panel for the FTP server: it shows state, address and credentials, asks for start or stop by
+ * broadcast, and follows the server's state broadcasts.
+ */
+public class FTPView extends ScrollView implements View.OnClickListener {
+
+    @BindView(R.id.ftp_status)
+    public TextView status;
+    @BindView(R.id.ftp_username)
+    public TextView username;
+    @BindView(R.id.ftp_username_title)
+    public TextView usernameTitle;
+    @BindView(R.id.ftp_password_title)
+    public TextView passwordTitle;
+    @BindView(R.id.ftp_password)
+    public TextView password;
+    @BindView(R.id.ftp_path)
+    public TextView path;
+    @BindView(R.id.ftp_path_title)
+    public TextView pathTitle;
+    @BindView(R.id.ftp_address)
+    public TextView address;
+    @BindView(R.id.action)
+    public TextView action;
+    @BindView(R.id.ftp_warning)
+    public TextView warning;
+    @BindView(R.id.ftp_guild)
+    public TextView guild;
+    @BindView(R.id.cb_anonymous)
+    public CheckBox cbAnonymous;
+
+    public static final int DEFAULT_STATE = 0;
+    public a31 userStore;
+    public o31 currentUser;
+    public Context context;
+    /**
+     * Listen network connectivity changes
+     */
+    public BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // When the connection drops, the server is asked to stop and the panel shows it
+            // stopped at once, without waiting for the STOPPED broadcast.
+            if (yl1.b(context)) {
+                setTextOrHide(warning, "");
+            } else {
+                sendStopServer();
+                applyStatus(false);
+                setTextOrHide(address, "");
+                setTextOrHide(warning, FTPView.this.context.getString(R.string.local_no_connection));
+            }
+        }
+    };
+
+    /**
+     * Listen for current state of the server
+     */
+    public BroadcastReceiver serverStateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            // These action strings must match the ones registered in onAttachedToWindow and the
+            // ones the server side sends.
+            if ("com.example.computerlauncher.darkmode.action.FTPSERVER_STARTED".equals(action)) {
+                applyStatus(true);
+            } else if ("com.example.computerlauncher.darkmode.action.FTPSERVER_FAILEDTOSTART".equals(action)) {
+                applyStatus(false);
+                setTextOrHide(warning, "Oops! Something went wrong");
+            } else if ("com.example.computerlauncher.darkmode.action.FTPSERVER_STOPPED".equals(action)) {
+                applyStatus(false);
+            }
+        }
+    };
+
+    public FTPView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+
+        // Removes any children and any parent before inflating, so the layout is added only once;
+        // failures here are ignored.
+        try {
+            removeAllViews();
+            if (getParent() != null)
+                ((ViewGroup) getParent()).removeView(this);
+        } catch (Throwable e) {
+        }
+
+
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Inflating must happen before ButterKnife.bind, because binding looks up these ids among
+        // the inflated children.
+        LayoutInflater.from(this.context).inflate(R.layout.ftp_view, this, true);
+
+        setBackgroundColor(Color.BLACK);
+        // ButterKnife finds FTPView_ViewBinding by class name, so that class has to keep its name
+        // and package.
+        ButterKnife.bind(this, this);
+
+        // The checkbox listener and currentUser are set only in onUsersLoaded, so currentUser
+        // stays null until that callback runs.
+        userStore = wn1.f();
+        userStore.c()
+                .e(wz1.c)
+                .a(jw1.a())
+                .b(this::onUsersLoaded, dx1.d);
+
+        action.setOnClickListener(this);
+        setOnClickListener(this);
+
+        username.setOnClickListener(this);
+        usernameTitle.setOnClickListener(this);
+
+        password.setOnClickListener(this);
+        passwordTitle.setOnClickListener(this);
+
+        path.setOnClickListener(this);
+        pathTitle.setOnClickListener(this);
+    }
+
+    /**
+     * Only the first stored user is used. With an empty list, defaults from ul1.e() go into a new
+     * anonymous user whose a is 0. The field pairs copied here must match in both branches.
+     */
+    public void onUsersLoaded(List<o31> users) {
+        ul1 data;
+        if (users.size() > 0) {
+            currentUser = users.get(0);
+            data = new ul1();
+            data.d = currentUser.b;
+            data.f = currentUser.f;
+            data.g = currentUser.h;
+            data.e = currentUser.e;
+            data.h = currentUser.c;
+            data.i = currentUser.d;
+            data.j = currentUser.g;
+            data.l(currentUser.i);
+            setAnonymous(currentUser.i);
+            cbAnonymous.setChecked(currentUser.i);
+        } else {
+            currentUser = new o31();
+            data = ul1.e();
+            currentUser.b = data.d;
+            currentUser.f = data.f;
+            currentUser.h = data.g;
+            currentUser.e = data.e;
+            currentUser.g = data.j;
+            currentUser.c = data.h;
+            currentUser.d = data.i;
+            currentUser.i=true;
+            currentUser.a=0;
+
+            setAnonymous(true);
+            cbAnonymous.setChecked(true);
+        }
+
+        path.setText(data.j);
+        // An empty name shows as "anonymous" and an empty password as the "none" string. The
+        // stored values stay empty.
+        username.setText(TextUtils.isEmpty(data.h) ? "anonymous" : data.h);
+        password.setText(TextUtils.isEmpty(data.i) ? context.getString(R.string.none) : data.i);
+
+        setStatus(yl1.d(context));
+        // The listener is attached after setChecked above, so loading does not trigger a stop and
+        // a save.
+        cbAnonymous.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            boolean isRunning = yl1.d(context);
+            if (isRunning) {
+                sendStopServer();
+            }
+            username.setEnabled(!isChecked);
+            password.setEnabled(!isChecked);
+            usernameTitle.setEnabled(!isChecked);
+            passwordTitle.setEnabled(!isChecked);
+
+            setAnonymous(isChecked);
+        });
+    }
+
+    /**
+     * Changing anonymous mode stops a running server and saves currentUser. The checkbox stays
+     * disabled until the save completes or fails, so toggles cannot overlap.
+     */
+    public  void setAnonymous(boolean anonymous){
+        if(yl1.d(context))
+            sendStopServer();
+        if(anonymous){
+            username.setVisibility(GONE);
+            password.setVisibility(GONE);
+            usernameTitle.setVisibility(GONE);
+            passwordTitle.setVisibility(GONE);
+        } else {
+            username.setVisibility(VISIBLE);
+            password.setVisibility(VISIBLE);
+            usernameTitle.setVisibility(VISIBLE);
+            passwordTitle.setVisibility(VISIBLE);
+        }
+        currentUser.i =anonymous;
+        cbAnonymous.setEnabled(false);
+        userStore.b(currentUser)
+                .g(wz1.c)
+                .a(jw1.a())
+                .e(new sv1(){
+                    @Override
+                    public void a(Throwable e) {
+                        cbAnonymous.setEnabled(true);
+                    }
+
+                    @Override
+                    public void b() {
+                        cbAnonymous.setEnabled(true);
+                    }
+
+                    @Override
+                    public void c(nw1 subscription) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Both receivers are registered on every attach and unregistered on every detach; the two
+     * methods must stay paired.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        IntentFilter connectivityFilter = new IntentFilter();
+        connectivityFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        context.registerReceiver(connectivityReceiver, connectivityFilter);
+
+        IntentFilter serverStateFilter = new IntentFilter();
+        serverStateFilter.addAction("com.example.computerlauncher.darkmode.action.FTPSERVER_STARTED");
+        serverStateFilter.addAction("com.example.computerlauncher.darkmode.action.FTPSERVER_STOPPED");
+        serverStateFilter.addAction("com.example.computerlauncher.darkmode.action.FTPSERVER_FAILEDTOSTART");
+        context.registerReceiver(serverStateReceiver, serverStateFilter);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.action:
+                // A start is sent only while connected. Otherwise the no-connection warning is
+                // shown and nothing is sent.
+                boolean isRunning = yl1.d(context);
+                if (!isRunning) {
+                    boolean isConnected = yl1.b(context);
+                    if (isConnected) {
+                        Intent intent = new Intent("com.example.computerlauncher.darkmode.action.START_FTPSERVER");
+                        intent.setPackage("com.example.computerlauncher.darkmode");
+                        context.sendBroadcast(intent);
+                    } else {
+                        setTextOrHide(warning, context.getString(R.string.local_no_connection));
+                    }
+                } else {
+                    sendStopServer();
+                }
+                break;
+            case R.id.ftp_username_title:
+            case R.id.ftp_username:
+            case R.id.ftp_password_title:
+            case R.id.ftp_password:
+            case R.id.ftp_path:
+            case R.id.ftp_path_title:
+                //Show edit username + pw + path dialog
+                isRunning = yl1.d(context);
+                if (isRunning) {
+                    sendStopServer();
+                }
+                // Disabling every field stops a second dialog opening; the dismiss listener turns
+                // them back on however the dialog closes.
+                username.setEnabled(false);
+                usernameTitle.setEnabled(false);
+                password.setEnabled(false);
+                passwordTitle.setEnabled(false);
+                path.setEnabled(false);
+                pathTitle.setEnabled(false);
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(Objects.requireNonNull(getContext()).getString(R.string.edit));
+                LayoutInflater inflater = LayoutInflater.from(getContext());
+                @SuppressLint("InflateParams") View childView = inflater.inflate(R.layout.include_add_user_pw, null);
+                AppCompatEditText edtUserName = childView.findViewById(R.id.edt_user_name);
+                AppCompatEditText edtUserPW = childView.findViewById(R.id.edt_user_pw);
+                AppCompatEditText edtPath = childView.findViewById(R.id.edt_path);
+                edtUserName.setText(currentUser.c);
+                edtUserPW.setText(currentUser.d);
+                edtPath.setText(currentUser.g);
+                builder.setView(childView);
+                builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    ul1 data = ul1.e();
+                    data.h = edtUserName.getText().toString();
+                    data.i = edtUserPW.getText().toString();
+                    data.j = edtPath.getText().toString();
+
+                    currentUser.c = edtUserName.getText().toString();
+                    currentUser.d = edtUserPW.getText().toString();
+                    currentUser.g = edtPath.getText().toString();
+                    // The user is anonymous only when both name and password are empty. For
+                    // example, name "ftp" with an empty password gives false.
+                    currentUser.i = !(currentUser.c.length() > 0 || currentUser.d.length() > 0);
+                    data.l(currentUser.i);
+                    //Update anonymous
+                    cbAnonymous.setChecked(currentUser.i);
+
+                    userStore.b(currentUser)
+                            .g(wz1.c)
+                            .a(jw1.a())
+                            .e(new sv1() {
+                                @Override
+                                public void a(Throwable e) {
+
+                                }
+
+                                @Override
+                                public void b() {
+                                    // Labels change only after the save completes; if it fails,
+                                    // they keep their old text.
+                                    username.setText(TextUtils.isEmpty(data.h) ? "anonymous" : data.h);
+                                    password.setText(TextUtils.isEmpty(data.i) ? context.getString(R.string.none) : data.i);
+                                    path.setText(data.j);
+                                }
+
+                                @Override
+                                public void c(nw1 subscription) {
+
+                                }
+                            });
+                });
+                builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss());
+
+                builder.setOnDismissListener(dialog -> {
+                    username.setEnabled(true);
+                    usernameTitle.setEnabled(true);
+                    password.setEnabled(true);
+                    passwordTitle.setEnabled(true);
+                    path.setEnabled(true);
+                    pathTitle.setEnabled(true);
+                });
+                builder.show();
+                break;
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Each receiver is registered once per attach, so each is unregistered here exactly once.
+        context.unregisterReceiver(connectivityReceiver);
+        context.unregisterReceiver(serverStateReceiver);
+    }
+
+    private void applyStatus(boolean isRunning) {
+        setStatus(isRunning);
+    }
+
+    /**
+     * The stopped state hides the address and clears the warning; the running state shows the
+     * address and the second guide text.
+     */
+    private void setStatus(boolean isRunning) {
+        if (isRunning) {
+            setTextOrHide(address, yl1.a(getContext()));
+            setTextOrHide(guild, getContext().getString(R.string.ftp_guide_2));
+            status.setText(getContext().getString(R.string.ftp_status_running));
+            action.setText(R.string.stop_ftp);
+        } else {
+            setTextOrHide(guild, getContext().getString(R.string.ftp_guide));
+            setTextOrHide(address, "");
+            setTextOrHide(warning, "");
+            status.setText(getContext().getString(R.string.ftp_status_not_running));
+            action.setText(R.string.start_ftp);
+        }
+    }
+
+    /**
+     * Null or empty text hides the view, so callers pass "" to clear and hide in one step.
+     */
+    public final void setTextOrHide(TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+    }
+
+    /**
+     * setPackage keeps this broadcast within the named package.
+     */
+    public final void sendStopServer() {
+        Intent intent = new Intent("com.example.computerlauncher.darkmode.action.STOP_FTPSERVER");
+        intent.setPackage("com.example.computerlauncher.darkmode");
+        context.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,384 @@
+package com.selsalor.computerlauncher.service;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import com.google.android.gms.dynamic.ew1;
+import com.google.android.gms.dynamic.jp1;
+import com.google.android.gms.dynamic.kp1;
+import com.google.android.gms.dynamic.mw1;
+import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.qx1;
+import com.google.android.gms.dynamic.rv1;
+import com.google.android.gms.dynamic.rx1;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.zo1;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public class NotificationService extends NotificationListenerService
+{
+	public static final int DEFAULT_ID = 0;
+	public final String TAG = this.getClass().getSimpleName();
+	public xr1 databaseHolder;
+	public List<zo1> notifications = new ArrayList<>();
+	public NotificationCommandReceiver notificationReceiver;
+	public boolean cancelRequested = false;
+	public final CancelAllRunnable cancelAllRunnable = new CancelAllRunnable();
+	public Handler handler;
+	public boolean showCancelableNotifications = true;
+	@Override
+	public IBinder onBind(Intent intent) {
+
+		return super.onBind(intent);
+	}
+
+	@Override
+	public void onCreate() {
+
+		super.onCreate();
+
+		//init some values
+		disposables = new mw1();
+		handler = new Handler();
+
+		notificationReceiver = new NotificationCommandReceiver();
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("com.lockscreen.NOTIFICATION_LISTENER_SERVICE");
+		filter.addAction("update_hide_content");
+		filter.addAction("update_cancelable_noti");
+		filter.addAction("update_hiden_app");
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(notificationReceiver, filter);
+		}
+		databaseHolder = new xr1(this);
+		showCancelableNotifications = qr1.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
+		cancelRequested = false;
+		ignoredPackages = qr1.o().G();
+
+	}
+
+	@Override
+	public void onListenerConnected() {
+
+		super.onListenerConnected();
+	}
+
+	@Override
+	public void onListenerDisconnected() {
+
+		super.onListenerDisconnected();
+	}
+
+	@Override
+	public void onDestroy() {
+
+		super.onDestroy();
+		handler = null;
+		try {
+			unregisterReceiver(notificationReceiver);
+		}
+		catch (IllegalArgumentException e) {
+		}
+		disposables.d();
+	}
+
+	@Override
+	public void onNotificationPosted(StatusBarNotification notification) {
+		cancelRequested = false;
+		refreshNotifications();
+		//Call receiver
+		Intent in = new Intent("com.lockscreen.NOTIFICATION_LISTENER");
+		in.putExtra("notification_event", "onNotificationPosted");
+		sendBroadcast(in);
+
+	}
+
+	@Override
+	public void onNotificationRemoved(StatusBarNotification notification) {
+
+		notification.getPackageName();
+		Intent intent = new Intent(NOTIFICATION_EVENT_REMOVE);
+		intent.putExtra(NOTIFICATION_EVENT_REMOVE_PACKAGE, notification.getPackageName());
+		sendBroadcast(intent);
+		refreshNotifications();
+	}
+
+	public mw1 disposables;
+
+	public final String getNotificationText(StatusBarNotification notification) {
+
+		if ((notification == null) || (notification.getNotification() == null)) {
+			return "";
+		}
+		Notification inNotification = notification.getNotification();
+
+		String text = "";
+		StringBuilder sb = null;
+		try {
+			text = Objects.requireNonNull(inNotification.extras.get(Notification.EXTRA_TEXT)).toString();
+		}
+		catch (Exception e) {
+		}
+
+		try {
+			if (inNotification.extras.getString(Notification.EXTRA_TEMPLATE, "").equals(Notification.InboxStyle.class.getName())
+				&& inNotification.extras.containsKey(Notification.EXTRA_TEXT_LINES)) {
+				CharSequence[] lines = inNotification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+				StringBuilder text2 = new StringBuilder();
+				if (lines != null) for (int i = lines.length - 1; i >= 0; --i) {
+					text2.append(lines[i]).append("\n");
+				}
+				sb = text2;
+			} else {
+				String bt = Objects.requireNonNull(inNotification.extras.get(Notification.EXTRA_BIG_TEXT)).toString();
+				sb = new StringBuilder(bt);
+
+			}
+		}
+		catch (Exception e) {
+		}
+
+		return (sb == null || sb.length() <= 3) ? text : sb.toString().trim();
+	}
+
+	private final static String NOTIFICATION_EVENT_REMOVE = "NOTIFICATION_EVENT_REMOVE";
+	private final static String NOTIFICATION_EVENT_REMOVE_PACKAGE = "NOTIFICATION_EVENT_REMOVE_PACKAGE";
+	// Handles commands and setting changes delivered by broadcast
+	public class NotificationCommandReceiver extends BroadcastReceiver
+	{
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+
+			if (intent == null) {
+				return;
+			}
+
+			String action = intent.getAction();
+			if (action == null) {
+				return;
+			}
+			switch (action) {
+				case "update_cancelable_noti":
+					showCancelableNotifications = qr1.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
+					refreshNotifications();
+					//Call receiver
+					Intent in = new Intent("com.lockscreen.NOTIFICATION_LISTENER");
+					in.putExtra("notification_event", "onNotificationPosted");
+					sendBroadcast(in);
+					break;
+				case "update_hiden_app": {
+					try {
+						ignoredPackages = qr1.o().G();
+						refreshNotifications();
+					}
+					catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				break;
+				case "com.lockscreen.NOTIFICATION_LISTENER_SERVICE": {
+					switch (intent.getStringExtra("command")) {
+						case "list":
+							refreshNotifications();
+							break;
+						case "remove_notification":
+							try {
+								String key = intent.getStringExtra("key");
+								int id = intent.getIntExtra("id", -1);
+
+								if (key != null && id != -1 && notifications.get(id).i) {
+									cancelNotification(key);
+									cancelRequested = true;
+								}
+							}
+							catch (Exception e) {
+								e.printStackTrace();
+							}
+
+							break;
+
+						case "remove_all_notifications":
+							try {
+								handler.removeCallbacks(cancelAllRunnable);
+								handler.postDelayed(cancelAllRunnable, 1000);
+							}
+							catch (Exception e) {
+								e.printStackTrace();
+							}
+
+							break;
+
+						case "remove_notifications":
+							try {
+								String[] keys = intent.getStringArrayExtra("keys");
+								int[] ids = intent.getIntArrayExtra("ids");
+								ids = ids == null ? new int[0] : ids;
+								if (notifications.get(ids[0]).i) {
+									cancelNotifications(keys);
+									cancelRequested = true;
+								}
+							}
+
+							catch (Exception e) {
+								e.printStackTrace();
+							}
+							break;
+						case "view_notification":
+							int id = intent.getIntExtra("id", -1);
+							int notification_id = intent.getIntExtra("notification_id", -1);
+							for (zo1 notification : notifications) {
+								if (id == notification.a && notification_id == notification.b && notification.j != null) {
+									try {
+										notification.j.send();
+									}
+									catch (PendingIntent.CanceledException e) {
+										e.printStackTrace();
+									}
+								}
+							}
+							break;
+					}
+				}
+			}
+		}
+	}
+
+	public class CancelAllRunnable implements Runnable
+	{
+		@Override
+		public void run() {
+
+			cancelAllNotifications();
+		}
+	}
+
+	public final void refreshNotifications() {
+
+		try {
+			notifications = new ArrayList<>();
+			StatusBarNotification[] notificationsArray = this.getActiveNotifications();
+			int k = 0;
+			for (StatusBarNotification childSBN : notificationsArray) {
+
+				//ignore if not clearable
+				if (!showCancelableNotifications && !childSBN.isClearable()) continue;
+
+				boolean ignored = false;
+				for (String ignoredPackage : NotificationService.this.ignoredPackages) {
+					if (ignoredPackage.contains(childSBN.getPackageName())) {
+						ignored = true;
+						break;
+					}
+				}
+
+				if (ignored) continue;
+				zo1 data = new zo1();
+				String text = getNotificationText(childSBN);
+				data.h = childSBN.getKey();
+				data.b = childSBN.getId();
+				data.c = childSBN.getPackageName();
+				data.e = childSBN.getPostTime();
+				// Application label of the posting package
+				String packageName = childSBN.getPackageName();
+				PackageManager packageManager = getPackageManager();
+				String appLabel;
+				try {
+					appLabel = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
+				}
+				catch (Exception e) {
+					e.printStackTrace();
+					appLabel = null;
+				}
+				data.d = appLabel;
+				data.j = childSBN.getNotification().contentIntent;
+				data.i = childSBN.isClearable();
+				// Get title
+				String title = null;
+				if (childSBN.getNotification() != null) {
+					Notification inNotification = childSBN.getNotification();
+					try {
+						title = Objects.requireNonNull(inNotification.extras.get(Notification.EXTRA_TITLE)).toString();
+					}
+					catch (Exception e) {
+						try {
+							if (inNotification.extras.containsKey(Notification.EXTRA_TITLE_BIG)) {
+								title = inNotification.extras.getCharSequence(Notification.EXTRA_TITLE_BIG, null).toString();
+							}
+						}
+						catch (Exception e1) {
+						}
+					}
+				}
+				// Exceptions:
+				if (data.c.equals("com.google.android.gm") && data.b == 0) {
+					continue;
+				}
+
+				if (data.c.equals("com.google.android.apps.playconsole")) {
+					if (text == null || text.trim().equals("")) {
+						continue;
+					} else {
+						data.f = title;
+						data.g = text;
+						data.a = k;
+					}
+				} else {
+					if (title == null) {
+						continue;
+					} else {
+						data.f = title;
+						data.g = text;
+						data.a = k;
+					}
+				}
+
+				notifications.add(data);
+				k++;
+			}
+			publishNotifications(notifications);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public final void publishNotifications(List<zo1> notificationList) {
+
+		notificationList.size();
+		// Debounced reload of the list, handed on to the consumer
+		rv1 source = new rx1(new kp1(this)).g(wz1.d_2);
+		TimeUnit unit = TimeUnit.MILLISECONDS;
+		ew1 scheduler = wz1.b;
+		Objects.requireNonNull(unit, "unit is null");
+		Objects.requireNonNull(scheduler, "scheduler is null");
+		disposables
+			.c(
+				new qx1(source, 100L, unit, scheduler, false)
+					.g(wz1.c)
+					.c(new jp1(this, notificationList)
+					));
+	}
+
+	public List<String> ignoredPackages;
+
+}

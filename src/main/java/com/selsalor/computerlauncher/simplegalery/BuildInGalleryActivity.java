@@ -1,0 +1,194 @@
+package com.selsalor.computerlauncher.simplegalery;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.a00;
+import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.jt;
+import com.google.android.gms.dynamic.jw1;
+import com.google.android.gms.dynamic.k80;
+import com.google.android.gms.dynamic.mp1;
+import com.google.android.gms.dynamic.nl;
+import com.google.android.gms.dynamic.np1;
+import com.google.android.gms.dynamic.op1;
+import com.google.android.gms.dynamic.oy1;
+import com.google.android.gms.dynamic.pp1;
+import com.google.android.gms.dynamic.sp1;
+import com.google.android.gms.dynamic.tp1;
+import com.google.android.gms.dynamic.up1;
+import com.google.android.gms.dynamic.wz1;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows the images of one folder in a pager and offers share and properties actions for the
+ * current image.
+ */
+public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickListener {
+
+    public static final int UNSET_INDEX = 0;
+    public Context context;
+    @BindView
+    public ViewPager imagePager;
+    @BindView
+    public RecyclerView indicatorRecycler;
+    @BindView
+    public FloatingActionButton btnShare;
+    @BindView
+    public FloatingActionButton btnInfo;
+    public ImagePagerAdapter adapter;
+    public File folder;
+    public ArrayList<up1> imageItems = new ArrayList<>();
+    /**
+     * Starts at -1, so until it is set a click reads index -1, which throws and is swallowed by
+     * the catch below.
+     */
+    public int currentIndex = -1;
+    public a00 requestOptions;
+    public String imagePath = "";
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+
+        // Any exception, including an index outside imageItems, is caught and the click does
+        // nothing.
+        try {
+            if (id == R.id.btn_share) {
+                File fileX = new File(imageItems.get(currentIndex).a);
+                shareFile(fileX,this);
+            } else {
+                File fileX = new File(imageItems.get(currentIndex).a);
+                CharSequence[] cs = k80.m0(fileX,context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(context.getString(R.string.properties_for, fileX.getName()))
+                        .setItems(cs, mp1.d)
+                        .setPositiveButton(android.R.string.ok, pp1.d)
+                        .show();
+
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // May be null when the extra is absent.
+        imagePath = getIntent().getStringExtra("IMAGE_PATH");
+        String folderMode = getIntent().getStringExtra("FOLDER_PATH");
+        // folder stays null when FOLDER_PATH is absent.
+        if (folderMode != null)
+            folder = new File(folderMode);
+
+
+        setContentView(R.layout.activity_custom_gallery);
+
+        context = this;
+        // Must follow setContentView, because the bound ids only exist once the layout is
+        // inflated; the fields used below are null before this.
+        ButterKnife.bind(this, getWindow().getDecorView());
+
+        a00 opt = new a00();
+        opt.b(150);
+        requestOptions = opt;
+
+        // Keeps up to three pages on each side of the current one alive instead of recreating
+        // them.
+        imagePager.setOffscreenPageLimit(3);
+
+        RecyclerView recyclerView = this.indicatorRecycler;
+        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+
+        btnShare.setOnClickListener(this);
+        btnInfo.setOnClickListener(this);
+
+        new oy1<>(new op1(this, folder)).e(wz1.c).a(jw1.a()).c(new sp1(this));
+    }
+
+    public void shareFile(File file, Context context) {
+        Uri contentUri;
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        // The authority must match a FileProvider declared for this package, or getUriForFile
+        // throws IllegalArgumentException.
+        contentUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+
+        //retrieve mime type and extension
+        MimeTypeMap mime = MimeTypeMap.getSingleton( );
+        // The extension is read from the content URI, so the type is found only when that URI ends
+        // in a recognisable extension.
+        String ext = mime.getFileExtensionFromUrl(contentUri.toString( ) );
+        String mimeType = mime.getMimeTypeFromExtension(ext);
+
+        //setup file share info and title
+        shareIntent.setType(mimeType);
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setType(null == mimeType ? "*/*" : mimeType);
+
+        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+        context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.explore_tool_share)));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public class ImagePagerAdapter extends nl {
+        public ImagePagerAdapter(sp1 observer) {
+        }
+
+        @Override
+        public int c() {
+            return imageItems.size();
+        }
+
+        @Override
+        public boolean f(View view, Object o) {
+            return view == o;
+        }
+
+        @Override
+        public Object e(ViewGroup container, int position) {
+            ImageView imageView = new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            // Each page gets a distinct name, e.g. position 2 gives "2picture".
+            String transitionName = position + "picture";
+            imageView.setTransitionName(transitionName);
+
+            up1 item = imageItems.get(position);
+
+            jt.e(context).s(item.a).W(requestOptions).L(imageView);
+            imageView.setOnClickListener(new np1(this));
+            container.addView(imageView);
+            // The view itself is returned as the page key, which is why f compares by identity.
+            return imageView;
+        }
+
+        @Override
+        public void a(ViewGroup containers, int position, Object object) {
+            containers.removeView((View) object);
+        }
+    }
+
+}
