@@ -15,7 +15,7 @@ import com.google.android.gms.dynamic.o91;
 import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.p91;
 import com.google.android.gms.dynamic.r0;
-import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.AppObject;
 
@@ -54,8 +54,8 @@ public class AddShortcutActivity extends r0 {
                             String label = shortcutInfo.getShortLabel().toString();
                             Intent launchIntent = new Intent(Intent.ACTION_MAIN).setComponent(shortcutInfo.getActivity()).setPackage(shortcutInfo.getPackage()).setFlags(270532608).putExtra("shortcut_id", shortcutInfo.getId());
                             // Icon fetched at the density of the current display.
-                            Drawable icon = launcherApps.getShortcutIconDrawable(shortcutInfo, AppObject.h.getApplicationContext().getResources().getDisplayMetrics().densityDpi);
-                            wo1 item = wo1.e(launchIntent, label);
+                            Drawable icon = launcherApps.getShortcutIconDrawable(shortcutInfo, AppObject.instance.getApplicationContext().getResources().getDisplayMetrics().densityDpi);
+                            AppItem item = AppItem.e(launchIntent, label);
                             // The icon is saved under the item's number as a string key, then o91
                             // receives the item.
                             disposables.c(

@@ -10,13 +10,13 @@ import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.gl1;
+import com.google.android.gms.dynamic.DrawerSettingsFragment;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
 
 /**
- * App drawer settings screen: a custom toolbar above fragment gl1, tagged "DrawerSettingFragment".
+ * App drawer settings screen: a custom toolbar above fragment DrawerSettingsFragment, tagged "DrawerSettingFragment".
  */
 public class DrawerSettingsActivity extends ce1 {
 
@@ -46,7 +46,7 @@ public class DrawerSettingsActivity extends ce1 {
 
     ee fmg = A();
     cd ft = new cd(fmg);
-    gl1 dp = new gl1();
+    DrawerSettingsFragment dp = new DrawerSettingsFragment();
     ft.h(R.id.fragment_holder, dp, "DrawerSettingFragment");
     ft.d();
   }

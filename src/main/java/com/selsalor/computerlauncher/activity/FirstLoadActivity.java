@@ -15,7 +15,7 @@ import com.google.android.gms.dynamic.h31;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.ls1;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.rx1;
 import com.google.android.gms.dynamic.s31;
 import com.google.android.gms.dynamic.sx1;
@@ -23,10 +23,10 @@ import com.google.android.gms.dynamic.u91;
 import com.google.android.gms.dynamic.v31;
 import com.google.android.gms.dynamic.v91;
 import com.google.android.gms.dynamic.w31;
-import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wr;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.yr1;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -57,22 +57,22 @@ public class FirstLoadActivity extends Activity implements as {
      */
 
     public void addAppToDock(String title, String packageName, String className,
-                             xr1 dockDatabase, int indexPosition, ls1 colorProvider) {
+                             DatabaseHolder dockDatabase, int indexPosition, ls1 colorProvider) {
 
-        wo1 appItem = new wo1();
+        AppItem appItem = new AppItem();
         appItem.f = 0;
         appItem.e = indexPosition;
         appItem.a_3 = title;
         appItem.g = packageName;
         appItem.h = className;
-        // Both the dock item and the glanceapp row are written only when ps1.j returns true for
+        // Both the dock item and the glanceapp row are written only when BitmapUtils.isAppInstalled returns true for
         // this package. Otherwise the method stores nothing.
-        if (ps1.j(packageName, getPackageManager())) {
+        if (BitmapUtils.isAppInstalled(packageName, getPackageManager())) {
             Intent launchIntent = new Intent(Intent.ACTION_MAIN);
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             launchIntent.setClassName(appItem.g, appItem.h);
             appItem.j = launchIntent;
-            appItem.b = wo1.a.APP;
+            appItem.b = AppItem.a.APP;
             dockDatabase.I(appItem, 0, yr1.Dock);
             int color = colorProvider.a();
 
@@ -94,15 +94,15 @@ public class FirstLoadActivity extends Activity implements as {
 
 
     /**
-     * Writes one glanceapp row. Type 0 is written only when ps1.j accepts the package, type 2 is
+     * Writes one glanceapp row. Type 0 is written only when BitmapUtils.isAppInstalled accepts the package, type 2 is
      * always written, and any other type writes nothing.
      */
     public void insertGlanceApp(String title, String packageName, String className,
-                                xr1 glanceDatabase, int indexPosition, ls1 colorProvider, int type) {
+                                DatabaseHolder glanceDatabase, int indexPosition, ls1 colorProvider, int type) {
 
         // the item is an App
         if (type == 0) {
-            if (ps1.j(packageName, getPackageManager())) {
+            if (BitmapUtils.isAppInstalled(packageName, getPackageManager())) {
                 int color = colorProvider.a();
                 ContentValues values = new ContentValues();
                 values.put("label", title);
@@ -132,12 +132,12 @@ public class FirstLoadActivity extends Activity implements as {
 
     /**
      * Adds the fixed recent-apps entry at position pos. Its package field holds the action string
-     * rather than a package, and it is not passed through the ps1.j check used by addAppToDock.
+     * rather than a package, and it is not passed through the BitmapUtils.isAppInstalled check used by addAppToDock.
      */
-    public void addRecentAppToDock(xr1 dockDatabase, int pos) {
+    public void addRecentAppToDock(DatabaseHolder dockDatabase, int pos) {
 
-        wo1 airAppItem = new wo1();
-        airAppItem.b = wo1.a.RECENT;
+        AppItem airAppItem = new AppItem();
+        airAppItem.b = AppItem.a.RECENT;
         airAppItem.n = 1;
         airAppItem.o = 1;
         airAppItem.l = 10;

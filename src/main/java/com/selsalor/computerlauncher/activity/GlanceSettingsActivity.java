@@ -31,7 +31,7 @@ import com.google.android.gms.dynamic.ls1;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.o0;
 import com.google.android.gms.dynamic.q21;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qz0;
 import com.google.android.gms.dynamic.rz0;
 import com.google.android.gms.dynamic.so1;
@@ -40,7 +40,7 @@ import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.wz0;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.xf1;
-import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.y91;
 import com.google.android.gms.dynamic.z91;
 import com.google.android.gms.dynamic.zx1;
@@ -60,7 +60,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
     public RecyclerView recyclerView;
     public xf1 glanceAdapter;
     @SuppressLint("StaticFieldLeak")
-    public xr1 glanceDatabase;
+    public DatabaseHolder glanceDatabase;
     public ls1 colorProvider;
     public GlanceAllAppsView allAppsView;
     public mw1 disposables;
@@ -83,10 +83,10 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
         glanceTitleView = findViewById(R.id.tv_title_glance);
         // An empty stored GLANCE_TITLE falls back to task_bar_life_at_glance. The toolbar title
         // below uses the same rule.
-        String glanceTitle = qr1.o().g("GLANCE_TITLE", "");
+        String glanceTitle = AppPreferences.o().g("GLANCE_TITLE", "");
         glanceTitleView.setText(TextUtils.isEmpty(glanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : glanceTitle);
         glanceTitleView.setOnClickListener(this);
-        h52 preferences = qr1.o();
+        h52 preferences = AppPreferences.o();
         // The hide-label setting defaults to true. The same value seeds both the switch and the
         // adapter.
         boolean hideLableShown = preferences.b(preferences.c.getString(R.string.pref_hide_glance_label), true);
@@ -121,7 +121,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
             toolbarTitleView = toolbar.findViewById(R.id.toolbar_title);
 
             TextView back = toolbar.findViewById(R.id.toolbar_btn_back);
-            String toolbarGlanceTitle = qr1.o().g("GLANCE_TITLE", "");
+            String toolbarGlanceTitle = AppPreferences.o().g("GLANCE_TITLE", "");
             toolbarTitleView.setText(TextUtils.isEmpty(toolbarGlanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : toolbarGlanceTitle);
             back.setText(getResources().getString(R.string.task_bar_title));
             back.setOnClickListener(new y91(this));

@@ -61,7 +61,7 @@ import com.google.android.gms.dynamic.fr;
 import com.google.android.gms.dynamic.fs1;
 import com.google.android.gms.dynamic.gb1;
 import com.google.android.gms.dynamic.ge1;
-import com.google.android.gms.dynamic.gn1;
+import com.google.android.gms.dynamic.DragCallback;
 import com.google.android.gms.dynamic.h52;
 import com.google.android.gms.dynamic.hb1;
 import com.google.android.gms.dynamic.he1;
@@ -85,7 +85,7 @@ import com.google.android.gms.dynamic.l52;
 import com.google.android.gms.dynamic.lb1;
 import com.google.android.gms.dynamic.ln1;
 import com.google.android.gms.dynamic.mb1;
-import com.google.android.gms.dynamic.mo1;
+import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.nb1;
 import com.google.android.gms.dynamic.oa1;
@@ -94,12 +94,12 @@ import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.pa1;
 import com.google.android.gms.dynamic.pb1;
 import com.google.android.gms.dynamic.pr1;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.qa1;
 import com.google.android.gms.dynamic.qb1;
 import com.google.android.gms.dynamic.qe1;
 import com.google.android.gms.dynamic.qn1;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qt1;
 import com.google.android.gms.dynamic.re1;
 import com.google.android.gms.dynamic.rn1;
@@ -124,13 +124,13 @@ import com.google.android.gms.dynamic.vr;
 import com.google.android.gms.dynamic.wa1;
 import com.google.android.gms.dynamic.wb1;
 import com.google.android.gms.dynamic.wn1;
-import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wr;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.xb1;
 import com.google.android.gms.dynamic.xe1;
 import com.google.android.gms.dynamic.xo1;
-import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.yb1;
 import com.google.android.gms.dynamic.yr1;
 import com.google.android.gms.dynamic.zb1;
@@ -183,7 +183,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    */
   public static HomeActivity instance;
   @SuppressLint("StaticFieldLeak")
-  public static xr1 workspace;
+  public static DatabaseHolder workspace;
   public static final HomeActivity placeholder = null;
   /**
    * Drag image set by startDrag.
@@ -195,7 +195,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public static boolean skipRefresh;
   public mw1 disposables;
   public Handler handler = new Handler();
-  public wo1 pendingItem;
+  public AppItem pendingItem;
   public wr localeWrapper;
   public ActivityManager activityManager;
   /**
@@ -211,9 +211,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    */
   public int pendingRequestCode;
   public final ArrayList<String> pendingPaths;
-  public List<wo1> pendingItems;
-  public final List<mo1> allApps;
-  public final List<mo1> folderApps;
+  public List<AppItem> pendingItems;
+  public final List<AppEntry> allApps;
+  public final List<AppEntry> folderApps;
   public boolean navBarEnabled;
 
   public boolean passwordEnabled;
@@ -262,7 +262,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       return;
     }
     if (getDesktop().getCurrentItem() != 0) {
-      qr1 preferences = wn1.b();
+      AppPreferences preferences = wn1.b();
       getDesktop().setCurrentItem(preferences.v());
     }
   }
@@ -271,7 +271,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * Runs the action for a special item by its type code l. Types 2 to 5 go through k80.S1 instead
    * when a password is set. Unlisted codes do nothing.
    */
-  public void handleItemAction(AppItemView itemView, wo1 item) {
+  public void handleItemAction(AppItemView itemView, AppItem item) {
     // A tap while an overlay is open only closes the overlays.
     if (!this.ensureNoOverlay()) return;
 
@@ -302,14 +302,14 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       case 3: // Recycle bin
         if (!passwordEnabled) {
           String binPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "RecycleBin";
-          ps1.a(itemView, new qa1(this, binPath));
+          BitmapUtils.runOnView(itemView, new qa1(this, binPath));
           return;
         }
         k80.S1(item, itemView, this, this, 3);
         return;
       case 4:
         if (!passwordEnabled) {
-          ps1.a(itemView, new pa1(this, item));
+          BitmapUtils.runOnView(itemView, new pa1(this, item));
           return;
         }
         k80.S1(item, itemView, this, this, 4);
@@ -344,7 +344,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         // An empty list still shows one placeholder entry labelled empty_folder, so the dialog is
         // never blank.
         if (folderApps.size() > 0) {
-          for (mo1 app : folderApps) {
+          for (AppEntry app : folderApps) {
             WorkSpaceAppItemView con = new WorkSpaceAppItemView();
             con.setupOptions(this);
             con.label = app.a;
@@ -389,11 +389,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         return;
     }
 
-    ps1.a(itemView, action);
+    BitmapUtils.runOnView(itemView, action);
   }
 
 
-  public final void addToDesktop(wo1 item) {
+  public final void addToDesktop(AppItem item) {
     int targetPage = -1;
     Point position = null;
     try {
@@ -407,7 +407,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         }
       }
       if (targetPage == -1) {
-        ps1.l(instance, R.string.toast_not_enough_space);
+        BitmapUtils.showToast(instance, R.string.toast_not_enough_space);
         return;
       }
       item.e = position.x;
@@ -423,11 +423,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   /**
    * The dock has a single page, 0.
    */
-  public final void addToDock(wo1 item) {
+  public final void addToDock(AppItem item) {
     try {
       Point position = getDock().findFreeSpace();
       if (position == null) {
-        ps1.l(this, R.string.toast_not_enough_space);
+        BitmapUtils.showToast(this, R.string.toast_not_enough_space);
         return;
       }
       item.e = position.x;
@@ -440,7 +440,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     }
   }
 
-  public void showGroupPopup(View view, wo1 item, gn1 dragcallback) {
+  public void showGroupPopup(View view, AppItem item, DragCallback dragcallback) {
     if (!ensureNoOverlay()) return;
 
     GroupPopupView popup = getGroupPopup();
@@ -468,22 +468,22 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         if (index > item.k.size() - 1) {
           continue;
         }
-        wo1 child = item.k.get(index);
+        AppItem child = item.k.get(index);
         if (child == null) {
           continue;
         }
         pr1 appLoader = wn1.a();
         Objects.requireNonNull(appLoader);
-        mo1 app = appLoader.a(child.j);
+        AppEntry app = appLoader.a(child.j);
         // A child is kept only if its intent still resolves to an app and that app is not listed
-        // in qr1.o().G().
-        if (app != null && !qr1.o().G().contains(app.a())) {
+        // in AppPreferences.o().G().
+        if (app != null && !AppPreferences.o().G().contains(app.a())) {
           View childView = k80.p0(popup.getContext(), dragcallback, fs1.DESKTOP, child, popup.itemListener);
           childView.setOnLongClickListener(new it1(popup, item, child, childView, dragcallback, view));
           // Shortcuts and app entries get different click handlers. An app entry whose lookup
           // fails here is removed from the group and passed to J with zr1.Visible instead of being
           // deleted through m.
-          if (child.b == wo1.a.SHORTCUT) {
+          if (child.b == AppItem.a.SHORTCUT) {
             childView.setOnClickListener(new ht1(popup, childView, child));
           } else {
             pr1 appLoader2 = wn1.a();
@@ -539,7 +539,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     }
   }
 
-  public void startDrag(View view, wo1 item, fs1 dragsource, gn1 callback, xo1 droptargetinfo) {
+  public void startDrag(View view, AppItem item, fs1 dragsource, DragCallback callback, xo1 droptargetinfo) {
     if (getQuickSettings().getVisibility() == View.VISIBLE || getContactListView().getVisibility() == View.VISIBLE || getCalendarView().getVisibility() == View.VISIBLE) {
       getQuickSettings().hide();
       getContactListView().hide();
@@ -548,7 +548,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
     try {
       if (wn1.b().E()) {
-        ps1.n(view);
+        BitmapUtils.vibrate(view);
       }
       // Taken before startDragging. The bitmap stays in a static field until the next drag
       // replaces it.
@@ -563,7 +563,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   @SuppressLint("StaticFieldLeak")
-  public final void launchApp(Context ctx, mo1 app, View itemView) {
+  public final void launchApp(Context ctx, AppEntry app, View itemView) {
     // Launching this app's own package opens its settings screen instead of starting the home
     // activity again.
     if ("com.selsalor.computerlauncher.darkmode".equals(app.b)) {
@@ -574,12 +574,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     try {
       // The launch is recorded and overlays closed only if startActivity didn't throw. Any failure
       // is reported as an uninstalled app.
-      ctx.startActivity(ps1.e(app), makeLaunchOptions(itemView));
+      ctx.startActivity(BitmapUtils.getLaunchIntent(app), makeLaunchOptions(itemView));
       recordAppLaunch(app);
       handleBack();
     } catch (Exception e) {
       e.printStackTrace();
-      ps1.l(ctx, R.string.toast_app_uninstalled);
+      BitmapUtils.showToast(ctx, R.string.toast_app_uninstalled);
     }
   }
 
@@ -640,7 +640,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       if (requestCode == 1212) {
         Objects.requireNonNull(data);
         Uri treeUri = data.getData();
-        h52 s = qr1.o();
+        h52 s = AppPreferences.o();
         Objects.requireNonNull(treeUri);
         // commit() writes synchronously, so the URI is stored before the permission is taken.
         s.a.edit().putString(s.c.getString(R.string.pref_key_uri_spec), treeUri.toString()).commit();
@@ -695,7 +695,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     localeWrapper.a(this);
     localeWrapper.f();
     instance = this;
-    h52 save = qr1.o();
+    h52 save = AppPreferences.o();
     if (save.a(R.string.pref_key__first_start, true)) {
       Intent tutorials = new Intent(this, FirstLoadActivity.class);
       tutorials.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -736,7 +736,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     instance = this;
     workspace = wn1.c();
     setContentView(R.layout.activity_home);
-    orientationSetting = qr1.o().u();
+    orientationSetting = AppPreferences.o().u();
 
     ue1 dragState = new ue1();
     View lDragHandle = findViewById(R.id.leftDragHandle);
@@ -784,12 +784,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       // Without k80.Q0 the notification list is hidden and the grant prompt shown. Otherwise the
       // list is shown and refreshed 300 ms later, but only when it was hidden.
       if (!k80.Q0(this)) {
-        ps1.g(100L, getNotificationView());
-        ps1.o(100L, getPermissionText());
+        BitmapUtils.fadeOut(100L, getNotificationView());
+        BitmapUtils.fadeIn(100L, getPermissionText());
       } else {
         if (getNotificationView().getVisibility() == View.GONE) {
-          ps1.o(100L, getNotificationView());
-          ps1.g(100L, getPermissionText());
+          BitmapUtils.fadeIn(100L, getNotificationView());
+          BitmapUtils.fadeOut(100L, getPermissionText());
           GroupTitleNotificationView notificationView = getNotificationView();
           Objects.requireNonNull(notificationView);
           (new Handler()).postDelayed(() -> GroupTitleNotificationView.refreshNotifications(notificationView), 300L);
@@ -816,7 +816,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       mAppDrawerView.icon = (ImageView) mAppDrawerView.findViewById(R.id.background_frame);
       mAppDrawerView.contentView = mAppDrawerView.findViewById(R.id.prevent_touch);
       mAppDrawerView.drawerPage.setPreventTouch(mAppDrawerView.contentView);
-      mAppDrawerView.prefs = qr1.o();
+      mAppDrawerView.prefs = AppPreferences.o();
       mAppDrawerView.state = mAppDrawerView.prefs.e(R.string.pref_key_drawer_bg_type, 1);
       // Background type 0 paints a plain color. Type 1 loads apps now unless prefs.y() holds, in
       // which case its background frame is hidden.
@@ -841,7 +841,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getDesktop().setOnTouchDesktopListener(this);
 
 
-    qr1 mSettingsManager = wn1.b();
+    AppPreferences mSettingsManager = wn1.b();
     getDesktopOption().setDesktopOptionViewListener(this);
     getDesktopOption().postDelayed(new sb1(this, mSettingsManager), 100L);
 
@@ -850,7 +850,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getAppDrawer().setCallBack(mAppDrawerCallBack);
 
     // These blur values mirror updateBlurState; keep the two in step.
-    if (!qr1.o().y()) {
+    if (!AppPreferences.o().y()) {
       getBlurView().setBlurRadius(96.0f);
       getBlurView().setDownsampleFactor(0.1f);
       getBlurView().refreshBlur();
@@ -1000,7 +1000,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   public void clearRam() {
-    ps1.l(this, R.string.clear_ram);
+    BitmapUtils.showToast(this, R.string.clear_ram);
 
     mw1 disposableRam = disposables;
     yb1 observableRam = new yb1(this);
@@ -1019,7 +1019,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       if (appWidgetProviderInfo == null) {
         return;
       }
-      wo1 widgetItem = wo1.f(appWidgetProviderInfo.provider, appWidgetId);
+      AppItem widgetItem = AppItem.f(appWidgetProviderInfo.provider, appWidgetId);
       Desktop desktop = getDesktop();
       List<CellContainer> pages = desktop.getPages();
       // Cell span is a ceiling division: a 250 px minimum width over 100 px cells gives 249/100+1
@@ -1045,7 +1045,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         workspace.I(widgetItem, desktop.getCurrentItem(), yr1.Desktop);
         desktop.addItemToPage(widgetItem, desktop.getCurrentItem());
       } else {
-        ps1.l(this, R.string.toast_not_enough_space);
+        BitmapUtils.showToast(this, R.string.toast_not_enough_space);
       }
     } catch (Exception exception) {
       Toast.makeText(instance, R.string.prevent_widget, Toast.LENGTH_SHORT).show();
@@ -1055,10 +1055,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   /**
    * Only APP items are uninstalled, but skipRefresh is set for any item.
    */
-  public final void uninstallApp(wo1 item) {
+  public final void uninstallApp(AppItem item) {
     skipRefresh = true;
     Objects.requireNonNull((ve1) wn1.d());
-    if (item.b == wo1.a.APP) {
+    if (item.b == AppItem.a.APP) {
       try {
         ComponentName component = item.j.getComponent();
         Objects.requireNonNull(component);
@@ -1086,7 +1086,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
     if (getExploreWindow().getVisibility() == View.VISIBLE) {
       // An open explorer window is hidden over 150 ms when the drawer opens.
-      ps1.g(150L, getExploreWindow());
+      BitmapUtils.fadeOut(150L, getExploreWindow());
     }
   }
 
@@ -1095,14 +1095,14 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * turns it off even with the flag on.
    */
   public void updatePasswordState() {
-    this.passwordEnabled = !TextUtils.isEmpty(qr1.o().J())
-        && Boolean.valueOf(qr1.o().a(R.string.pref_enable_pass_word, false));
+    this.passwordEnabled = !TextUtils.isEmpty(AppPreferences.o().J())
+        && Boolean.valueOf(AppPreferences.o().a(R.string.pref_enable_pass_word, false));
   }
 
   public void updateBlurState() {
     // Blur is on only when y() doesn't hold: radius 96 with a 0.1 downsample factor. Otherwise the
     // radius is 0.
-    if (!qr1.o().y()) {
+    if (!AppPreferences.o().y()) {
       getBlurView().setBlurRadius(96.0f);
       getBlurView().setDownsampleFactor(0.1f);
     } else {
@@ -1121,22 +1121,22 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       // background isn't transparent.
       if (getPageIndicator().getCount() <= 1) {
         if (getPageIndicator().getVisibility() == View.VISIBLE) {
-          ps1.i(100L, getPageIndicator());
+          BitmapUtils.fadeOutInvisible(100L, getPageIndicator());
         }
       } else {
-        ps1.o(100L, getPageIndicator());
+        BitmapUtils.fadeIn(100L, getPageIndicator());
       }
     } else {
-      ps1.i(100L, getPageIndicator());
+      BitmapUtils.fadeOutInvisible(100L, getPageIndicator());
     }
   }
 
   public void updateNavigationBar() {
-    h52 save = qr1.o();
+    h52 save = AppPreferences.o();
     navBarEnabled = save.b(save.c.getString(R.string.pref_navigation_bar_enable), false);
     if (navBarEnabled) {
       getNavigationBar().setVisibility(View.VISIBLE);
-      h52 colorPrefs = qr1.o();
+      h52 colorPrefs = AppPreferences.o();
       getNavigationBar().setBackgroundColor(colorPrefs.d(colorPrefs.c.getString(R.string.pref_navigation_bar_color), Color.BLACK));
     } else {
       getNavigationBar().setVisibility(View.GONE);
@@ -1184,7 +1184,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         .b(new ua1(this), dx1.d));
   }
 
-  public final void recordAppLaunch(mo1 app) {
+  public final void recordAppLaunch(AppEntry app) {
     mw1 disposable = this.disposables;
     hb1 observable = new hb1(this, app);
     disposable.c(new rx1(observable).g(wz1.c).a(jw1.a()).c(new sa1(this)));
@@ -1292,10 +1292,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     return options != null ? options.toBundle() : null;
   }
 
-  public void openItem(View view, wo1 item) {
+  public void openItem(View view, AppItem item) {
     if (!ensureNoOverlay()) return;
 
-    ps1.a(view, new ib1(this, view, item));
+    BitmapUtils.runOnView(view, new ib1(this, view, item));
   }
 
   public void scheduleRefresh() {
@@ -1310,15 +1310,15 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     }
   }
 
-  public final void openAppDetails(wo1 item) {
-    if (item.b == wo1.a.APP) {
+  public final void openAppDetails(AppItem item) {
+    if (item.b == AppItem.a.APP) {
       try {
         ComponentName component = item.j.getComponent();
         Objects.requireNonNull(component);
         String packageName = component.getPackageName();
         startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + packageName)));
       } catch (Exception e) {
-        ps1.l(this, R.string.toast_app_uninstalled);
+        BitmapUtils.showToast(this, R.string.toast_app_uninstalled);
       }
     }
   }
@@ -1339,7 +1339,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * Runs the option with code op. 3 and 4 are dispatched immediately. 6 opens the Documents folder
    * and 7 the explorer's root, both closing the settings window. Other codes do nothing.
    */
-  public void handleOptionAction(wo1 item, View v, int op) {
+  public void handleOptionAction(AppItem item, View v, int op) {
     Runnable action;
     String path;
     switch (op) {
@@ -1350,11 +1350,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         path = Environment.getExternalStorageDirectory().getPath()
             + File.separator + "RecycleBin";
         action = new va1(this, path);
-        ps1.a(v, action);
+        BitmapUtils.runOnView(v, action);
         return;
       case 4:
         action = new wb1(this, item);
-        ps1.a(v, action);
+        BitmapUtils.runOnView(v, action);
         return;
       case 5:
         action = new db1(this);
@@ -1371,7 +1371,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       default:
         return;
     }
-    ps1.a(v, action);
+    BitmapUtils.runOnView(v, action);
   }
 
 
@@ -1406,7 +1406,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
       // The background reload follows the same y() check as the blur. When y() holds, the frame is
       // hidden instead.
-      if (!qr1.o().y()) {
+      if (!AppPreferences.o().y()) {
         mw1 disposableReloadIcon = this.disposables;
         oa1 observableReloadIcon = new oa1(this);
         disposableReloadIcon.c((new oy1<>(observableReloadIcon))
@@ -1440,9 +1440,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
   public final void setTaskBarVisible(boolean visible) {
     if (visible) {
-      ps1.o(100L, getTaskBar());
+      BitmapUtils.fadeIn(100L, getTaskBar());
     } else {
-      ps1.i(100L, getTaskBar());
+      BitmapUtils.fadeOutInvisible(100L, getTaskBar());
     }
   }
 

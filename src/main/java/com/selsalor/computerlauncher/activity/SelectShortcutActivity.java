@@ -22,16 +22,16 @@ import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.kd1;
 import com.google.android.gms.dynamic.ld1;
 import com.google.android.gms.dynamic.md1;
-import com.google.android.gms.dynamic.mo1;
+import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.nd1;
 import com.google.android.gms.dynamic.od1;
 import com.google.android.gms.dynamic.oy1;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.r0;
-import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.yr1;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.widget.CellContainer;
@@ -46,17 +46,17 @@ import java.util.ArrayList;
 public class SelectShortcutActivity extends r0 implements cs1 {
 
     public String saveImageTag = "SAVE_IMAGE";
-    public ArrayList<mo1> shortcutItems;
+    public ArrayList<AppEntry> shortcutItems;
     public fr selectAppDialog;
     public mw1 disposables;
-    public xr1 desktopItemManager;
+    public DatabaseHolder desktopItemManager;
 
     /**
      * Maps the picked entry's action string to an action code. If no case matches, the code stays
      * at -1 and the entry is treated as an app activity that can create shortcuts.
      */
     @Override
-    public void e(mo1 item) {
+    public void e(AppEntry item) {
         int action = -1;
         yr1 dragSource = yr1.Desktop;
         try {
@@ -109,14 +109,14 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                         launcher.getDesktop().getPages().get(HomeActivity.launcher.getDesktop().getCurrentItem()));
                 Point freeSpace = pageContainerFocus.findFreeSpace();
                 if (freeSpace == null) {
-                    ps1.l(this, R.string.toast_not_enough_space);
+                    BitmapUtils.showToast(this, R.string.toast_not_enough_space);
                 } else {
-                    wo1 appItem;
+                    AppItem appItem;
                     // This tile is built here with the action code stored on it, rather than
-                    // through wo1.b.
+                    // through AppItem.b.
                     if (action == 10) {
-                        appItem = new wo1();
-                        appItem.b = wo1.a.RECENT;
+                        appItem = new AppItem();
+                        appItem.b = AppItem.a.RECENT;
                         appItem.n = 1;
                         appItem.o = 1;
                         appItem.l = action;
@@ -125,8 +125,8 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                         desktopItemManager.I(appItem, HomeActivity.launcher.getDesktop().getCurrentItem(), dragSource);
                         HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
                     } else if (action == 12) {
-                        appItem = new wo1();
-                        appItem.b = wo1.a.C_WIDGET;
+                        appItem = new AppItem();
+                        appItem.b = AppItem.a.C_WIDGET;
                         appItem.l = 1;
                         appItem.e = freeSpace.x;
                         appItem.f = freeSpace.y;
@@ -135,7 +135,7 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                         desktopItemManager.I(appItem, 0, dragSource);
                         HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
                     } else {
-                        appItem = wo1.b(action);
+                        appItem = AppItem.b(action);
                         appItem.e = freeSpace.x;
                         appItem.f = freeSpace.y;
                         desktopItemManager.I(appItem, HomeActivity.launcher.getDesktop().getCurrentItem(), dragSource);
@@ -207,7 +207,7 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                         finish();
                     }
                 }
-                wo1 item = wo1.e(itemIntent, itemName);
+                AppItem item = AppItem.e(itemIntent, itemName);
                 if ((dIcon == null) && (itemName == null) || (dIcon == null) && (itemName.equals(""))) {
                     finish();
                 }

@@ -10,7 +10,7 @@ import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.ne;
-import com.google.android.gms.dynamic.nl1;
+import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
 import com.google.android.gms.dynamic.qd1;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -28,7 +28,7 @@ public class TaskBarSettingsActivity extends ce1 {
         ee fm = A();
         ne tx = new cd(fm);
         // The tag lets the fragment be found again under that name.
-        tx.h(R.id.fragment_holder, new nl1(), "TaskBarSettingFragment");
+        tx.h(R.id.fragment_holder, new TaskBarPreferenceFragment(), "TaskBarSettingFragment");
 
 
         // The transaction is committed before the toolbar setup, so a toolbar failure, which is

@@ -15,7 +15,7 @@ import com.google.android.gms.dynamic.kg1;
 import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.pi1;
 import com.google.android.gms.dynamic.qq;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.rn1;
 import com.google.android.gms.dynamic.rq;
 import com.google.android.gms.dynamic.sq;
@@ -37,7 +37,7 @@ public class AppDrawerView extends pi1 implements
     public boolean shown = false;
     public boolean animating;
 
-    public qr1 prefs;
+    public AppPreferences prefs;
 
     public AppDrawerPage drawerPage;
     public View contentView;

@@ -41,7 +41,7 @@ import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.pe2;
 import com.google.android.gms.dynamic.px1;
 import com.google.android.gms.dynamic.qg1;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.rd2;
 import com.google.android.gms.dynamic.uv1;
 import com.google.android.gms.dynamic.vf1;
@@ -72,7 +72,7 @@ public class CalendarView extends ConstraintLayout {
     public static final int UNSET = 0;
 
     public int labelColor;
-    public qr1 prefs;
+    public AppPreferences prefs;
 
     public mw1 disposables;
     public BroadcastReceiver timeReceiver = new BroadcastReceiver() {
@@ -126,7 +126,7 @@ public class CalendarView extends ConstraintLayout {
 
         setBackgroundColor(prefs.c(R.string.pref_key__calendar_color, Color.BLACK));
 
-        labelColor = qr1.o().c(R.string.pref_key__calendar_label_color, Color.WHITE);
+        labelColor = AppPreferences.o().c(R.string.pref_key__calendar_label_color, Color.WHITE);
 
         timeView.setTextColor(labelColor);
         addEventButton.setTextColor(labelColor);
@@ -254,7 +254,7 @@ public class CalendarView extends ConstraintLayout {
 
     public void refreshColors() {
 
-        labelColor = qr1.o().c(R.string.pref_key__calendar_label_color, Color.WHITE);
+        labelColor = AppPreferences.o().c(R.string.pref_key__calendar_label_color, Color.WHITE);
 
         timeView.setTextColor(labelColor);
         addEventButton.setTextColor(labelColor);

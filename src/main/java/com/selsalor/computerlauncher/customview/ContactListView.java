@@ -20,12 +20,12 @@ import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.gi1;
 import com.google.android.gms.dynamic.hi1;
 import com.google.android.gms.dynamic.ii1;
-import com.google.android.gms.dynamic.jm1;
+import com.google.android.gms.dynamic.ContactsListAdapter;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
 import com.google.android.gms.dynamic.mm1;
 import com.google.android.gms.dynamic.oy1;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.rg1;
 import com.google.android.gms.dynamic.tg1;
 import com.google.android.gms.dynamic.ug1;
@@ -37,7 +37,7 @@ import com.selsalor.computerlauncher.darkmode.R;
 /**
  * Component view of contact
  */
-public class ContactListView extends ConstraintLayout implements jm1.a {
+public class ContactListView extends ConstraintLayout implements ContactsListAdapter.a {
 
     public Context context;
 
@@ -52,7 +52,7 @@ public class ContactListView extends ConstraintLayout implements jm1.a {
     public boolean shown = false;
     public static final int UNSET = 0;
 
-    public qr1 prefs;
+    public AppPreferences prefs;
 
     public ContactListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,7 +97,7 @@ public class ContactListView extends ConstraintLayout implements jm1.a {
     }
 
     @SuppressLint("CheckResult")
-    public final void loadContacts(Context context, final jm1.a listener) {
+    public final void loadContacts(Context context, final ContactsListAdapter.a listener) {
         emptyView.setVisibility(View.VISIBLE);
         emptyView.setText(context.getString(R.string.copying_path));
         final ug1 contactsCallable = new ug1(this, context, listener);

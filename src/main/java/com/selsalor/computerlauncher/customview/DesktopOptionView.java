@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.j11;
 import com.google.android.gms.dynamic.ji1;
 import com.google.android.gms.dynamic.ki1;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.uo1;
 import com.google.android.gms.dynamic.wg1;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -58,7 +58,7 @@ public class DesktopOptionView extends RecyclerView implements Animation.Animati
         iconItem.j = null;
         iconItem.i = 14;
         iconItem.h = Color.WHITE;
-        iconItem.e = ps1.b(4);
+        iconItem.e = BitmapUtils.dpToPx(4);
         iconItem.d = 48;
         iconItem.g = Gravity.CENTER;
 

@@ -18,9 +18,9 @@ import com.google.android.gms.dynamic.kh1;
 import com.google.android.gms.dynamic.lh1;
 import com.google.android.gms.dynamic.mi1;
 import com.google.android.gms.dynamic.mm1;
-import com.google.android.gms.dynamic.mo1;
-import com.google.android.gms.dynamic.nm1;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.AppEntry;
+import com.google.android.gms.dynamic.AppSearchAdapter;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.rn1;
 import com.google.android.gms.dynamic.wn1;
 import com.l4digital.fastscroll.FastScrollView;
@@ -29,12 +29,12 @@ import com.selsalor.computerlauncher.darkmode.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchAppView extends LinearLayout implements nm1.a {
+public class SearchAppView extends LinearLayout implements AppSearchAdapter.a {
     @BindView(R.id.edt_search)
     public AppCompatEditText _searchInput;
     public mm1 adapter;
     public ik1 popupMenu;
-    public mo1 appLoader;
+    public AppEntry appLoader;
     public int popupOffset = -600;
     @BindView(R.id.search_recycler_view)
     public FastScrollView _searchRecycler;
@@ -65,7 +65,7 @@ public class SearchAppView extends LinearLayout implements nm1.a {
 
         // Replaces the -600 default, which only remains when the constructor returned early in
         // edit mode.
-        popupOffset = -ps1.b(150.0F);
+        popupOffset = -BitmapUtils.dpToPx(150.0F);
 
         this.popupMenu = new ik1(getContext());
         final List<String> items = new ArrayList<>();

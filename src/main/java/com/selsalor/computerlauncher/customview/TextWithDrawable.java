@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 
 public class TextWithDrawable extends AppCompatTextView {
 
-    public qr1 drawableHelper;
+    public AppPreferences drawableHelper;
     public TextWithDrawable(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        drawableHelper = qr1.o();
+        drawableHelper = AppPreferences.o();
         drawableHelper.q();
         drawableHelper.p();
         drawableHelper.r();

@@ -54,10 +54,10 @@ import com.google.android.gms.dynamic.oh1;
 import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.ph1;
 import com.google.android.gms.dynamic.po1;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.qh1;
 import com.google.android.gms.dynamic.qi1;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.ra1;
 import com.google.android.gms.dynamic.rh1;
 import com.google.android.gms.dynamic.ri1;
@@ -260,8 +260,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         explorerListView.setAdapter(adapter);
         // The grid size and the guideline percentage come from stored preferences, with 38 as the
         // guideline default.
-        int spanCount = qr1.o().F();
-        int guidePosition = qr1.o().c(R.string.pref_key__ex_guildline_size, 38);
+        int spanCount = AppPreferences.o().F();
+        int guidePosition = AppPreferences.o().c(R.string.pref_key__ex_guildline_size, 38);
         setGridSize(spanCount);
         setGuidelinePosition(guidePosition);
         wn1.f().c().e(wz1.c).a(jw1.a()).b(new yi1(this), dx1.d);
@@ -429,9 +429,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_sd_card:
             case R.id.btn_sd_card:
                 hideFtpView();
-                // Until qr1.o().M() returns a non-empty value, the SD card entry only shows the
+                // Until AppPreferences.o().M() returns a non-empty value, the SD card entry only shows the
                 // permission dialog and opens nothing.
-                if (TextUtils.isEmpty(qr1.o().M())) {
+                if (TextUtils.isEmpty(AppPreferences.o().M())) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setTitle(context.getString(R.string.request_permission));
                     View view1 = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
@@ -649,7 +649,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 break;
 
             case R.id.btn_grid_1:
-                qr1.o().l(R.string.pref_key__ex_grid_size, 1);
+                AppPreferences.o().l(R.string.pref_key__ex_grid_size, 1);
                 setGridSize(1);
                 break;
 
@@ -661,7 +661,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // The seek bar runs 0..3 and maps to grid sizes 1..4, so a stored size of 3 shows
                 // as progress 2.
                 seekBar2.setMax(3);
-                int gridSize = qr1.o().F();
+                int gridSize = AppPreferences.o().F();
                 // Progress is the stored size minus one.
                 seekBar2.setProgress(gridSize - 1);
                 txtProgress2.setText("" + gridSize);
@@ -682,7 +682,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // The range 0..100 matches the percentage taken by setGuidelinePosition. The
                 // dialog has no buttons, so only the seek bar listener sees the chosen value.
                 seekBar3.setMax(100);
-                int guideSize = qr1.o().c(R.string.pref_key__ex_guildline_size, 38);
+                int guideSize = AppPreferences.o().c(R.string.pref_key__ex_guildline_size, 38);
                 seekBar3.setProgress(guideSize);
                 txtProgress3.setText("" + guideSize);
                 seekBar3.setOnSeekBarChangeListener(new ui1(this, txtProgress3));
@@ -726,7 +726,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public void close() {
         // Any exception while closing is dropped, so the rest of the cleanup may be skipped.
         try {
-            ps1.g(200L, this);
+            BitmapUtils.fadeOut(200L, this);
             if (selectionMode) {
                 selectionMode = false;
                 adapter.k = false;
@@ -735,7 +735,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
             // Clearing the text also fires the search bar's text watcher.
             searchBar.setText("");
-            ps1.h(context, searchBar);
+            BitmapUtils.hideKeyboard(context, searchBar);
         } catch (Exception e) {
         }
     }
@@ -853,9 +853,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     @SuppressLint("StaticFieldLeak")
     public void refreshStorageInfo() {
-        ps1.o(200L, this);
+        BitmapUtils.fadeIn(200L, this);
         if (tvLocalDiskC.getVisibility() == GONE)
-            ps1.o(100L, tvLocalDiskC, btnThisPC);
+            BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
         fw1 localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
         localObservable.e(wz1.c).a(jw1.a()).c(new hw1<String[]>() {
 
@@ -927,13 +927,13 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     @SuppressLint("StaticFieldLeak")
     public void openPath(String filePath) {
-        ps1.o(200L, this);
+        BitmapUtils.fadeIn(200L, this);
         File file = new File(filePath);
         // A missing path skips the folder load, but the storage figures below still refresh.
         if (file.exists())
             openDirectory(file, true);
         if (tvLocalDiskC.getVisibility() == GONE)
-            ps1.o(100L, tvLocalDiskC, btnThisPC);
+            BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
         sdCardPaths = k80.G0(context);
         fw1 localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
         localObservable.e(wz1.c).a(jw1.a()).c(new hw1<String[]>() {
@@ -999,7 +999,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
     public void showThisPc() {
         if (tvLocalDiskC.getVisibility() == VISIBLE) {
-            ps1.g(0L, tvLocalDiskC, btnThisPC);
+            BitmapUtils.fadeOut(0L, tvLocalDiskC, btnThisPC);
         }
         // The SD card entries are only hidden here and never shown. refreshStorageInfo and
         // openPath decide when they appear.
@@ -1007,9 +1007,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(GONE);
             btntvSDCard.setVisibility(GONE);
         }
-        ps1.o(200L, this);
-        ps1.o(50L, btnDocument, btnDownload, btnPicture, btnVideo);
-        ps1.g(0L, explorerListView);
+        BitmapUtils.fadeIn(200L, this);
+        BitmapUtils.fadeIn(50L, btnDocument, btnDownload, btnPicture, btnVideo);
+        BitmapUtils.fadeOut(0L, explorerListView);
         textPath.setText(context.getString(R.string.explore_this_pc));
         exploreTitle.setText(context.getString(R.string.explore_this_pc));
         exploreIcon.setImageResource(R.drawable.ic_r_pc_head);
@@ -1044,7 +1044,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Runs before every touch event, moves included. The event is still passed on unchanged.
-        ps1.h(context, searchBar);
+        BitmapUtils.hideKeyboard(context, searchBar);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -1100,14 +1100,14 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 close();
                 return;
             }
-            ps1.o(50L, btnDocument, btnDownload, btnPicture, btnVideo, btnThisPC);
-            ps1.g(0L, explorerListView);
+            BitmapUtils.fadeIn(50L, btnDocument, btnDownload, btnPicture, btnVideo, btnThisPC);
+            BitmapUtils.fadeOut(0L, explorerListView);
             textPath.setText(context.getString(R.string.explore_this_pc));
             exploreTitle.setText(context.getString(R.string.explore_this_pc));
             exploreIcon.setImageResource(R.drawable.ic_r_pc_head);
             // The SD card entry joins the overview only while a card was found.
             if (hasSdCard) {
-                ps1.o(50L, btnSDCard);
+                BitmapUtils.fadeIn(50L, btnSDCard);
             }
         } else {
             // No-op when the list is already showing, so repeated loads do not replay the
@@ -1115,8 +1115,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             if (explorerListView.getVisibility() == VISIBLE) {
                 return;
             }
-            ps1.g(0L, btnDocument, btnDownload, btnPicture, btnVideo, btnThisPC, btnSDCard);
-            ps1.o(50L, explorerListView);
+            BitmapUtils.fadeOut(0L, btnDocument, btnDownload, btnPicture, btnVideo, btnThisPC, btnSDCard);
+            BitmapUtils.fadeIn(50L, explorerListView);
         }
     }
 

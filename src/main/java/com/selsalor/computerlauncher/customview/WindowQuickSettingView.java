@@ -36,7 +36,7 @@ import com.google.android.gms.dynamic.a00;
 import com.google.android.gms.dynamic.cj1;
 import com.google.android.gms.dynamic.dj1;
 import com.google.android.gms.dynamic.jt;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.wn1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -64,7 +64,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     public Context context;
     public BatteryManager batteryManager;
     public Animation hideAnimation;
-    public qr1 prefs;
+    public AppPreferences prefs;
     public a00 requestOptions;
     public Animation showAnimation;
     public TelephonyManager telephonyManager;

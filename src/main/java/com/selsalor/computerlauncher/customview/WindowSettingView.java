@@ -39,9 +39,9 @@ import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
 import com.google.android.gms.dynamic.or1;
 import com.google.android.gms.dynamic.oy1;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.q21;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.rn1;
 import com.google.android.gms.dynamic.so1;
 import com.google.android.gms.dynamic.un1;
@@ -102,7 +102,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     public Context context;
     public boolean expanded;
     public ArrayList<un1> allItems;
-    public qr1 prefs;
+    public AppPreferences prefs;
     public ArrayList<ap1> recentItems;
     public Animation showAnimation, hideAnimation;
 
@@ -172,7 +172,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         glanceList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // Get preference and initialize adapter
-        h52 preferences = qr1.o();
+        h52 preferences = AppPreferences.o();
         String HIDE_GLANCE_LABEL = preferences.c.getString(R.string.pref_hide_glance_label);
         boolean defValue = true;
         boolean hideLabel = preferences.b(HIDE_GLANCE_LABEL, defValue);
@@ -332,7 +332,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      * An empty or null title falls back to the built-in string resource.
      */
     public void updateGlanceTitle() {
-        h52 prefs = qr1.o();
+        h52 prefs = AppPreferences.o();
         String GLANCE_TITLE = "GLANCE_TITLE";
         String title = prefs.g(GLANCE_TITLE, "");
         if (TextUtils.isEmpty(title)) {
@@ -357,7 +357,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      */
     public void updateGuidelinePosition()
     {
-        this.recentGuideline.setGuidelinePercent(((float) qr1.o().c(R.string.pref_key__recent_position, 7)) * 0.1f);
+        this.recentGuideline.setGuidelinePercent(((float) AppPreferences.o().c(R.string.pref_key__recent_position, 7)) * 0.1f);
     }
 
     /**
@@ -380,7 +380,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     @Override
     public void o(int i, View view, so1 so)
     {
-        ps1.k(context, so, view);
+        BitmapUtils.launchGlanceItem(context, so, view);
     }
 
     @Override

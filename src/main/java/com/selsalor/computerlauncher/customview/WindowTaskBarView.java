@@ -24,8 +24,8 @@ import com.google.android.gms.dynamic.gt;
 import com.google.android.gms.dynamic.h52;
 import com.google.android.gms.dynamic.jt;
 import com.google.android.gms.dynamic.o0;
-import com.google.android.gms.dynamic.ps1;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.BitmapUtils;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qt;
 import com.google.android.gms.dynamic.vn1;
 import com.google.android.gms.dynamic.wn1;
@@ -59,7 +59,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     public HomeActivity homeActivity;
     public vn1 actionListener;
     public String pendingAction = "";
-    public qr1 prefs;
+    public AppPreferences prefs;
 
     public WindowTaskBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -83,7 +83,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         this.btnNotification.setOnLongClickListener(this);
         this.notificationBadge.c(this.notificationBadge.d);
         this.notificationBadge.setClickable(false);
-        qr1 preferences = wn1.b();
+        AppPreferences preferences = wn1.b();
         this.prefs = preferences;
         // MEASURED_STATE_MASK is 0xFF000000, used here as opaque black.
         setBackgroundColor(preferences.c(R.string.pref_key__dock_background_color, ViewCompat.MEASURED_STATE_MASK));
@@ -277,10 +277,10 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
             // A non-empty custom value is requested, and the default key is passed to gt.m
             // alongside it. A null or empty value uses the default key alone.
             if (customIcon != null && !customIcon.equals("")) {
-                request = jt.e(AppObject.h.e).s(customIcon);
-                request = gt.m(AppObject.h.e, defaultIconKey, request);
+                request = jt.e(AppObject.instance.context).s(customIcon);
+                request = gt.m(AppObject.instance.context, defaultIconKey, request);
             } else {
-                request = jt.e(AppObject.h.e).s(defaultIconKey);
+                request = jt.e(AppObject.instance.context).s(defaultIconKey);
             }
             request.L(imageView);
         }
@@ -304,7 +304,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     public void updateIconSizes() {
         // One size applies to the window, notification and more icons. The clock and pin keep
         // their own sizes.
-        int size = (int) ps1.b(this.prefs.z());
+        int size = (int) BitmapUtils.dpToPx(this.prefs.z());
         setIconSize(this.btnWindow, size);
         setIconSize(this.btnNotification, size);
         setIconSize(this.btnMore, size);

@@ -17,14 +17,14 @@ import com.google.android.gms.dynamic.a00;
 import com.google.android.gms.dynamic.ao1;
 import com.google.android.gms.dynamic.bo1;
 import com.google.android.gms.dynamic.fs1;
-import com.google.android.gms.dynamic.gn1;
+import com.google.android.gms.dynamic.DragCallback;
 import com.google.android.gms.dynamic.gt;
 import com.google.android.gms.dynamic.jt;
-import com.google.android.gms.dynamic.ps1;
+import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.qt;
 import com.google.android.gms.dynamic.rn1;
-import com.google.android.gms.dynamic.wo1;
-import com.google.android.gms.dynamic.zn1;
+import com.google.android.gms.dynamic.AppItem;
+import com.google.android.gms.dynamic.AppItemClickListener;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -123,11 +123,11 @@ public class AppItemView extends LinearLayout {
             this.context = context;
         }
         public Builder iconSize(int size) {
-            view.setIconSize(ps1.b(size));
+            view.setIconSize(BitmapUtils.dpToPx(size));
             return this;
         }
 
-        public Builder bindActionItem(final wo1 item, final rn1 listener) {
+        public Builder bindActionItem(final AppItem item, final rn1 listener) {
             String pack = "";
             view.setItemUri(item.i);
             view.setOnClickListener(new bo1(this, listener, item));
@@ -242,16 +242,16 @@ public class AppItemView extends LinearLayout {
             return view;
         }
 
-        public Builder bindAppItem(final wo1 item, final rn1 listener) {
+        public Builder bindAppItem(final AppItem item, final rn1 listener) {
             view.setLabel(item.a_3);
             view.setItemUri(item.i);
             view.setPack(item.g);
-            view.setOnClickListener(new zn1(this, listener, item));
+            view.setOnClickListener(new AppItemClickListener(this, listener, item));
 
             return this;
         }
 
-        public Builder setLongClick(final wo1 item, final fs1 target, final gn1 callback, final rn1 listener) {
+        public Builder setLongClick(final AppItem item, final fs1 target, final DragCallback callback, final rn1 listener) {
             view.setOnLongClickListener(new ao1(this, listener, item, target, callback));
             return this;
         }

@@ -17,12 +17,12 @@ import com.google.android.gms.dynamic.ew1;
 import com.google.android.gms.dynamic.jp1;
 import com.google.android.gms.dynamic.kp1;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.qr1;
+import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qx1;
 import com.google.android.gms.dynamic.rv1;
 import com.google.android.gms.dynamic.rx1;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xr1;
+import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.zo1;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -35,7 +35,7 @@ public class NotificationService extends NotificationListenerService
 {
 	public static final int DEFAULT_ID = 0;
 	public final String TAG = this.getClass().getSimpleName();
-	public xr1 databaseHolder;
+	public DatabaseHolder databaseHolder;
 	public List<zo1> notifications = new ArrayList<>();
 	public NotificationCommandReceiver notificationReceiver;
 	public boolean cancelRequested = false;
@@ -68,10 +68,10 @@ public class NotificationService extends NotificationListenerService
 		} else {
 			registerReceiver(notificationReceiver, filter);
 		}
-		databaseHolder = new xr1(this);
-		showCancelableNotifications = qr1.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
+		databaseHolder = new DatabaseHolder(this);
+		showCancelableNotifications = AppPreferences.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
 		cancelRequested = false;
-		ignoredPackages = qr1.o().G();
+		ignoredPackages = AppPreferences.o().G();
 
 	}
 
@@ -178,7 +178,7 @@ public class NotificationService extends NotificationListenerService
 			}
 			switch (action) {
 				case "update_cancelable_noti":
-					showCancelableNotifications = qr1.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
+					showCancelableNotifications = AppPreferences.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
 					refreshNotifications();
 					//Call receiver
 					Intent in = new Intent("com.lockscreen.NOTIFICATION_LISTENER");
@@ -187,7 +187,7 @@ public class NotificationService extends NotificationListenerService
 					break;
 				case "update_hiden_app": {
 					try {
-						ignoredPackages = qr1.o().G();
+						ignoredPackages = AppPreferences.o().G();
 						refreshNotifications();
 					}
 					catch (Exception e) {

@@ -18,16 +18,16 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.a00;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import com.google.android.gms.dynamic.ce1;
-import com.google.android.gms.dynamic.jt;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
 import com.google.android.gms.dynamic.mp1;
 import com.google.android.gms.dynamic.nl;
-import com.google.android.gms.dynamic.np1;
+import com.google.android.gms.dynamic.ToggleIndicatorClickListener;
 import com.google.android.gms.dynamic.op1;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.pp1;
 import com.google.android.gms.dynamic.sp1;
 import com.google.android.gms.dynamic.tp1;
@@ -35,6 +35,8 @@ import com.google.android.gms.dynamic.up1;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsalor.computerlauncher.darkmode.R;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,13 +49,13 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
 
     public static final int UNSET_INDEX = 0;
     public Context context;
-    @BindView
+    @BindView(R.id.imagePager)
     public ViewPager imagePager;
-    @BindView
+    @BindView(R.id.indicatorRecycler)
     public RecyclerView indicatorRecycler;
-    @BindView
+    @BindView(R.id.btn_share)
     public FloatingActionButton btnShare;
-    @BindView
+    @BindView(R.id.btn_info)
     public FloatingActionButton btnInfo;
     public ImagePagerAdapter adapter;
     public File folder;
@@ -63,7 +65,7 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
      * the catch below.
      */
     public int currentIndex = -1;
-    public a00 requestOptions;
+    public DrawableTransitionOptions requestOptions;
     public String imagePath = "";
 
     @Override
@@ -109,8 +111,8 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
         // inflated; the fields used below are null before this.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        a00 opt = new a00();
-        opt.b(150);
+        DrawableTransitionOptions opt = new DrawableTransitionOptions();
+        opt.crossFade(150);
         requestOptions = opt;
 
         // Keeps up to three pages on each side of the current one alive instead of recreating
@@ -118,12 +120,12 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
         imagePager.setOffscreenPageLimit(3);
 
         RecyclerView recyclerView = this.indicatorRecycler;
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         btnShare.setOnClickListener(this);
         btnInfo.setOnClickListener(this);
 
-        new oy1<>(new op1(this, folder)).e(wz1.c).a(jw1.a()).c(new sp1(this));
+        Observable.fromCallable(new op1(this, folder)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new sp1(this));
     }
 
     public void shareFile(File file, Context context) {
@@ -155,6 +157,8 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
     }
 
     public class ImagePagerAdapter extends nl {
+        public final BuildInGalleryActivity gallery = BuildInGalleryActivity.this;
+
         public ImagePagerAdapter(sp1 observer) {
         }
 
@@ -178,8 +182,8 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
 
             up1 item = imageItems.get(position);
 
-            jt.e(context).s(item.a).W(requestOptions).L(imageView);
-            imageView.setOnClickListener(new np1(this));
+            Glide.with(context).load(item.a).transition(requestOptions).into(imageView);
+            imageView.setOnClickListener(new ToggleIndicatorClickListener(this));
             container.addView(imageView);
             // The view itself is returned as the page key, which is why f compares by identity.
             return imageView;

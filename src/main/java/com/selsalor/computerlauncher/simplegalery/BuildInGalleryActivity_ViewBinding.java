@@ -22,4 +22,8 @@ public class BuildInGalleryActivity_ViewBinding implements Unbinder {
         target.btnShare = dp.a(source,R.id.btn_share,"field 'btnShare'",FloatingActionButton.class);
         target.btnInfo = dp.a(source,R.id.btn_info,"field 'btnInfo'",FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

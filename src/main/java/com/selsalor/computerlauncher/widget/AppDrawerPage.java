@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.dynamic.fs1;
 import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.mo1;
+import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.nl;
 import com.google.android.gms.dynamic.rn1;
 import com.google.android.gms.dynamic.us1;
 import com.google.android.gms.dynamic.wn1;
-import com.google.android.gms.dynamic.wo1;
+import com.google.android.gms.dynamic.AppItem;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
    */
   public static int cellRows, cellColumns;
   public List<ViewGroup> pageViews = new ArrayList<>();
-  public List<mo1> apps;
+  public List<AppEntry> apps;
   public rn1 customItemClickListener;
   public int pageCount = 0;
   public Animation slideDownAnim, slideUpAnim, slideUpTopAnim;
@@ -60,7 +60,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
         applyPortraitSizes();
       }
 
-      List<mo1> apps = wn1.a().b;
+      List<AppEntry> apps = wn1.a().b;
       // With an empty list no adapter is set and apps stays null, which onConfigurationChanged
       // checks.
       if (apps.size() != 0) {
@@ -210,10 +210,10 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
             if (exactIndex >= apps.size()) {
               cellView = null;
             } else {
-              mo1 app = apps.get(exactIndex);
+              AppEntry app = apps.get(exactIndex);
 
               cellView = k80.p0(getContext(), null, fs1.DRAWER,
-                      wo1.c(app), customItemClickListener
+                      AppItem.c(app), customItemClickListener
               );
 
             }

@@ -23,9 +23,9 @@ public class jl1 extends g52 {
 
     @Override
     public h52 U0(Context context) {
-        // Reuses the existing k0 when present; the cast requires k0 to hold a qr1, otherwise a
+        // Reuses the existing k0 when present; the cast requires k0 to hold a AppPreferences, otherwise a
         // ClassCastException is thrown.
-        return this.k0 != null ? (qr1) this.k0 : new qr1(context);
+        return this.k0 != null ? (AppPreferences) this.k0 : new AppPreferences(context);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class jl1 extends g52 {
                 R.string.pref_key__gesture_pinch,
                 R.string.pref_key__gesture_unpinch));
         for (int keyResId : keyResIds) {
-            Object object = qr1.o().D(keyResId);
+            Object object = AppPreferences.o().D(keyResId);
 
             CharSequence title;
             // An Intent shows its resolved label and a js1.b shows its b field; anything else,

@@ -43,14 +43,14 @@ public class ml1 extends g52 {
   }
 
   @Override public h52 U0(Context context) {
-    return k0 != null ? (qr1) k0 : new qr1(context);
+    return k0 != null ? (AppPreferences) k0 : new AppPreferences(context);
   }
 
   @Override public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // r0 needs both a non-empty stored password and C(); if either is missing, the hidden list
     // opens without any password prompt.
-    r0 = !TextUtils.isEmpty(qr1.o().J()) && qr1.o().C();
-    s0 = qr1.o().B();
+    r0 = !TextUtils.isEmpty(AppPreferences.o().J()) && AppPreferences.o().C();
+    s0 = AppPreferences.o().B();
     Context context = m();
     Objects.requireNonNull(context);
     wp biometricPrompt;
@@ -103,7 +103,7 @@ public class ml1 extends g52 {
     if (keyId == R.string.pref_change_pass_word) {
       // With no stored password the dialog hides the old-password field (type 1); otherwise the
       // old password must be entered (type 2).
-      if (TextUtils.isEmpty(((qr1) k0).J())) {
+      if (TextUtils.isEmpty(((AppPreferences) k0).J())) {
         h1(1);
       } else {
         h1(2);
@@ -114,13 +114,13 @@ public class ml1 extends g52 {
     if (keyId == R.string.pref_enable_pass_word) {
       // Toggling either password option asks for the password only when one is stored; with none,
       // no dialog is shown.
-      if (!TextUtils.isEmpty(((qr1) k0).J())) {
+      if (!TextUtils.isEmpty(((AppPreferences) k0).J())) {
         g1((CheckBoxPreference) preference, 1);
       }
       return null;
     }
     if (keyId == R.string.pref_enable_pass_word_hide) {
-      if (!TextUtils.isEmpty(((qr1) k0).J())) {
+      if (!TextUtils.isEmpty(((AppPreferences) k0).J())) {
         g1((CheckBoxPreference) preference, 2);
       }
       return null;
@@ -135,7 +135,7 @@ public class ml1 extends g52 {
         return null;
       }
 
-      if (TextUtils.isEmpty(((qr1) k0).J())) {
+      if (TextUtils.isEmpty(((AppPreferences) k0).J())) {
         return null;
       }
       final CheckBoxPreference finalPreference = (CheckBoxPreference) preference;

@@ -22,9 +22,9 @@ public final class xk1 implements DialogInterface.OnDismissListener {
         ml1 fragment = this.d;
         TwoStatePreference checkBox = this.e;
         if (!fragment.p0) {
-            checkBox.M(!((qr1) fragment.k0).B());
+            checkBox.M(!((AppPreferences) fragment.k0).B());
         } else {
-            fragment.s0 = ((qr1) fragment.k0).B();
+            fragment.s0 = ((AppPreferences) fragment.k0).B();
         }
     }
 }

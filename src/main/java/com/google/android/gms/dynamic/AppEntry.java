@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * One launchable activity: label a, package b, class name c, optional icon f and value d.
  */
-public class mo1 {
+public class AppEntry {
 
   public Drawable f;
 
@@ -26,11 +26,11 @@ public class mo1 {
 
   public String d;
 
-  public mo1() {
+  public AppEntry() {
 
   }
 
-  public mo1(LauncherActivityInfo appInfo) {
+  public AppEntry(LauncherActivityInfo appInfo) {
     // Density 0 requests the icon at the default density.
     this.f = appInfo.getBadgedIcon(0);
     this.a = appInfo.getLabel().toString();
@@ -38,13 +38,13 @@ public class mo1 {
     this.c = appInfo.getName();
   }
 
-  public mo1(PackageManager packageManager, ResolveInfo resolveInfo) {
+  public AppEntry(PackageManager packageManager, ResolveInfo resolveInfo) {
     this.a = resolveInfo.loadLabel(packageManager).toString();
     this.b = resolveInfo.activityInfo.packageName;
     this.c = resolveInfo.activityInfo.name;
   }
 
-  public mo1(PackageManager packageManager, ResolveInfo resolveInfo,
+  public AppEntry(PackageManager packageManager, ResolveInfo resolveInfo,
      HashMap<String, String> enabledMap) {
     this.a = resolveInfo.loadLabel(packageManager).toString();
     this.b = resolveInfo.activityInfo.packageName;
@@ -62,8 +62,8 @@ public class mo1 {
    * non-null on this object.
    */
   @Override public boolean equals(Object obj) {
-    if (obj instanceof mo1) {
-      mo1 entry = (mo1) obj;
+    if (obj instanceof AppEntry) {
+      AppEntry entry = (AppEntry) obj;
       return this.b.equals(entry.b);
     }
     return false;

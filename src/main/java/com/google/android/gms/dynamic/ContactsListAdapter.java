@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class jm1 extends mv1 implements nn1 {
+public class ContactsListAdapter extends mv1 implements SearchListener {
     public String h;
     public List<oo1> g;
     public List<oo1> f;
@@ -31,7 +31,7 @@ public class jm1 extends mv1 implements nn1 {
      * f starts as a full copy of g and is the list the adapter shows. The avatar builder j is
      * created once and refilled for every row.
      */
-    public jm1(String headerText, List<oo1> contacts, a listener) {
+    public ContactsListAdapter(String headerText, List<oo1> contacts, a listener) {
         super(buildAdapterConfig());
         os1.b avatarBuilder = new os1.b(null);
         avatarBuilder.d = new RectShape();
@@ -135,7 +135,7 @@ public class jm1 extends mv1 implements nn1 {
         mviewHolder.itemView.setBackgroundResource(0);
         if (i != null) {
             // The listeners capture the position and contact of this bind.
-            mviewHolder.itemView.setOnClickListener(new gm1(this, position, contact));
+            mviewHolder.itemView.setOnClickListener(new CallClickListener(this, position, contact));
         }
         if (i != null) {
             mviewHolder.itemView.setOnLongClickListener(new fm1(this, position, contact, mviewHolder));

@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class wz1 {
+    public static final Scheduler c = Schedulers.io();
+}
