@@ -83,10 +83,10 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
         glanceTitleView = findViewById(R.id.tv_title_glance);
         // An empty stored GLANCE_TITLE falls back to task_bar_life_at_glance. The toolbar title
         // below uses the same rule.
-        String glanceTitle = AppPreferences.o().g("GLANCE_TITLE", "");
+        String glanceTitle = AppPreferences.getInstance().g("GLANCE_TITLE", "");
         glanceTitleView.setText(TextUtils.isEmpty(glanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : glanceTitle);
         glanceTitleView.setOnClickListener(this);
-        h52 preferences = AppPreferences.o();
+        h52 preferences = AppPreferences.getInstance();
         // The hide-label setting defaults to true. The same value seeds both the switch and the
         // adapter.
         boolean hideLableShown = preferences.b(preferences.c.getString(R.string.pref_hide_glance_label), true);
@@ -121,7 +121,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
             toolbarTitleView = toolbar.findViewById(R.id.toolbar_title);
 
             TextView back = toolbar.findViewById(R.id.toolbar_btn_back);
-            String toolbarGlanceTitle = AppPreferences.o().g("GLANCE_TITLE", "");
+            String toolbarGlanceTitle = AppPreferences.getInstance().g("GLANCE_TITLE", "");
             toolbarTitleView.setText(TextUtils.isEmpty(toolbarGlanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : toolbarGlanceTitle);
             back.setText(getResources().getString(R.string.task_bar_title));
             back.setOnClickListener(new y91(this));

@@ -476,8 +476,8 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         Objects.requireNonNull(appLoader);
         AppEntry app = appLoader.a(child.j);
         // A child is kept only if its intent still resolves to an app and that app is not listed
-        // in AppPreferences.o().G().
-        if (app != null && !AppPreferences.o().G().contains(app.a())) {
+        // in AppPreferences.getInstance().G().
+        if (app != null && !AppPreferences.getInstance().G().contains(app.a())) {
           View childView = k80.p0(popup.getContext(), dragcallback, fs1.DESKTOP, child, popup.itemListener);
           childView.setOnLongClickListener(new it1(popup, item, child, childView, dragcallback, view));
           // Shortcuts and app entries get different click handlers. An app entry whose lookup
@@ -640,7 +640,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       if (requestCode == 1212) {
         Objects.requireNonNull(data);
         Uri treeUri = data.getData();
-        h52 s = AppPreferences.o();
+        h52 s = AppPreferences.getInstance();
         Objects.requireNonNull(treeUri);
         // commit() writes synchronously, so the URI is stored before the permission is taken.
         s.a.edit().putString(s.c.getString(R.string.pref_key_uri_spec), treeUri.toString()).commit();
@@ -695,7 +695,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     localeWrapper.a(this);
     localeWrapper.f();
     instance = this;
-    h52 save = AppPreferences.o();
+    h52 save = AppPreferences.getInstance();
     if (save.a(R.string.pref_key__first_start, true)) {
       Intent tutorials = new Intent(this, FirstLoadActivity.class);
       tutorials.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -736,7 +736,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     instance = this;
     workspace = wn1.c();
     setContentView(R.layout.activity_home);
-    orientationSetting = AppPreferences.o().u();
+    orientationSetting = AppPreferences.getInstance().u();
 
     ue1 dragState = new ue1();
     View lDragHandle = findViewById(R.id.leftDragHandle);
@@ -816,7 +816,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       mAppDrawerView.icon = (ImageView) mAppDrawerView.findViewById(R.id.background_frame);
       mAppDrawerView.contentView = mAppDrawerView.findViewById(R.id.prevent_touch);
       mAppDrawerView.drawerPage.setPreventTouch(mAppDrawerView.contentView);
-      mAppDrawerView.prefs = AppPreferences.o();
+      mAppDrawerView.prefs = AppPreferences.getInstance();
       mAppDrawerView.state = mAppDrawerView.prefs.e(R.string.pref_key_drawer_bg_type, 1);
       // Background type 0 paints a plain color. Type 1 loads apps now unless prefs.y() holds, in
       // which case its background frame is hidden.
@@ -850,7 +850,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getAppDrawer().setCallBack(mAppDrawerCallBack);
 
     // These blur values mirror updateBlurState; keep the two in step.
-    if (!AppPreferences.o().y()) {
+    if (!AppPreferences.getInstance().y()) {
       getBlurView().setBlurRadius(96.0f);
       getBlurView().setDownsampleFactor(0.1f);
       getBlurView().refreshBlur();
@@ -1095,14 +1095,14 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * turns it off even with the flag on.
    */
   public void updatePasswordState() {
-    this.passwordEnabled = !TextUtils.isEmpty(AppPreferences.o().J())
-        && Boolean.valueOf(AppPreferences.o().a(R.string.pref_enable_pass_word, false));
+    this.passwordEnabled = !TextUtils.isEmpty(AppPreferences.getInstance().J())
+        && Boolean.valueOf(AppPreferences.getInstance().a(R.string.pref_enable_pass_word, false));
   }
 
   public void updateBlurState() {
     // Blur is on only when y() doesn't hold: radius 96 with a 0.1 downsample factor. Otherwise the
     // radius is 0.
-    if (!AppPreferences.o().y()) {
+    if (!AppPreferences.getInstance().y()) {
       getBlurView().setBlurRadius(96.0f);
       getBlurView().setDownsampleFactor(0.1f);
     } else {
@@ -1132,11 +1132,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   public void updateNavigationBar() {
-    h52 save = AppPreferences.o();
+    h52 save = AppPreferences.getInstance();
     navBarEnabled = save.b(save.c.getString(R.string.pref_navigation_bar_enable), false);
     if (navBarEnabled) {
       getNavigationBar().setVisibility(View.VISIBLE);
-      h52 colorPrefs = AppPreferences.o();
+      h52 colorPrefs = AppPreferences.getInstance();
       getNavigationBar().setBackgroundColor(colorPrefs.d(colorPrefs.c.getString(R.string.pref_navigation_bar_color), Color.BLACK));
     } else {
       getNavigationBar().setVisibility(View.GONE);
@@ -1406,7 +1406,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
       // The background reload follows the same y() check as the blur. When y() holds, the frame is
       // hidden instead.
-      if (!AppPreferences.o().y()) {
+      if (!AppPreferences.getInstance().y()) {
         mw1 disposableReloadIcon = this.disposables;
         oa1 observableReloadIcon = new oa1(this);
         disposableReloadIcon.c((new oy1<>(observableReloadIcon))

@@ -286,7 +286,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
      */
     public final void loadNativeAd() {
         // When N() is true no native ad is requested at all.
-        if (AppPreferences.o().N()) {
+        if (AppPreferences.getInstance().N()) {
             return;
         }
         try {
@@ -767,7 +767,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             Map mSkuDetailMap = billingHelper.b;
             // An empty SKU map means no product details have arrived yet, so the tap does nothing.
             if (!mSkuDetailMap.isEmpty()) {
-                AppPreferences.o().j("helper_no_show_pending_purchase",
+                AppPreferences.getInstance().j("helper_no_show_pending_purchase",
                                  false);
                 // The sheet passes the tapped row as which, and which indexes ym1.f here, so the
                 // donate rows (premium, then 2, then 10) must stay in the same order as that list
@@ -1068,7 +1068,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
      * set to display one.
      */
     public void refreshLanguageLabel() {
-        h52 preferences = AppPreferences.o();
+        h52 preferences = AppPreferences.getInstance();
         String locale = preferences.g(
                 preferences.c.getString(R.string.pref_local_value), "English");
         ControlCenterSettingItem settingItem = languageSettings;

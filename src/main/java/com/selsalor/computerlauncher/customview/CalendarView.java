@@ -126,7 +126,7 @@ public class CalendarView extends ConstraintLayout {
 
         setBackgroundColor(prefs.c(R.string.pref_key__calendar_color, Color.BLACK));
 
-        labelColor = AppPreferences.o().c(R.string.pref_key__calendar_label_color, Color.WHITE);
+        labelColor = AppPreferences.getInstance().c(R.string.pref_key__calendar_label_color, Color.WHITE);
 
         timeView.setTextColor(labelColor);
         addEventButton.setTextColor(labelColor);
@@ -254,7 +254,7 @@ public class CalendarView extends ConstraintLayout {
 
     public void refreshColors() {
 
-        labelColor = AppPreferences.o().c(R.string.pref_key__calendar_label_color, Color.WHITE);
+        labelColor = AppPreferences.getInstance().c(R.string.pref_key__calendar_label_color, Color.WHITE);
 
         timeView.setTextColor(labelColor);
         addEventButton.setTextColor(labelColor);

@@ -14,7 +14,7 @@ public class TextWithDrawable extends AppCompatTextView {
     public TextWithDrawable(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        drawableHelper = AppPreferences.o();
+        drawableHelper = AppPreferences.getInstance();
         drawableHelper.q();
         drawableHelper.p();
         drawableHelper.r();

@@ -260,8 +260,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         explorerListView.setAdapter(adapter);
         // The grid size and the guideline percentage come from stored preferences, with 38 as the
         // guideline default.
-        int spanCount = AppPreferences.o().F();
-        int guidePosition = AppPreferences.o().c(R.string.pref_key__ex_guildline_size, 38);
+        int spanCount = AppPreferences.getInstance().F();
+        int guidePosition = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
         setGridSize(spanCount);
         setGuidelinePosition(guidePosition);
         wn1.f().c().e(wz1.c).a(jw1.a()).b(new yi1(this), dx1.d);
@@ -429,9 +429,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_sd_card:
             case R.id.btn_sd_card:
                 hideFtpView();
-                // Until AppPreferences.o().M() returns a non-empty value, the SD card entry only shows the
+                // Until AppPreferences.getInstance().M() returns a non-empty value, the SD card entry only shows the
                 // permission dialog and opens nothing.
-                if (TextUtils.isEmpty(AppPreferences.o().M())) {
+                if (TextUtils.isEmpty(AppPreferences.getInstance().M())) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setTitle(context.getString(R.string.request_permission));
                     View view1 = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
@@ -649,7 +649,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 break;
 
             case R.id.btn_grid_1:
-                AppPreferences.o().l(R.string.pref_key__ex_grid_size, 1);
+                AppPreferences.getInstance().l(R.string.pref_key__ex_grid_size, 1);
                 setGridSize(1);
                 break;
 
@@ -661,7 +661,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // The seek bar runs 0..3 and maps to grid sizes 1..4, so a stored size of 3 shows
                 // as progress 2.
                 seekBar2.setMax(3);
-                int gridSize = AppPreferences.o().F();
+                int gridSize = AppPreferences.getInstance().F();
                 // Progress is the stored size minus one.
                 seekBar2.setProgress(gridSize - 1);
                 txtProgress2.setText("" + gridSize);
@@ -682,7 +682,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // The range 0..100 matches the percentage taken by setGuidelinePosition. The
                 // dialog has no buttons, so only the seek bar listener sees the chosen value.
                 seekBar3.setMax(100);
-                int guideSize = AppPreferences.o().c(R.string.pref_key__ex_guildline_size, 38);
+                int guideSize = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
                 seekBar3.setProgress(guideSize);
                 txtProgress3.setText("" + guideSize);
                 seekBar3.setOnSeekBarChangeListener(new ui1(this, txtProgress3));

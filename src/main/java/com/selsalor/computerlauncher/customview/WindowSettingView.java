@@ -172,7 +172,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         glanceList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // Get preference and initialize adapter
-        h52 preferences = AppPreferences.o();
+        h52 preferences = AppPreferences.getInstance();
         String HIDE_GLANCE_LABEL = preferences.c.getString(R.string.pref_hide_glance_label);
         boolean defValue = true;
         boolean hideLabel = preferences.b(HIDE_GLANCE_LABEL, defValue);
@@ -332,7 +332,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      * An empty or null title falls back to the built-in string resource.
      */
     public void updateGlanceTitle() {
-        h52 prefs = AppPreferences.o();
+        h52 prefs = AppPreferences.getInstance();
         String GLANCE_TITLE = "GLANCE_TITLE";
         String title = prefs.g(GLANCE_TITLE, "");
         if (TextUtils.isEmpty(title)) {
@@ -357,7 +357,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      */
     public void updateGuidelinePosition()
     {
-        this.recentGuideline.setGuidelinePercent(((float) AppPreferences.o().c(R.string.pref_key__recent_position, 7)) * 0.1f);
+        this.recentGuideline.setGuidelinePercent(((float) AppPreferences.getInstance().c(R.string.pref_key__recent_position, 7)) * 0.1f);
     }
 
     /**

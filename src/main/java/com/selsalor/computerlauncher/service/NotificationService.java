@@ -69,9 +69,9 @@ public class NotificationService extends NotificationListenerService
 			registerReceiver(notificationReceiver, filter);
 		}
 		databaseHolder = new DatabaseHolder(this);
-		showCancelableNotifications = AppPreferences.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
+		showCancelableNotifications = AppPreferences.getInstance().a(R.string.pref_key__desktop_show_cancelable_notification, false);
 		cancelRequested = false;
-		ignoredPackages = AppPreferences.o().G();
+		ignoredPackages = AppPreferences.getInstance().G();
 
 	}
 
@@ -178,7 +178,7 @@ public class NotificationService extends NotificationListenerService
 			}
 			switch (action) {
 				case "update_cancelable_noti":
-					showCancelableNotifications = AppPreferences.o().a(R.string.pref_key__desktop_show_cancelable_notification, false);
+					showCancelableNotifications = AppPreferences.getInstance().a(R.string.pref_key__desktop_show_cancelable_notification, false);
 					refreshNotifications();
 					//Call receiver
 					Intent in = new Intent("com.lockscreen.NOTIFICATION_LISTENER");
@@ -187,7 +187,7 @@ public class NotificationService extends NotificationListenerService
 					break;
 				case "update_hiden_app": {
 					try {
-						ignoredPackages = AppPreferences.o().G();
+						ignoredPackages = AppPreferences.getInstance().G();
 						refreshNotifications();
 					}
 					catch (Exception e) {

@@ -72,7 +72,7 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         final AppEntry item = filteredItems.get(position);
         // The color is read on every bind, so a changed setting shows on the next rebind.
-        viewHolder.sv.setBackgroundColor(AppPreferences.get().getSearchItemBackgroundColor());
+        viewHolder.sv.setBackgroundColor(AppPreferences.getInstance().getSearchItemBackgroundColor());
         viewHolder.text2.setText(item.name);
         // Without a context, no icon load is issued, and a recycled holder keeps its earlier
         // image.

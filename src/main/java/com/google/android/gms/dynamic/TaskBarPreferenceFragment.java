@@ -117,7 +117,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
                     SearchItemAdapter searchItemAdapter = settingWindow.searchItemAdapter;
                     // The color is stored on one adapter, then d.b() is called on both adapters of
                     // the setting window.
-                    searchItemAdapter.itemBackgroundColor = AppPreferences.get().getSearchItemBackgroundColor();
+                    searchItemAdapter.itemBackgroundColor = AppPreferences.getInstance().getSearchItemBackgroundColor();
                     searchItemAdapter.d.b();
                     settingWindow.searchAppView.adapter.d.b();
                 }catch (Exception ignored){ }

@@ -67,7 +67,7 @@ public class jl1 extends g52 {
                 R.string.pref_key__gesture_pinch,
                 R.string.pref_key__gesture_unpinch));
         for (int keyResId : keyResIds) {
-            Object object = AppPreferences.o().D(keyResId);
+            Object object = AppPreferences.getInstance().D(keyResId);
 
             CharSequence title;
             // An Intent shows its resolved label and a js1.b shows its b field; anything else,

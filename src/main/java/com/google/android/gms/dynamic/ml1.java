@@ -49,8 +49,8 @@ public class ml1 extends g52 {
   @Override public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // r0 needs both a non-empty stored password and C(); if either is missing, the hidden list
     // opens without any password prompt.
-    r0 = !TextUtils.isEmpty(AppPreferences.o().J()) && AppPreferences.o().C();
-    s0 = AppPreferences.o().B();
+    r0 = !TextUtils.isEmpty(AppPreferences.getInstance().J()) && AppPreferences.getInstance().C();
+    s0 = AppPreferences.getInstance().B();
     Context context = m();
     Objects.requireNonNull(context);
     wp biometricPrompt;
