@@ -28,8 +28,9 @@ import java.time.Duration;
 
 /**
  * The start command's host: starts the activity named by -Dactivity (by default the manifest's HOME
- * activity) with the extras of -Dextras ("KEY=VALUE;KEY=VALUE"), prints the texts that its window
- * shows and writes a PNG of it to target/start.png. Not part of the test run.
+ * activity) with the extras of -Dextras ("KEY=VALUE;KEY=VALUE") and the string settings of -Dprefs
+ * (same form, into "computer_pref"), prints the texts that its window shows and writes a PNG of it
+ * to target/start.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,13 @@ public class Start {
     public void start() throws Exception {
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w800dp-h480dp-land-mdpi"));
         android.content.Context context = RuntimeEnvironment.getApplication();
+        for (String pref : System.getProperty("prefs", "").split(";")) {
+            int eq = pref.indexOf('=');
+            if (eq > 0) {
+                context.getSharedPreferences("computer_pref", 0).edit()
+                        .putString(pref.substring(0, eq), pref.substring(eq + 1)).commit();
+            }
+        }
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
             Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(context.getPackageName());
@@ -54,9 +62,18 @@ public class Start {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        // An activity that finished itself handing over to another of the app's (the home screen's
+        // first start goes through FirstLoadActivity and back) is followed, at most three times.
+        for (int hop = 0; hop < 3 && activity.isFinishing(); hop++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null || !context.getPackageName().equals(next.getComponent().getPackageName())) {
+                break;
+            }
+            System.out.println("== handed over to " + next.getComponent().getClassName());
+            name = next.getComponent().getClassName();
+            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+            settle();
         }
         System.out.println("== " + name);
         View root = activity.getWindow().getDecorView();
@@ -71,12 +88,22 @@ public class Start {
             System.out.println("== started next: " + next);
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // The first draw starts the windows' fade-in transitions; the second shows them finished.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("buildDir", "target"), "start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static void print(View view) {

@@ -14,18 +14,18 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.aj;
 import com.google.android.gms.dynamic.ay1;
-import com.google.android.gms.dynamic.by1;
 import com.google.android.gms.dynamic.c31;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.dx1;
@@ -41,13 +41,8 @@ import com.google.android.gms.dynamic.l91;
 import com.google.android.gms.dynamic.m91;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.n91;
-import com.google.android.gms.dynamic.nw1;
-import com.google.android.gms.dynamic.o0;
-import com.google.android.gms.dynamic.rx1;
 import com.google.android.gms.dynamic.sv1;
-import com.google.android.gms.dynamic.uv1;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.yi;
 import com.google.android.gms.dynamic.zd1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsalor.computerlauncher.adapter.AccountAdapter;
@@ -56,6 +51,10 @@ import com.selsalor.computerlauncher.darkmode.R;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Account screen. The list comes from a live query on account_tb, so it redraws whenever rows
@@ -102,7 +101,7 @@ public class AccountActivity extends ce1 {
         accountRepository = new g31(this);
         disposables = new mw1();
         // Fills the @BindView fields; progressBar is touched just after, so this must come first.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // A failure in toolbar setup is only printed, and the rest of onCreate still runs.
         try {
             Toolbar toolbar = findViewById(R.id.toolbar);
@@ -124,12 +123,12 @@ public class AccountActivity extends ce1 {
 
         // Stays visible until the startup work completes or fails.
         progressBar.setVisibility(View.VISIBLE);
-        rx1 observable = new rx1(new k91(this));
+        Completable observable = Completable.fromAction(new k91(this));
         // Completion and error take the same path, so the list and the add button appear even if
         // the startup work throws.
-        observable.g(wz1.c).a(jw1.a()).e(new sv1() {
+        observable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new sv1() {
             @Override
-            public void c(nw1 d) {
+            public void c(Disposable d) {
                 // Registered so that leaving the screen early cancels the startup work.
                 disposables.c(d);
             }
@@ -182,11 +181,11 @@ public class AccountActivity extends ce1 {
         activity.mAccountRCV.setVisibility(View.VISIBLE);
         mw1 disposables = activity.disposables;
         c31 accountDao = (c31) activity.accountRepository.a.o();
-        yi query = yi.m("Select * from account_tb order by created ASC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from account_tb order by created ASC", 0);
         // Observe the account table so the list refreshes on every change
-        uv1 source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new f31(accountDao, query));
-        disposables.c(new by1<>(source, new j91(activity)).f(wz1.c).b(jw1.a())
-                .c(new n91(activity), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+        Flowable<List<h31>> source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new f31(accountDao, query));
+        disposables.c(source.map(new j91(activity)).subscribeOn(wz1.c).observeOn(jw1.a())
+                .subscribe(new n91(activity), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
     }
 
     /**
@@ -194,9 +193,9 @@ public class AccountActivity extends ce1 {
      * can read the text when pressed.
      */
     public static void showCreateAccountDialog(AccountActivity activity) {
-        o0.a builder = new o0.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String title = activity.getResources().getString(R.string.account_create_new);
-        builder.a.d = title;
+        builder.setTitle(title);
 
         LayoutInflater inflater = LayoutInflater.from(activity);
 
@@ -206,12 +205,10 @@ public class AccountActivity extends ce1 {
         edt.setHint(R.string.account_enter_name);
         edt.setSingleLine();
 
-        AlertController.b params = builder.a;
-        params.t = dialogView;
-        params.s = 0;
-        builder.d(android.R.string.ok, new m91(activity, edt));
-        builder.b(android.R.string.cancel, l91.d);
-        builder.h();
+        builder.setView(dialogView);
+        builder.setPositiveButton(android.R.string.ok, new m91(activity, edt));
+        builder.setNegativeButton(android.R.string.cancel, l91.d);
+        builder.show();
     }
 
     /**
@@ -277,7 +274,7 @@ public class AccountActivity extends ce1 {
                 // Saves even when path lookup failed.
                 if (pendingAccount != null) {
                     pendingAccount.f = desFilePath;
-                    disposables.c(accountRepository.a(pendingAccount).a(jw1.a()).g(wz1.c).b());
+                    disposables.c(accountRepository.a(pendingAccount).observeOn(jw1.a()).subscribeOn(wz1.c).subscribe());
                 }
             }
         }

@@ -19,4 +19,8 @@ public class AccountActivity_ViewBinding implements Unbinder {
         accountActivity.mAddAccount = dp.a(view, R.id.aa_fab_add, "field 'mAddAccount'", FloatingActionButton.class);
         accountActivity.progressBar = dp.a(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,12 +12,13 @@ import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.o91;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.p91;
 import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.AppObject;
+
+import io.reactivex.Observable;
 
 /**
  * Receives pin-shortcut requests from other apps and closes itself when done or on any other
@@ -55,11 +56,11 @@ public class AddShortcutActivity extends r0 {
                             Intent launchIntent = new Intent(Intent.ACTION_MAIN).setComponent(shortcutInfo.getActivity()).setPackage(shortcutInfo.getPackage()).setFlags(270532608).putExtra("shortcut_id", shortcutInfo.getId());
                             // Icon fetched at the density of the current display.
                             Drawable icon = launcherApps.getShortcutIconDrawable(shortcutInfo, AppObject.instance.getApplicationContext().getResources().getDisplayMetrics().densityDpi);
-                            AppItem item = AppItem.e(launchIntent, label);
+                            AppItem item = AppItem.newShortcutItem(launchIntent, label);
                             // The icon is saved under the item's number as a string key, then o91
                             // receives the item.
                             disposables.c(
-                                    new oy1<>(new p91(AddShortcutActivity.this, icon, Integer.toString(item.a()))).e(wz1.c).a(jw1.a()).b(
+                                    Observable.fromCallable(new p91(AddShortcutActivity.this, icon, Integer.toString(item.getId()))).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(
                                             new o91(AddShortcutActivity.this, item),
                                             dx1.d
                                     )

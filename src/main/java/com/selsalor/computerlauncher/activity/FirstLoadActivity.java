@@ -16,9 +16,7 @@ import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.ls1;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.rx1;
 import com.google.android.gms.dynamic.s31;
-import com.google.android.gms.dynamic.sx1;
 import com.google.android.gms.dynamic.u91;
 import com.google.android.gms.dynamic.v31;
 import com.google.android.gms.dynamic.v91;
@@ -27,11 +25,13 @@ import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wr;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
-import com.google.android.gms.dynamic.yr1;
+import com.google.android.gms.dynamic.DragSource;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Date;
 import java.util.Objects;
+
+import io.reactivex.Completable;
 
 /**
  * Fills the databases with default items on the first start, otherwise opens the home screen.
@@ -60,20 +60,20 @@ public class FirstLoadActivity extends Activity implements as {
                              DatabaseHolder dockDatabase, int indexPosition, ls1 colorProvider) {
 
         AppItem appItem = new AppItem();
-        appItem.f = 0;
-        appItem.e = indexPosition;
-        appItem.a_3 = title;
-        appItem.g = packageName;
-        appItem.h = className;
+        appItem.y = 0;
+        appItem.x = indexPosition;
+        appItem.label = title;
+        appItem.packageName = packageName;
+        appItem.className = className;
         // Both the dock item and the glanceapp row are written only when BitmapUtils.isAppInstalled returns true for
         // this package. Otherwise the method stores nothing.
         if (BitmapUtils.isAppInstalled(packageName, getPackageManager())) {
             Intent launchIntent = new Intent(Intent.ACTION_MAIN);
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            launchIntent.setClassName(appItem.g, appItem.h);
-            appItem.j = launchIntent;
-            appItem.b = AppItem.a.APP;
-            dockDatabase.I(appItem, 0, yr1.Dock);
+            launchIntent.setClassName(appItem.packageName, appItem.className);
+            appItem.intent = launchIntent;
+            appItem.type = AppItem.Type.APP;
+            dockDatabase.saveItem(appItem, 0, DragSource.Dock);
             int color = colorProvider.a();
 
             // This is the same row layout as insertGlanceApp with type 0. indexPosition is stored
@@ -137,15 +137,15 @@ public class FirstLoadActivity extends Activity implements as {
     public void addRecentAppToDock(DatabaseHolder dockDatabase, int pos) {
 
         AppItem airAppItem = new AppItem();
-        airAppItem.b = AppItem.a.RECENT;
-        airAppItem.n = 1;
-        airAppItem.o = 1;
-        airAppItem.l = 10;
-        airAppItem.e = pos;
-        airAppItem.f = 0;
-        airAppItem.a_3 = getString(R.string.recent_app);
-        airAppItem.g = "com.selsalor.action.recent";
-        dockDatabase.I(airAppItem, 0, yr1.Dock);
+        airAppItem.type = AppItem.Type.RECENT;
+        airAppItem.spanX = 1;
+        airAppItem.spanY = 1;
+        airAppItem.actionCode = 10;
+        airAppItem.x = pos;
+        airAppItem.y = 0;
+        airAppItem.label = getString(R.string.recent_app);
+        airAppItem.packageName = "com.selsalor.action.recent";
+        dockDatabase.saveItem(airAppItem, 0, DragSource.Dock);
     }
 
 
@@ -189,17 +189,17 @@ public class FirstLoadActivity extends Activity implements as {
         loadingProgress.show();
         ls1 colorProvider = new ls1();
 
-        s31 appDao = (s31) appRepository.a.p();
+        s31 appDao = (s31) appRepository.a.windowActionDao();
         // Fails fast with a NullPointerException if p() returns null, before any stream is built.
         Objects.requireNonNull(appDao);
         // Each stream subscribes on wz1.c and observes on jw1.a(). Every subscription goes into
         // disposables, so onDestroy can dispose it.
-        disposables.c(new sx1(new v31(appDao)).g(wz1.c)
-                .a(jw1.a()).b());
+        disposables.c(Completable.fromCallable(new v31(appDao)).subscribeOn(wz1.c)
+                .observeOn(jw1.a()).subscribe());
 
-        disposables.c(new rx1(new v91(this, colorProvider))
-                .g(wz1.c)
-                .a(jw1.a()).c(new u91(this, loadingProgress)));
+        disposables.c(Completable.fromAction(new v91(this, colorProvider))
+                .subscribeOn(wz1.c)
+                .observeOn(jw1.a()).subscribe(new u91(this, loadingProgress)));
         // The default record has a fixed to 1L and j set to the current time in milliseconds from
         // Date.getTime().
         h31 item = new h31();
@@ -208,8 +208,8 @@ public class FirstLoadActivity extends Activity implements as {
         item.a = 1L;
         item.j = new Date().getTime();
         item.k = true;
-        disposables.c(launcherRepository.a(item).g(wz1.c)
-                .a(jw1.a()).b());
+        disposables.c(launcherRepository.a(item).subscribeOn(wz1.c)
+                .observeOn(jw1.a()).subscribe());
 
     }
 

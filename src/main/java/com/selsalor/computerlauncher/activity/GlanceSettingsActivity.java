@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -35,7 +34,6 @@ import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qz0;
 import com.google.android.gms.dynamic.rz0;
 import com.google.android.gms.dynamic.so1;
-import com.google.android.gms.dynamic.uv1;
 import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.wz0;
 import com.google.android.gms.dynamic.wz1;
@@ -43,15 +41,16 @@ import com.google.android.gms.dynamic.xf1;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.y91;
 import com.google.android.gms.dynamic.z91;
-import com.google.android.gms.dynamic.zx1;
 import com.selsalor.computerlauncher.customview.GlanceAllAppsView;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
+import io.reactivex.Flowable;
+
 /**
- * Edits the glance list in memory. Nothing is written until Save calls glanceDatabase.H and
+ * Edits the glance list in memory. Nothing is written until Save calls saveGlanceApps and
  * broadcasts update_glance_data, and Cancel closes without writing.
  */
 public class GlanceSettingsActivity extends ce1 implements View.OnClickListener, q21, rz0 {
@@ -106,12 +105,12 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
         findViewById(R.id.gsa_cancel).setOnClickListener(this);
         glanceAdapter.j = this;
 
-        int bufferSize = uv1.d;
+        int bufferSize = Flowable.bufferSize();
         // Loading runs on wz1.c and results reach fa1 on jw1.a(). Errors are only printed, and the
         // subscription is disposed in onDestroy.
-        disposables.c(new zx1<>(new ca1(this)).f(wz1.c)
-                .b(jw1.a())
-                .c(new fa1(this), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+        disposables.c(Flowable.fromCallable(new ca1(this)).subscribeOn(wz1.c)
+                .observeOn(jw1.a())
+                .subscribe(new fa1(this), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
 
         hideLabelSwitch.setOnCheckedChangeListener(new z91(this));
 
@@ -144,16 +143,14 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
                     String glanceTitle = glanceTitleView.getText().toString();
                     o0.a dialog = new o0.a(this, R.style.DialogStyle);
                     String title = getResources().getString(R.string.edit);
-                    dialog.a.d = title;
+                    dialog.setTitle(title);
                     final View root = LayoutInflater.from(this).inflate(R.layout.include_edittext_view_black, null);
                     AppCompatEditText edittext = root.findViewById(R.id.edt_input);
                     edittext.setText(glanceTitle);
                     // Puts the cursor at the end of the current title.
                     edittext.setSelection(glanceTitle.length());
                     edittext.setSingleLine();
-                    AlertController.b builder = dialog.a;
-                    builder.t = root;
-                    builder.s = INITIAL_VALUE;
+                    dialog.setView(root);
                     // ba1 gets the edit field so it can read the new title when OK is pressed.
                     dialog.d(android.R.string.ok, new ba1(this, edittext));
                     dialog.b(android.R.string.cancel, ea1.d);
@@ -166,7 +163,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
             case R.id.gsa_save:
                 // Save has no break, so it falls through to the cancel case. Both buttons end with
                 // onBackPressed(), and only Save writes and broadcasts first.
-                glanceDatabase.H(glanceItems);
+                glanceDatabase.saveGlanceApps(glanceItems);
 
                 Intent iten = new Intent("update_glance_data");
                 sendBroadcast(iten);
@@ -178,15 +175,15 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
 
     @Override
     public void u(int position) {
-        glanceAdapter.d.d(position, 1, null);
+        glanceAdapter.notifyItemRangeChanged(position, 1, null);
     }
 
     @Override
     public void k(int position, View icon, so1 item) {
         // Removes by index, so position must be inside glanceItems or remove throws
-        // IndexOutOfBoundsException. glanceAdapter.d.b() is called after every removal.
+        // IndexOutOfBoundsException. notifyDataSetChanged() is called after every removal.
         glanceItems.remove(position);
-        glanceAdapter.d.b();
+        glanceAdapter.notifyDataSetChanged();
     }
 
     @Override

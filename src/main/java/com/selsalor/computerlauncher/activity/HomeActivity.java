@@ -58,7 +58,7 @@ import com.google.android.gms.dynamic.ec1;
 import com.google.android.gms.dynamic.fb1;
 import com.google.android.gms.dynamic.fn1;
 import com.google.android.gms.dynamic.fr;
-import com.google.android.gms.dynamic.fs1;
+import com.google.android.gms.dynamic.DropTarget;
 import com.google.android.gms.dynamic.gb1;
 import com.google.android.gms.dynamic.ge1;
 import com.google.android.gms.dynamic.DragCallback;
@@ -69,16 +69,16 @@ import com.google.android.gms.dynamic.hs1;
 import com.google.android.gms.dynamic.ht1;
 import com.google.android.gms.dynamic.hz0;
 import com.google.android.gms.dynamic.i11;
-import com.google.android.gms.dynamic.i22;
-import com.google.android.gms.dynamic.ib1;
+import com.google.android.gms.dynamic.Assertions;
 import com.google.android.gms.dynamic.ie1;
 import com.google.android.gms.dynamic.ip1;
-import com.google.android.gms.dynamic.it1;
+import com.google.android.gms.dynamic.ShortcutLongClickListener;
 import com.google.android.gms.dynamic.iz0;
 import com.google.android.gms.dynamic.j11;
 import com.google.android.gms.dynamic.js1;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
+import com.google.android.gms.dynamic.PermissionUtils;
 import com.google.android.gms.dynamic.kb1;
 import com.google.android.gms.dynamic.kt1;
 import com.google.android.gms.dynamic.l52;
@@ -86,14 +86,14 @@ import com.google.android.gms.dynamic.lb1;
 import com.google.android.gms.dynamic.ln1;
 import com.google.android.gms.dynamic.mb1;
 import com.google.android.gms.dynamic.AppEntry;
+import com.google.android.gms.dynamic.AppRepository;
+import com.google.android.gms.dynamic.ActionRunnable;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.nb1;
 import com.google.android.gms.dynamic.oa1;
 import com.google.android.gms.dynamic.oe1;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.pa1;
 import com.google.android.gms.dynamic.pb1;
-import com.google.android.gms.dynamic.pr1;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.qa1;
 import com.google.android.gms.dynamic.qb1;
@@ -102,20 +102,19 @@ import com.google.android.gms.dynamic.qn1;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qt1;
 import com.google.android.gms.dynamic.re1;
-import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.AppItemCallback;
 import com.google.android.gms.dynamic.rt1;
-import com.google.android.gms.dynamic.rx1;
 import com.google.android.gms.dynamic.sa1;
 import com.google.android.gms.dynamic.sb1;
-import com.google.android.gms.dynamic.se1;
+import com.google.android.gms.dynamic.DesktopDragController;
 import com.google.android.gms.dynamic.st1;
 import com.google.android.gms.dynamic.ta1;
 import com.google.android.gms.dynamic.tb1;
 import com.google.android.gms.dynamic.te1;
-import com.google.android.gms.dynamic.tn1;
+import com.google.android.gms.dynamic.DockItemListener;
 import com.google.android.gms.dynamic.ua1;
 import com.google.android.gms.dynamic.ub1;
-import com.google.android.gms.dynamic.ue1;
+import com.google.android.gms.dynamic.DragState;
 import com.google.android.gms.dynamic.va1;
 import com.google.android.gms.dynamic.vb1;
 import com.google.android.gms.dynamic.ve1;
@@ -129,12 +128,12 @@ import com.google.android.gms.dynamic.wr;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.xb1;
 import com.google.android.gms.dynamic.xe1;
-import com.google.android.gms.dynamic.xo1;
+import com.google.android.gms.dynamic.DropTargetInfo;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.yb1;
-import com.google.android.gms.dynamic.yr1;
+import com.google.android.gms.dynamic.DragSource;
 import com.google.android.gms.dynamic.zb1;
-import com.google.android.gms.dynamic.zr1;
+import com.google.android.gms.dynamic.VisibilityState;
 import com.nex3z.notificationbadge.NotificationBadge;
 import com.rd.PageIndicatorView;
 import com.selsalor.computerlauncher.AppObject;
@@ -152,6 +151,7 @@ import com.selsalor.computerlauncher.customview.WindowSettingView;
 import com.selsalor.computerlauncher.customview.WindowTaskBarView;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.model.AppItemView;
+import com.selsalor.computerlauncher.model.DockItemAppView;
 import com.selsalor.computerlauncher.model.WorkSpaceAppItemView;
 import com.selsalor.computerlauncher.widget.AppDrawerPage;
 import com.selsalor.computerlauncher.widget.CellContainer;
@@ -166,7 +166,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class HomeActivity extends Activity implements Desktop.OnDesktopEditListener, DesktopOptionView.DesktopOptionViewListener, tn1, qn1, rn1, vn1, iz0, ln1, as {
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+public final class HomeActivity extends Activity implements Desktop.OnDesktopEditListener, DesktopOptionView.DesktopOptionViewListener, DockItemListener, qn1, AppItemCallback, vn1, iz0, ln1, as {
   public static final IntentFilter packageFilter = new IntentFilter();
 
   static {
@@ -250,7 +253,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getQuickSettings().hide();
     getGroupPopup().hide();
     getItemOption().hide();
-    getDrawerLayout().e(false);
+    getDrawerLayout().closeDrawers();
     getContactListView().hide();
     getCalendarView().hide();
     if (getDesktop().getInEditMode()) {
@@ -258,7 +261,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       return;
     }
     if (getAppDrawer().getDrawer().getVisibility() == View.VISIBLE) {
-      getAppDrawer().hideDrawer();
+      getAppDrawer().hide();
       return;
     }
     if (getDesktop().getCurrentItem() != 0) {
@@ -285,7 +288,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     }
 
     Runnable action;
-    switch (item.l) {
+    switch (item.actionCode) {
       case 0:
         action = new lb1(this);
         break;
@@ -335,7 +338,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         fr.a builder = new fr.a(this);
         j11 adapter = new j11<>();
         // Falls back to the duo_app title when the item has no name.
-        builder.b = !TextUtils.isEmpty(item.a_3) ? item.a_3 : getString(R.string.duo_app);
+        builder.b = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.duo_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
         fr appDialog = new fr(builder);
@@ -347,11 +350,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
           for (AppEntry app : folderApps) {
             WorkSpaceAppItemView con = new WorkSpaceAppItemView();
             con.setupOptions(this);
-            con.label = app.a;
-            con.icon = app.f;
-            con.intent = app.e;
-            con.className = app.c;
-            con.packageName = app.b;
+            con.label = app.label;
+            con.icon = app.icon;
+            con.intent = app.user;
+            con.className = app.className;
+            con.packageName = app.packageName;
             items.add(con);
           }
         } else {
@@ -364,16 +367,16 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
         i11 differ = adapter.t;
         differ.g(differ.f(items), true, null);
-        adapter.n = new zb1(this, itemView, appDialog);
+        adapter.withOnClickListener(new zb1(this, itemView, appDialog));
         appDialog.show();
         return;
       case 14:
         mw1 disposableDuo = this.disposables;
         vb1 duoObservable = new vb1(this);
-        disposableDuo.c(new oy1<>(duoObservable)
-            .e(wz1.c)
-            .a(jw1.a())
-            .b(new gb1(this, itemView), dx1.d));
+        disposableDuo.c(Observable.fromCallable(duoObservable)
+            .subscribeOn(wz1.c)
+            .observeOn(jw1.a())
+            .subscribe(new gb1(this, itemView), dx1.d));
         return;
       case 20: // Android settings
         // Any exception is swallowed; the tap then has no effect.
@@ -410,10 +413,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         BitmapUtils.showToast(instance, R.string.toast_not_enough_space);
         return;
       }
-      item.e = position.x;
-      item.f = position.y;
-      workspace.I(item, getDesktop().getCurrentItem(), yr1.Desktop);
-      getDesktop().addItemToPage(item, getDesktop().getCurrentItem());
+      item.x = position.x;
+      item.y = position.y;
+      workspace.saveItem(item, targetPage, DragSource.Desktop);
+      getDesktop().addItemToPage(item, targetPage);
     } catch (Exception e) {
       Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
       e.printStackTrace();
@@ -430,9 +433,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         BitmapUtils.showToast(this, R.string.toast_not_enough_space);
         return;
       }
-      item.e = position.x;
-      item.f = position.y;
-      workspace.I(item, 0, yr1.Dock);
+      item.x = position.x;
+      item.y = position.y;
+      workspace.saveItem(item, 0, DragSource.Dock);
       getDock().addItemToPage(item, 0);
     } catch (Exception e) {
       Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
@@ -449,10 +452,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       return;
     }
     popup.isShowing = true;
-    popup.titleView.setText(item.a_3);
-    popup.emptyView.setVisibility(item.k.size() == 0 ? View.VISIBLE : View.GONE);
+    popup.titleView.setText(item.label);
+    popup.emptyView.setVisibility(item.children.size() == 0 ? View.VISIBLE : View.GONE);
     int rows;
-    if (item.k.size() > 9) {
+    if (item.children.size() > 9) {
       rows = 4;
     } else {
       rows = 3;
@@ -465,33 +468,33 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         // index 5. With 3 columns the popup shows at most 9 children, or 12 once there are more
         // than 9; later children get no cell.
         int index = y * 3 + x;
-        if (index > item.k.size() - 1) {
+        if (index > item.children.size() - 1) {
           continue;
         }
-        AppItem child = item.k.get(index);
+        AppItem child = item.children.get(index);
         if (child == null) {
           continue;
         }
-        pr1 appLoader = wn1.a();
+        AppRepository appLoader = wn1.a();
         Objects.requireNonNull(appLoader);
-        AppEntry app = appLoader.a(child.j);
+        AppEntry app = appLoader.find(child.intent);
         // A child is kept only if its intent still resolves to an app and that app is not listed
         // in AppPreferences.getInstance().G().
         if (app != null && !AppPreferences.getInstance().G().contains(app.a())) {
-          View childView = k80.p0(popup.getContext(), dragcallback, fs1.DESKTOP, child, popup.itemListener);
-          childView.setOnLongClickListener(new it1(popup, item, child, childView, dragcallback, view));
+          View childView = PermissionUtils.createItemView(popup.getContext(), dragcallback, DropTarget.DESKTOP, child, popup.itemListener);
+          childView.setOnLongClickListener(new ShortcutLongClickListener(popup, item, child, childView, dragcallback, view));
           // Shortcuts and app entries get different click handlers. An app entry whose lookup
-          // fails here is removed from the group and passed to J with zr1.Visible instead of being
-          // deleted through m.
-          if (child.b == AppItem.a.SHORTCUT) {
+          // fails here is removed from the group and shown again (setItemVisibility) instead of
+          // being deleted through deleteItem.
+          if (child.type == AppItem.Type.SHORTCUT) {
             childView.setOnClickListener(new ht1(popup, childView, child));
           } else {
-            pr1 appLoader2 = wn1.a();
+            AppRepository appLoader2 = wn1.a();
             Objects.requireNonNull(appLoader2);
-            if (appLoader2.a(child.j) == null) {
-              item.k.remove(child);
-              workspace.J(child, zr1.Visible);
-              workspace.L(item);
+            if (appLoader2.find(child.intent) == null) {
+              item.children.remove(child);
+              workspace.setItemVisibility(child, VisibilityState.Visible);
+              workspace.updateItem(item);
             } else {
               childView.setOnClickListener(new kt1(popup, childView, child));
             }
@@ -499,9 +502,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
           popup.cellContainer.addViewToGrid(childView, x, y, 1, 1);
         } else {
           // The app behind this item is gone or hidden, so drop it from the group
-          item.k.remove(child);
-          workspace.m(child, true, true);
-          workspace.L(item);
+          item.children.remove(child);
+          workspace.deleteItem(child, true, true);
+          workspace.updateItem(item);
           removedItems = true;
         }
       }
@@ -527,11 +530,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     popup.popupCard.startAnimation(animationSet);
     popup.titleView.startAnimation(animationSet);
     // Only when children were dropped: the source view is handed back to the drag callback, the
-    // group is re-reported at its cell (e, f), and a notice follows.
+    // group is re-reported at its cell (x, y), and a notice follows.
     if (removedItems) {
       try {
-        dragcallback.a(view, false);
-        dragcallback.b(item, item.e, item.f);
+        dragcallback.setDragging(view, false);
+        dragcallback.onMove(item, item.x, item.y);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -539,7 +542,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     }
   }
 
-  public void startDrag(View view, AppItem item, fs1 dragsource, DragCallback callback, xo1 droptargetinfo) {
+  public void startDrag(View view, AppItem item, DropTarget dragsource, DragCallback callback, DropTargetInfo droptargetinfo) {
     if (getQuickSettings().getVisibility() == View.VISIBLE || getContactListView().getVisibility() == View.VISIBLE || getCalendarView().getVisibility() == View.VISIBLE) {
       getQuickSettings().hide();
       getContactListView().hide();
@@ -555,7 +558,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       snapshot = k80.k1(view);
       getItemOption().startDragging(item, dragsource, droptargetinfo);
       if (callback != null) {
-        callback.d(item, view);
+        callback.onDrop(item, view);
       }
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -566,7 +569,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public final void launchApp(Context ctx, AppEntry app, View itemView) {
     // Launching this app's own package opens its settings screen instead of starting the home
     // activity again.
-    if ("com.selsalor.computerlauncher.darkmode".equals(app.b)) {
+    if ("com.selsalor.computerlauncher.darkmode".equals(app.packageName)) {
       js1.a(js1.b(js1.a.LauncherSettings.toString()), ctx);
       return;
     }
@@ -738,18 +741,18 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     setContentView(R.layout.activity_home);
     orientationSetting = AppPreferences.getInstance().u();
 
-    ue1 dragState = new ue1();
+    DragState dragState = new DragState();
     View lDragHandle = findViewById(R.id.leftDragHandle);
     View rDragHandle = findViewById(R.id.rightDragHandle);
     ItemOptionView optionView = getItemOption();
     PageIndicatorView indicatorView = getPageIndicator();
     Handler dragHandler = new Handler();
 
-    // All four drag listeners share one ue1 state and one Handler, so each sees the others'
+    // All four drag listeners share one DragState and one Handler, so each sees the others'
     // updates.
     optionView.dragListeners.put(new qe1(dragState, this, lDragHandle, dragHandler), new ItemOptionView.DragFlag());
     optionView.dragListeners.put(new re1(dragState, this, indicatorView, dragHandler, rDragHandle), new ItemOptionView.DragFlag());
-    optionView.dragListeners.put(new se1(dragState, this), new ItemOptionView.DragFlag());
+    optionView.dragListeners.put(new DesktopDragController(dragState, this), new ItemOptionView.DragFlag());
     optionView.dragListeners.put(new te1(dragState, this), new ItemOptionView.DragFlag());
 
     try {
@@ -774,7 +777,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getDesktop().initDesktop(this);
     getDock().initDock(this);
 
-    pr1.c(this).b();
+    AppRepository.get(this).load();
 
     this.setTaskBarVisible(true);
     this.updatePageIndicator(true);
@@ -800,7 +803,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getNotificationView().setNotificationUpdateListener(this);
     View notificationBg = findViewById(R.id.action_center_bg);
     notificationBg.setBackgroundColor(preferences.c(R.string.pref_key__start_notification_panel_color, Color.BLACK));
-    getDrawerLayout().a(
+    getDrawerLayout().addDrawerListener(
         new he1(this)
     );
     getPermissionText().setOnClickListener(new kb1(this));
@@ -845,7 +848,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getDesktopOption().setDesktopOptionViewListener(this);
     getDesktopOption().postDelayed(new sb1(this, mSettingsManager), 100L);
 
-    getDesktop().f(new ge1(this, mSettingsManager));
+    getDesktop().addOnPageChangeListener(new ge1(this, mSettingsManager));
     oe1 mAppDrawerCallBack = new oe1(this);
     getAppDrawer().setCallBack(mAppDrawerCallBack);
 
@@ -871,7 +874,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     qb1 initObservable = new qb1(this);
     // Work runs on wz1.c and delivers on jw1.a(). Every subscription goes into disposables, which
     // onDestroy disposes with d().
-    disposableInit.c(new oy1<>(initObservable).e(wz1.c).a(jw1.a()).b(new wa1(this), dx1.d));
+    disposableInit.c(Observable.fromCallable(initObservable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new wa1(this), dx1.d));
 
     // applyFullscreen returns the decor view, so the listener lands on the same view whose flags
     // it sets.
@@ -916,10 +919,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
         mw1 disposableLoadSvg = disposables;
         ub1 observableLoadSvg = new ub1(this, sourcePath);
-        disposableLoadSvg.c(new oy1<>(observableLoadSvg)
-            .e(wz1.c)
-            .a(jw1.a())
-            .b(new cb1(this), dx1.d));
+        disposableLoadSvg.c(Observable.fromCallable(observableLoadSvg)
+            .subscribeOn(wz1.c)
+            .observeOn(jw1.a())
+            .subscribe(new cb1(this), dx1.d));
       } else {
         setIconFromPath(sourcePath);
       }
@@ -1004,10 +1007,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
     mw1 disposableRam = disposables;
     yb1 observableRam = new yb1(this);
-    disposableRam.c(new oy1<>(observableRam)
-        .e(wz1.c)
-        .a(jw1.a())
-        .b(new ec1(this), dx1.d));
+    disposableRam.c(Observable.fromCallable(observableRam)
+        .subscribeOn(wz1.c)
+        .observeOn(jw1.a())
+        .subscribe(new ec1(this), dx1.d));
   }
 
   public final void addWidgetFromIntent(Intent data) {
@@ -1019,13 +1022,13 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       if (appWidgetProviderInfo == null) {
         return;
       }
-      AppItem widgetItem = AppItem.f(appWidgetProviderInfo.provider, appWidgetId);
+      AppItem widgetItem = AppItem.newWidgetItem(appWidgetProviderInfo.provider, appWidgetId);
       Desktop desktop = getDesktop();
       List<CellContainer> pages = desktop.getPages();
       // Cell span is a ceiling division: a 250 px minimum width over 100 px cells gives 249/100+1
       // = 3 cells, exactly 200 px gives 2, and 0 px still gives 1 because -1/100 truncates to 0.
-      widgetItem.n = (appWidgetProviderInfo.minWidth - 1) / pages.get(desktop.getCurrentItem()).getCellWidth() + 1;
-      widgetItem.o = (appWidgetProviderInfo.minHeight - 1) / pages.get(desktop.getCurrentItem()).getCellHeight() + 1;
+      widgetItem.spanX = (appWidgetProviderInfo.minWidth - 1) / pages.get(desktop.getCurrentItem()).getCellWidth() + 1;
+      widgetItem.spanY = (appWidgetProviderInfo.minHeight - 1) / pages.get(desktop.getCurrentItem()).getCellHeight() + 1;
       CellContainer cellLayout = desktop.getCurrentPage();
       Point freeSpace = null;
       // Searches row by row from the top-left for the first cell where the whole span fits.
@@ -1033,16 +1036,16 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       search:
       for (int y = 0; y < cellLayout.occupied[0].length; y++) {
         for (int x = 0; x < cellLayout.occupied.length; x++) {
-          if (!cellLayout.occupied[x][y] && !cellLayout.checkOccupied(new Point(x, y), widgetItem.n, widgetItem.o)) {
+          if (!cellLayout.occupied[x][y] && !cellLayout.checkOccupied(new Point(x, y), widgetItem.spanX, widgetItem.spanY)) {
             freeSpace = new Point(x, y);
             break search;
           }
         }
       }
       if (freeSpace != null) {
-        widgetItem.e = freeSpace.x;
-        widgetItem.f = freeSpace.y;
-        workspace.I(widgetItem, desktop.getCurrentItem(), yr1.Desktop);
+        widgetItem.x = freeSpace.x;
+        widgetItem.y = freeSpace.y;
+        workspace.saveItem(widgetItem, desktop.getCurrentItem(), DragSource.Desktop);
         desktop.addItemToPage(widgetItem, desktop.getCurrentItem());
       } else {
         BitmapUtils.showToast(this, R.string.toast_not_enough_space);
@@ -1058,9 +1061,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public final void uninstallApp(AppItem item) {
     skipRefresh = true;
     Objects.requireNonNull((ve1) wn1.d());
-    if (item.b == AppItem.a.APP) {
+    if (item.type == AppItem.Type.APP) {
       try {
-        ComponentName component = item.j.getComponent();
+        ComponentName component = item.intent.getComponent();
         Objects.requireNonNull(component);
         Uri packageUri = Uri.parse("package:" + component.getPackageName());
         startActivity(new Intent("android.intent.action.DELETE", packageUri));
@@ -1178,16 +1181,16 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public final void setIconFromPath(String mSelectedItemFilePath) {
     mw1 disposableIcon = disposables;
     ac1 observableIcon = new ac1(this, mSelectedItemFilePath);
-    disposableIcon.c(new oy1<>(observableIcon)
-        .e(wz1.c)
-        .a(jw1.a())
-        .b(new ua1(this), dx1.d));
+    disposableIcon.c(Observable.fromCallable(observableIcon)
+        .subscribeOn(wz1.c)
+        .observeOn(jw1.a())
+        .subscribe(new ua1(this), dx1.d));
   }
 
   public final void recordAppLaunch(AppEntry app) {
     mw1 disposable = this.disposables;
     hb1 observable = new hb1(this, app);
-    disposable.c(new rx1(observable).g(wz1.c).a(jw1.a()).c(new sa1(this)));
+    disposable.c(Completable.fromAction(observable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new sa1(this)));
   }
 
   public void showRatingDialog() {
@@ -1207,7 +1210,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     View inflate = LayoutInflater.from(builder.a)
         .inflate(R.layout.rating_dialog_2, null);
     builder.b = new du1(builder.a);
-    TextView titleView = (TextView) inflate.findViewById(butterknife.R.id.title);
+    TextView titleView = (TextView) inflate.findViewById(R.id.title);
     TextView messageView = (TextView) inflate.findViewById(R.id.message);
     TextView cancelButton = (TextView) inflate.findViewById(R.id.cancel_btn);
     TextView confirmButton = (TextView) inflate.findViewById(R.id.confirm_btn);
@@ -1295,7 +1298,14 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public void openItem(View view, AppItem item) {
     if (!ensureNoOverlay()) return;
 
-    BitmapUtils.runOnView(view, new ib1(this, view, item));
+    BitmapUtils.runOnView(view, new ActionRunnable(this, item, view));
+  }
+
+  /**
+   * A dock item was clicked; it opens like any other item.
+   */
+  public void onDockItemClick(DockItemAppView view, AppItem item) {
+    openItem(view, item);
   }
 
   public void scheduleRefresh() {
@@ -1311,9 +1321,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   public final void openAppDetails(AppItem item) {
-    if (item.b == AppItem.a.APP) {
+    if (item.type == AppItem.Type.APP) {
       try {
-        ComponentName component = item.j.getComponent();
+        ComponentName component = item.intent.getComponent();
         Objects.requireNonNull(component);
         String packageName = component.getPackageName();
         startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + packageName)));
@@ -1383,7 +1393,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
     wr manager = this.localeWrapper;
     Objects.requireNonNull(manager);
-    i22.e(this, "context");
+    Assertions.checkNotNullParameter(this, "context");
     // Posted to the main looper, so the vr work runs after this resume finishes.
     new Handler(Looper.getMainLooper()).post(new vr(manager, this));
 
@@ -1409,10 +1419,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       if (!AppPreferences.getInstance().y()) {
         mw1 disposableReloadIcon = this.disposables;
         oa1 observableReloadIcon = new oa1(this);
-        disposableReloadIcon.c((new oy1<>(observableReloadIcon))
-            .e(wz1.c)
-            .a(jw1.a())
-            .b(new pb1(this), dx1.d));
+        disposableReloadIcon.c((Observable.fromCallable(observableReloadIcon))
+            .subscribeOn(wz1.c)
+            .observeOn(jw1.a())
+            .subscribe(new pb1(this), dx1.d));
       } else {
         if (this.getBackgroundFrame().getVisibility() == View.VISIBLE) {
           this.getBackgroundFrame().setVisibility(View.GONE);

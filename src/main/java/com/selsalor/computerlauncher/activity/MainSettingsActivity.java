@@ -25,16 +25,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.RoomSQLiteQuery;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.dynamic.ac0;
 import com.google.android.gms.dynamic.al0;
 import com.google.android.gms.dynamic.b80;
-import com.google.android.gms.dynamic.bj;
 import com.google.android.gms.dynamic.bj0;
 import com.google.android.gms.dynamic.bu1;
 import com.google.android.gms.dynamic.c80;
@@ -47,29 +48,22 @@ import com.google.android.gms.dynamic.d90;
 import com.google.android.gms.dynamic.ej0;
 import com.google.android.gms.dynamic.ek0;
 import com.google.android.gms.dynamic.el0;
-import com.google.android.gms.dynamic.et;
 import com.google.android.gms.dynamic.fa0;
 import com.google.android.gms.dynamic.fc1;
-import com.google.android.gms.dynamic.fs;
-import com.google.android.gms.dynamic.ft;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.gc1;
 import com.google.android.gms.dynamic.gl0;
-import com.google.android.gms.dynamic.gs;
 import com.google.android.gms.dynamic.h40;
 import com.google.android.gms.dynamic.h50;
 import com.google.android.gms.dynamic.h52;
 import com.google.android.gms.dynamic.hc1;
 import com.google.android.gms.dynamic.ic1;
-import com.google.android.gms.dynamic.is;
 import com.google.android.gms.dynamic.j40;
 import com.google.android.gms.dynamic.j50;
 import com.google.android.gms.dynamic.jc1;
-import com.google.android.gms.dynamic.js;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
 import com.google.android.gms.dynamic.kc1;
-import com.google.android.gms.dynamic.ks;
 import com.google.android.gms.dynamic.lc1;
 import com.google.android.gms.dynamic.lk0;
 import com.google.android.gms.dynamic.lt1;
@@ -77,7 +71,6 @@ import com.google.android.gms.dynamic.mc1;
 import com.google.android.gms.dynamic.ms1;
 import com.google.android.gms.dynamic.mt1;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.my1;
 import com.google.android.gms.dynamic.nb0;
 import com.google.android.gms.dynamic.nc0;
 import com.google.android.gms.dynamic.nc1;
@@ -99,24 +92,20 @@ import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.r50;
 import com.google.android.gms.dynamic.rb0;
 import com.google.android.gms.dynamic.rm1;
-import com.google.android.gms.dynamic.rs;
 import com.google.android.gms.dynamic.s31;
 import com.google.android.gms.dynamic.s90;
 import com.google.android.gms.dynamic.sb0;
-import com.google.android.gms.dynamic.ss;
 import com.google.android.gms.dynamic.t30;
 import com.google.android.gms.dynamic.tb0;
 import com.google.android.gms.dynamic.u30;
 import com.google.android.gms.dynamic.ub0;
 import com.google.android.gms.dynamic.uc0;
 import com.google.android.gms.dynamic.vm1;
-import com.google.android.gms.dynamic.wm0;
 import com.google.android.gms.dynamic.wr1;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.x50;
 import com.google.android.gms.dynamic.x70;
 import com.google.android.gms.dynamic.xm1;
-import com.google.android.gms.dynamic.yi;
 import com.google.android.gms.dynamic.ym1;
 import com.google.android.gms.dynamic.zb0;
 import com.google.android.gms.dynamic.zm1;
@@ -140,6 +129,8 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import io.reactivex.Single;
 
 public class MainSettingsActivity extends ce1 implements View.OnClickListener, DialogInterface.OnClickListener, zm1 {
 
@@ -266,7 +257,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
     public final String buildPriceLabel(SkuDetails skuDetail, String label, int purchaseType) {
         String str;
         if (skuDetail != null) {
-            String skuPrice = skuDetail.b.optString("price");
+            String skuPrice = skuDetail.getPrice();
             StringBuilder sb = new StringBuilder();
             sb.append(label);
             sb.append(" ");
@@ -354,8 +345,8 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             startActivity(launchIntent);
         } catch (Exception e) {
             o0.a builder = new o0.a(this);
-            builder.a.d = appName;
-            builder.a.f = getString(R.string.install_this_app);
+            builder.setTitle(appName);
+            builder.setMessage(getString(R.string.install_this_app));
             builder.d(android.R.string.ok, new lc1(this, packageName));
             builder.b(android.R.string.cancel, oc1.d);
             builder.h();
@@ -367,7 +358,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_settings);
         // Binding has to come before the listeners below, or every bound field is still null.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // A toolbar missing a view is logged and skipped, so the settings list still gets wired.
         try {
             Toolbar myToolbar = findViewById(R.id.toolbar_control_setting);
@@ -426,7 +417,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         if (helperActivity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        billingHelper.a = new gs(null, helperActivity, purchasesListener);
+        billingHelper.a = BillingClient.newBuilder(helperActivity).setListener(purchasesListener).enablePendingPurchases().build();
         // Lazily (re)create the shared executor used for the billing setup
         if (xm1.a == null || xm1.a.isShutdown()) {
             synchronized (xm1.class) {
@@ -499,44 +490,8 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         }
         ym1 helper = this.billingHelper;
         if (helper != null) {
-            if (helper.a.b()) {
-                gs billingClient = (gs) helper.a;
-                String str = "BillingClient";
-                try {
-                    billingClient.d.a();
-                    rs connection = billingClient.g;
-                    if (connection != null) {
-                        // Clearing the listener and setting the flag under the connection's lock
-                        // keeps a late service callback from reaching this destroyed screen.
-                        synchronized (connection.a) {
-                            billingClient.g.c = null;
-                            billingClient.g.b = true;
-                        }
-                    }
-                    // The service is unbound only when both the connection and f exist; f is
-                    // cleared either way.
-                    if (!(billingClient.g == null || billingClient.f == null)) {
-                        wm0.a(str, "Unbinding from service.");
-                        billingClient.e.unbindService(billingClient.g);
-                        billingClient.g = null;
-                    }
-                    billingClient.f = null;
-                    ExecutorService executorService = billingClient.r;
-                    if (executorService != null) {
-                        executorService.shutdownNow();
-                        billingClient.r = null;
-                    }
-                } catch (Exception e) {
-                    String error = String.valueOf(e);
-                    StringBuilder message = new StringBuilder(error.length() + 48);
-                    message.append("There was an exception while ending connection: ");
-                    message.append(error);
-                    wm0.b(str, message.toString());
-                } finally {
-                    // The state becomes 3 even when teardown throws, so the client isn't treated
-                    // as connected afterwards.
-                    billingClient.a = 3;
-                }
+            if (helper.a.isReady()) {
+                helper.a.endConnection();
             }
             // Dropping the helper means a later sheet tap on this instance has no billing client
             // to use.
@@ -773,277 +728,13 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 // donate rows (premium, then 2, then 10) must stay in the same order as that list
                 // or the wrong product is bought.
                 SkuDetails skuDetails = (SkuDetails) mSkuDetailMap.get(ym1.f.get(which));
-                ArrayList<SkuDetails> selectedSkus = new ArrayList<SkuDetails>();
-                selectedSkus.add(skuDetails);
-                // The list always holds exactly one SKU, so this check and the multi-SKU checks
-                // below can only fail once more items are added.
-                if (selectedSkus.isEmpty()) {
-                    throw new IllegalArgumentException(
-                            "SkuDetails must be provided.");
-                }
-                int size = selectedSkus.size();
-                for (int i = 0; i < size; i++) {
-                    // A row whose SKU has no entry in the map gives null here and stops the flow
-                    // with an exception.
-                    if (((SkuDetails) selectedSkus.get(i)) == null) {
-                        throw new IllegalArgumentException("SKU cannot be null.");
-                    }
-                }
-                if (selectedSkus.size() > 1) {
-                    SkuDetails firstSku = selectedSkus.get(0);
-                    String type = firstSku.b();
-                    int typeCount = selectedSkus.size();
-                    for (int i = 0; i < typeCount; i++) {
-                        SkuDetails otherSku = selectedSkus.get(i);
-                        // Mixed SKU types are refused unless one side is "play_pass_subs", which
-                        // is exempt from both the type rule and the package-name rule.
-                        if (!(type.equals("play_pass_subs") || otherSku.b().equals(
-                                "play_pass_subs") || type.equals(
-                                otherSku.b()))) {
-                            throw new IllegalArgumentException(
-                                    "SKUs should have the same type.");
-                        }
-                    }
-                    String packageName = firstSku.c();
-                    int packageCount = selectedSkus.size();
-                    for (int i = 0; i < packageCount; i++) {
-                        SkuDetails otherSku = selectedSkus.get(i);
-                        if (!(type.equals("play_pass_subs") || otherSku.b().equals(
-                                "play_pass_subs") || packageName.equals(
-                                otherSku.c()))) {
-                            throw new IllegalArgumentException(
-                                    "All SKUs must have the same package name.");
-                        }
-                    }
-                }
-                is flowParams = new is();
-                // This is true whenever the first SKU carries a package name. The extra-params
-                // branch below then refuses the purchase on a client without k, even though no
-                // other extra parameter is set.
-                flowParams.a = !selectedSkus.get(0).c().isEmpty();
-                flowParams.b = null;
-                flowParams.e = null;
-                flowParams.c = null;
-                flowParams.d = null;
-                flowParams.f = 0;
-                flowParams.g = selectedSkus;
-                flowParams.h = false;
-                gs billingClient = (gs) ((fs) billingHelper.a);
-                Activity context = billingHelper.e;
-                if (!billingClient.b()) {
-                    js billingResult = ss.l;
-                } else {
-                    ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
-                    skuDetailsList.addAll(flowParams.g);
-                    SkuDetails firstDetails = skuDetailsList.get(0);
-                    String skuType = firstDetails.b();
-                    // Each capability gate returns before any request is built: subscriptions need
-                    // h, replacing an old SKU needs i, extra buy parameters need k, and more than
-                    // one SKU needs p.
-                    if (skuType.equals("subs") && !billingClient.h) {
-                        wm0.b("BillingClient",
-                              "Current client doesn't support subscriptions.");
-                        js billingResult = ss.n;
-                    } else {
-                        String oldSku = flowParams.c;
-                        if (oldSku != null && !billingClient.i) {
-                            wm0.b("BillingClient",
-                                  "Current client doesn't support subscriptions update.");
-                            js billingResult = ss.o;
-                        } else if ((flowParams.h || flowParams.b != null || flowParams.e != null
-                                || flowParams.f != 0 || flowParams.a) && !billingClient.k) {
-                            wm0.b("BillingClient", "Current client doesn't support extra params for buy intent.");
-                            js billingResult = ss.g;
-                        } else if (skuDetailsList.size() <= 1 || billingClient.p) {
-                            String skuListText = "";
-                            // Joins the SKU descriptions with ", " and no trailing separator, e.g.
-                            // three SKUs give "a, b, c". The text is used only in log lines.
-                            for (int i = 0; i < skuDetailsList.size(); i++) {
-                                String prefix = String.valueOf(skuListText);
-                                String item = String.valueOf(skuDetailsList.get(i));
-                                StringBuilder joined = new StringBuilder(prefix.length() + item.length());
-                                joined.append(prefix);
-                                joined.append(item);
-                                skuListText = joined.toString();
-                                if (i < skuDetailsList.size() - 1) {
-                                    skuListText = String.valueOf(skuListText).concat(", ");
-                                }
-                            }
-                            wm0.a("BillingClient",
-                                  "Constructing buy intent for " + skuListText + ", item type: " + skuType);
-                            Callable buyIntentTask;
-                            if (billingClient.k) {
-                                boolean willPendingPurchasesSupported = billingClient.l;
-                                boolean willLoadAndFetchSupported = billingClient.q;
-                                String libraryVersion = billingClient.b;
-                                Bundle bundle = new Bundle();
-                                bundle.putString("playBillingLibraryVersion", libraryVersion);
-                                if (flowParams.f != 0) {
-                                    bundle.putInt("prorationMode", flowParams.f);
-                                }
-                                if (!TextUtils.isEmpty(flowParams.b)) {
-                                    bundle.putString("accountId", flowParams.b);
-                                }
-                                if (!TextUtils.isEmpty(flowParams.e)) {
-                                    bundle.putString("obfuscatedProfileId", flowParams.e);
-                                }
-                                if (flowParams.h) {
-                                    bundle.putBoolean("vr", true);
-                                }
-                                if (!TextUtils.isEmpty(flowParams.c)) {
-                                    bundle.putStringArrayList("skusToReplace",
-                                            new ArrayList<>(Arrays.asList(new String[]{flowParams.c})));
-                                }
-                                if (!TextUtils.isEmpty(flowParams.d)) {
-                                    bundle.putString("oldSkuPurchaseToken", flowParams.d);
-                                }
-                                if (!TextUtils.isEmpty(null)) {
-                                    bundle.putString("oldSkuPurchaseId", null);
-                                }
-                                if (!TextUtils.isEmpty(null)) {
-                                    bundle.putString("paymentsPurchaseParams", null);
-                                }
-                                // Pending purchases are flagged only when both l and q hold;
-                                // either one alone adds nothing.
-                                if (willPendingPurchasesSupported && willLoadAndFetchSupported) {
-                                    bundle.putBoolean("enablePendingPurchases", true);
-                                }
-                                ArrayList<String> detailsTokens = new ArrayList<>();
-                                ArrayList<String> offerIdTokens = new ArrayList<>();
-                                ArrayList<String> offerIds = new ArrayList<>();
-                                ArrayList<Integer> offerTypes = new ArrayList<>();
-                                int offerCount = skuDetailsList.size();
-                                boolean hasOfferIdToken = false;
-                                boolean hasOfferId = false;
-                                boolean hasOfferType = false;
-                                // The token, id and type lists get one entry per SKU even when the
-                                // value is empty, so position i always matches SKU i. Each list is
-                                // attached only if at least one entry is non-empty.
-                                for (int i = 0; i < offerCount; i++) {
-                                    SkuDetails details = skuDetailsList.get(i);
-                                    if (!details.b.optString("skuDetailsToken").isEmpty()) {
-                                        detailsTokens.add(details.b.optString("skuDetailsToken"));
-                                    }
-                                    String originalJson = details.a;
-                                    String offerIdToken = "";
-                                    // A malformed original JSON leaves the token empty rather than
-                                    // stopping the purchase.
-                                    try {
-                                        offerIdToken = new JSONObject(originalJson).optString("offer_id_token");
-                                    } catch (JSONException e) {
-                                    }
-                                    String offerId = details.b.optString("offer_id");
-                                    int offerType = details.b.optInt("offer_type");
-                                    offerIdTokens.add(offerIdToken);
-                                    hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
-                                    offerIds.add(offerId);
-                                    hasOfferId |= !TextUtils.isEmpty(offerId);
-                                    offerTypes.add(Integer.valueOf(offerType));
-                                    hasOfferType |= offerType != 0;
-                                }
-                                if (!detailsTokens.isEmpty()) {
-                                    bundle.putStringArrayList("skuDetailsTokens", detailsTokens);
-                                }
-                                if (hasOfferIdToken) {
-                                    // If any SKU has an offer id token but the client lacks n, the
-                                    // whole purchase stops here.
-                                    if (!billingClient.n) {
-                                        js billingResult = ss.h;
-                                        return;
-                                    }
-                                    bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
-                                }
-                                if (hasOfferId) {
-                                    bundle.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
-                                }
-                                if (hasOfferType) {
-                                    bundle.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
-                                }
-                                boolean hasPackageName;
-                                if (!TextUtils.isEmpty(firstDetails.c())) {
-                                    bundle.putString("skuPackageName", firstDetails.c());
-                                    hasPackageName = true;
-                                } else {
-                                    hasPackageName = false;
-                                }
-                                if (!TextUtils.isEmpty(null)) {
-                                    bundle.putString("accountName", null);
-                                }
-                                // The first SKU travels as firstDetails, so only the rest are
-                                // listed, e.g. three SKUs give two additional entries.
-                                if (skuDetailsList.size() > 1) {
-                                    ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
-                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
-                                    for (int i = 1; i < skuDetailsList.size(); i++) {
-                                        additionalSkus.add(skuDetailsList.get(i).a());
-                                        additionalSkuTypes.add(skuDetailsList.get(i).b());
-                                    }
-                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
-                                    bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                                }
-                                if (!TextUtils.isEmpty(context.getIntent().getStringExtra("PROXY_PACKAGE"))) {
-                                    String stringExtra = context.getIntent().getStringExtra("PROXY_PACKAGE");
-                                    bundle.putString("proxyPackage", stringExtra);
-                                    // An unknown proxy package is still sent, with its version set
-                                    // to "package not found".
-                                    try {
-                                        bundle.putString("proxyPackageVersion", billingClient.e.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
-                                    } catch (PackageManager.NameNotFoundException e) {
-                                        bundle.putString("proxyPackageVersion", "package not found");
-                                    }
-                                }
-                                // The first true test wins: 15 needs both o and a package name,
-                                // then 9 if l, then 7 for the "vr" flag, and 6 otherwise.
-                                int requestVersion = billingClient.o && hasPackageName ? 15
-                                        : billingClient.l ? 9 : flowParams.h ? 7 : 6;
-                                buyIntentTask = new et(billingClient, requestVersion, firstDetails, skuType, flowParams, bundle);
-                            } else {
-                                // Without k, the request is chosen only by whether an old SKU is
-                                // being replaced, and none of the bundle above is used.
-                                buyIntentTask = oldSku != null ? new ft(billingClient, flowParams, firstDetails)
-                                        : new ks(billingClient, firstDetails, skuType);
-                            }
-                            // The task and the wait are both bounded at 5000 ms. A timeout or
-                            // cancellation is logged apart from other failures, and no billing
-                            // screen opens in either case.
-                            Future future = billingClient.f(buyIntentTask, 5000L, null);
-                            try {
-                                Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                int responseCode = wm0.d(result, "BillingClient");
-                                wm0.e(result, "BillingClient");
-                                // Any non-zero response code ends the flow after logging; only
-                                // code 0 goes on to the billing screen.
-                                if (responseCode != 0) {
-                                    wm0.b("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                    return;
-                                }
-                                // The buy PendingIntent is handed to ProxyBillingActivity and
-                                // started from the helper's Activity, not from this one directly.
-                                Intent intent = new Intent(context, ProxyBillingActivity.class);
-                                intent.putExtra("BUY_INTENT", (PendingIntent) result.getParcelable("BUY_INTENT"));
-                                context.startActivity(intent);
-                            } catch (TimeoutException | CancellationException e) {
-                                wm0.b("BillingClient", "Time out while launching billing flow: ; for sku: "
-                                        + skuListText + "; try to reconnect");
-                                js billingResult = ss.m;
-                                return;
-                            } catch (Exception e) {
-                                wm0.b("BillingClient", "Exception while launching billing flow: ; for sku: "
-                                        + skuListText + "; try to reconnect");
-                                js billingResult = ss.l;
-                                return;
-                            }
-                            js billingResult = ss.k;
-                            return;
-                        } else {
-                            wm0.b("BillingClient", "Current client doesn't support multi-item purchases.");
-                            js billingResult = ss.p;
-                        }
-                    }
-                }
+                // A row whose SKU has no entry in the map gives null here, and building the flow
+                // params stops with an exception.
+                billingHelper.a.launchBillingFlow(billingHelper.e,
+                        BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
             }
         } else {
-            billingHelper.a.c(billingHelper);
+            billingHelper.a.startConnection(billingHelper);
         }
     }
 
@@ -1163,12 +854,11 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         mw1 windowActionRx = disposables;
         s31 windowActionDao = (s31) database.windowActionDao();
         // Rows come back ordered by visit, lowest first.
-        yi query = yi.m("Select * from window_action_table order by visit ASC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from window_action_table order by visit ASC", 0);
         q31 queryTask = new q31(windowActionDao, query);
-        bj windowActions = new bj(queryTask);
         // Query errors are only printed; the "please wait" toast is the only feedback the user
         // gets.
-        windowActionRx.c(new my1<>(windowActions).e(wz1.c).a(jw1.a()).b(
+        windowActionRx.c(Single.fromCallable(queryTask).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(
             new jc1(this), Throwable::printStackTrace));
     }
 }

@@ -26,18 +26,20 @@ import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.nd1;
 import com.google.android.gms.dynamic.od1;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.AppItem;
+import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
-import com.google.android.gms.dynamic.yr1;
+import com.google.android.gms.dynamic.DragSource;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.widget.CellContainer;
 import com.selsalor.computerlauncher.widget.Desktop;
 
 import java.util.ArrayList;
+
+import io.reactivex.Observable;
 
 /**
  * Shows a list of shortcut entries. A pick either places a built-in launcher tile on the current
@@ -58,9 +60,9 @@ public class SelectShortcutActivity extends r0 implements cs1 {
     @Override
     public void e(AppEntry item) {
         int action = -1;
-        yr1 dragSource = yr1.Desktop;
+        DragSource dragSource = DragSource.Desktop;
         try {
-            switch (item.b) {
+            switch (item.packageName) {
                 case "com.selsalor.action.clean.ram":
                     action = 11;
                     break;
@@ -106,40 +108,40 @@ public class SelectShortcutActivity extends r0 implements cs1 {
             if (action != -1) {
                 HomeActivity homeActivity = HomeActivity.instance;
                 CellContainer pageContainerFocus = ((CellContainer) HomeActivity.
-                        launcher.getDesktop().getPages().get(HomeActivity.launcher.getDesktop().getCurrentItem()));
+                        instance.getDesktop().getPages().get(HomeActivity.instance.getDesktop().getCurrentItem()));
                 Point freeSpace = pageContainerFocus.findFreeSpace();
                 if (freeSpace == null) {
                     BitmapUtils.showToast(this, R.string.toast_not_enough_space);
                 } else {
                     AppItem appItem;
                     // This tile is built here with the action code stored on it, rather than
-                    // through AppItem.b.
+                    // through AppItem.newActionItem.
                     if (action == 10) {
                         appItem = new AppItem();
-                        appItem.b = AppItem.a.RECENT;
-                        appItem.n = 1;
-                        appItem.o = 1;
-                        appItem.l = action;
-                        appItem.e = freeSpace.x;
-                        appItem.f = freeSpace.y;
-                        desktopItemManager.I(appItem, HomeActivity.launcher.getDesktop().getCurrentItem(), dragSource);
-                        HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
+                        appItem.type = AppItem.Type.RECENT;
+                        appItem.spanX = 1;
+                        appItem.spanY = 1;
+                        appItem.actionCode = action;
+                        appItem.x = freeSpace.x;
+                        appItem.y = freeSpace.y;
+                        desktopItemManager.saveItem(appItem, HomeActivity.instance.getDesktop().getCurrentItem(), dragSource);
+                        HomeActivity.instance.getDesktop().addItemToPage(appItem, HomeActivity.instance.getDesktop().getCurrentItem());
                     } else if (action == 12) {
                         appItem = new AppItem();
-                        appItem.b = AppItem.a.C_WIDGET;
-                        appItem.l = 1;
-                        appItem.e = freeSpace.x;
-                        appItem.f = freeSpace.y;
-                        appItem.n = 3;
-                        appItem.o = 1;
-                        desktopItemManager.I(appItem, 0, dragSource);
-                        HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
+                        appItem.type = AppItem.Type.C_WIDGET;
+                        appItem.actionCode = 1;
+                        appItem.x = freeSpace.x;
+                        appItem.y = freeSpace.y;
+                        appItem.spanX = 3;
+                        appItem.spanY = 1;
+                        desktopItemManager.saveItem(appItem, 0, dragSource);
+                        HomeActivity.instance.getDesktop().addItemToPage(appItem, HomeActivity.instance.getDesktop().getCurrentItem());
                     } else {
-                        appItem = AppItem.b(action);
-                        appItem.e = freeSpace.x;
-                        appItem.f = freeSpace.y;
-                        desktopItemManager.I(appItem, HomeActivity.launcher.getDesktop().getCurrentItem(), dragSource);
-                        HomeActivity.launcher.getDesktop().addItem(appItem, HomeActivity.launcher.getDesktop().getCurrentItem());
+                        appItem = AppItem.newActionItem(action);
+                        appItem.x = freeSpace.x;
+                        appItem.y = freeSpace.y;
+                        desktopItemManager.saveItem(appItem, HomeActivity.instance.getDesktop().getCurrentItem(), dragSource);
+                        HomeActivity.instance.getDesktop().addItemToPage(appItem, HomeActivity.instance.getDesktop().getCurrentItem());
                     }
                 }
                 // The picker closes after any built-in choice, whether or not a tile was placed.
@@ -150,7 +152,7 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                 // check there.
                 Intent i = new Intent(Intent.ACTION_CREATE_SHORTCUT);
                 i.addCategory(Intent.CATEGORY_DEFAULT);
-                i.setComponent(new ComponentName(item.b, item.c));
+                i.setComponent(new ComponentName(item.packageName, item.className));
                 startActivityForResult(i, 1235);
             }
         } catch (Exception e) {
@@ -207,14 +209,14 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                         finish();
                     }
                 }
-                AppItem item = AppItem.e(itemIntent, itemName);
+                AppItem item = AppItem.newShortcutItem(itemIntent, itemName);
                 if ((dIcon == null) && (itemName == null) || (dIcon == null) && (itemName.equals(""))) {
                     finish();
                 }
                 // The icon work is subscribed on wz1.c and observed on jw1.a(), the same as in
                 // onCreate. It is kept in disposables so that onDestroy can dispose it.
-                disposables.c(new oy1<>(new ld1(this, dIcon, Integer.toString(item.a().intValue()))).e(wz1.c).a(jw1
-                        .a()).b(new kd1(this, item),
+                disposables.c(Observable.fromCallable(new ld1(this, dIcon, Integer.toString(item.getId().intValue()))).subscribeOn(wz1.c).observeOn(jw1
+                        .a()).subscribe(new kd1(this, item),
                         dx1.d));
             } else {
                 finish();
@@ -231,6 +233,7 @@ public class SelectShortcutActivity extends r0 implements cs1 {
 
         // This must exist before the list-loading subscription below is added to it.
         disposables = new mw1();
+        desktopItemManager = wn1.c();
         fr.a builder = new fr.a(this);
         j11 adapter = new j11<>();
         builder.f(R.string.select_app);
@@ -240,9 +243,9 @@ public class SelectShortcutActivity extends r0 implements cs1 {
         selectAppDialog.setOnCancelListener(new nd1(this));
         // The list loads asynchronously and reaches the adapter through md1, so the dialog stays
         // empty until then.
-        disposables.c(new oy1<>(new od1(this)).e(wz1.c)
-                .a(jw1
-                        .a()).b(new md1(this, adapter),
+        disposables.c(Observable.fromCallable(new od1(this)).subscribeOn(wz1.c)
+                .observeOn(jw1
+                        .a()).subscribe(new md1(this, adapter),
                         dx1.d));
     }
 

@@ -28,4 +28,8 @@ public class WindowActionSettingsActivity_ViewBinding implements Unbinder {
     target.mBtnAdd = dp.a(source, R.id.awas_btn_add, "field 'mBtnAdd'", TextView.class);
     target.mBtnSave = dp.a(source, R.id.awas_save, "field 'mBtnSave'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -7,16 +7,14 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.ImageView;
 
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.h52;
 import com.google.android.gms.dynamic.jg1;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.kg1;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.pi1;
 import com.google.android.gms.dynamic.qq;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.AppItemCallback;
 import com.google.android.gms.dynamic.rq;
 import com.google.android.gms.dynamic.sq;
 import com.google.android.gms.dynamic.tq;
@@ -24,10 +22,12 @@ import com.google.android.gms.dynamic.uq;
 import com.google.android.gms.dynamic.vq;
 import com.google.android.gms.dynamic.wq;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xq;
+import com.google.android.gms.dynamic.ScaleAndFadeTransformer;
 import com.google.android.gms.dynamic.yq;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.widget.AppDrawerPage;
+
+import io.reactivex.Observable;
 
 public class AppDrawerView extends pi1 implements
         pi1.b {
@@ -58,10 +58,10 @@ public class AppDrawerView extends pi1 implements
     public final void loadApps() {
 
         final jg1 apps = new jg1(this);
-        new oy1<>(apps)
-                .a(jw1.a())
-                .e(wz1.c)
-                .b(new kg1(this), dx1.d);
+        Observable.fromCallable(apps)
+                .observeOn(jw1.a())
+                .subscribeOn(wz1.c)
+                .subscribe(new kg1(this));
     }
 
     public void applyDrawerAnimation() {
@@ -78,7 +78,7 @@ public class AppDrawerView extends pi1 implements
                 drawerPage.setPageTransformer(true, new qq());
                 break;
             case 3:
-                drawerPage.setPageTransformer(true, new xq());
+                drawerPage.setPageTransformer(true, new ScaleAndFadeTransformer());
                 break;
             case 4:
                 drawerPage.setPageTransformer(true, new rq());
@@ -115,7 +115,7 @@ public class AppDrawerView extends pi1 implements
         setVisibility(GONE);
     }
 
-    public void setCustomItemClick(rn1 listener){
+    public void setCustomItemClick(AppItemCallback listener){
         drawerPage.setCustomItemClick(listener);
     }
 }

@@ -20,39 +20,34 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.a31;
-import com.google.android.gms.dynamic.bw1;
 import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.ei1;
-import com.google.android.gms.dynamic.ew1;
-import com.google.android.gms.dynamic.ex1;
 import com.google.android.gms.dynamic.fi1;
-import com.google.android.gms.dynamic.iz1;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.jy1;
 import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.ky1;
 import com.google.android.gms.dynamic.lg1;
-import com.google.android.gms.dynamic.ly1;
 import com.google.android.gms.dynamic.mg1;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.ng1;
 import com.google.android.gms.dynamic.og1;
-import com.google.android.gms.dynamic.oy1;
-import com.google.android.gms.dynamic.pe2;
-import com.google.android.gms.dynamic.px1;
 import com.google.android.gms.dynamic.qg1;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.rd2;
-import com.google.android.gms.dynamic.uv1;
 import com.google.android.gms.dynamic.vf1;
 import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.y21;
 import com.selsalor.computerlauncher.darkmode.R;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 public class CalendarView extends ConstraintLayout {
 
@@ -166,10 +161,10 @@ public class CalendarView extends ConstraintLayout {
             final a31 calendarSource = wn1.f();
             Objects.requireNonNull(calendarSource);
             final y21 events = new y21(calendarSource);
-            disposables.c(new oy1<>(events)
-                    .e(wz1.c)
-                    .a(jw1.a())
-                    .b(new lg1(this), dx1.d));
+            disposables.c(Observable.fromCallable(events)
+                    .subscribeOn(wz1.c)
+                    .observeOn(jw1.a())
+                    .subscribe(new lg1(this), dx1.d));
         }
     }
 
@@ -187,53 +182,11 @@ public class CalendarView extends ConstraintLayout {
         }
         // Ticks every second and delivers each tick on the main thread
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ew1 tickScheduler = wz1.b;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(tickScheduler, "scheduler is null");
-        bw1 ticks = new jy1(Math.max(0L, 1000L), // Initial delay
-                Math.max(0L, 1000L), // Interval time
-                unit, tickScheduler);
-        ew1 mainScheduler = jw1.a();
-        int bufferSize = uv1.d;
-        ex1.a(bufferSize, "bufferSize");
-        px1 tickSubscriber = new px1<>(new mg1(this), dx1.d, dx1.b, dx1.c);
-        try {
-            if (mainScheduler instanceof iz1) {
-                try {
-                    ticks.a(new ly1<>(tickSubscriber, unit, tickScheduler));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    k80.Y1(e);
-                    k80.t1(e);
-                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            } else {
-                ew1.c worker = mainScheduler.a();
-                ky1 observeOnSubscriber = new ky1<>(tickSubscriber, worker, false, bufferSize);
-                try {
-                    ticks.a(new ly1<>(observeOnSubscriber, unit, tickScheduler));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    k80.Y1(e);
-                    k80.t1(e);
-                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            k80.Y1(e);
-            k80.t1(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        Scheduler tickScheduler = wz1.b;
+        Disposable tickSubscriber = Observable.interval(1000L, 1000L, unit, tickScheduler)
+                .timeInterval(unit, tickScheduler)
+                .observeOn(jw1.a())
+                .subscribe(new mg1(this), dx1.d, dx1.b, dx1.c);
         this.disposables.c(tickSubscriber);
         updateDate();
     }
@@ -282,7 +235,7 @@ public class CalendarView extends ConstraintLayout {
 
     public final void updateDate() {
         try {
-            String format = rd2.C().A(pe2.b("EEEE, MMMM d, yyyy", Locale.getDefault()));
+            String format = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.getDefault()));
             dateView.setText(format);
         } catch (Exception e) {
             e.printStackTrace();

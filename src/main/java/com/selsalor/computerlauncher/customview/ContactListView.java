@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.ContactsListAdapter;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
 import com.google.android.gms.dynamic.mm1;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.rg1;
 import com.google.android.gms.dynamic.tg1;
@@ -33,6 +32,8 @@ import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.wz1;
 import com.l4digital.fastscroll.FastScrollView;
 import com.selsalor.computerlauncher.darkmode.R;
+
+import io.reactivex.Observable;
 
 /**
  * Component view of contact
@@ -101,10 +102,10 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
         emptyView.setVisibility(View.VISIBLE);
         emptyView.setText(context.getString(R.string.copying_path));
         final ug1 contactsCallable = new ug1(this, context, listener);
-        new oy1<>(contactsCallable)
-                .e(wz1.c)
-                .a(jw1.a())
-                .b(new rg1(this, context), dx1.d);
+        Observable.fromCallable(contactsCallable)
+                .subscribeOn(wz1.c)
+                .observeOn(jw1.a())
+                .subscribe(new rg1(this, context), dx1.d);
     }
 
 

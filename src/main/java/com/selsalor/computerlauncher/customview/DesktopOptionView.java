@@ -54,7 +54,7 @@ public class DesktopOptionView extends RecyclerView implements Animation.Animati
     public final uo1 createOption(int iconDrawable, int stringId) {
 
         uo1 iconItem = new uo1(getContext(), iconDrawable, stringId);
-        iconItem.a = stringId;
+        iconItem.withIdentifier(stringId);
         iconItem.j = null;
         iconItem.i = 14;
         iconItem.h = Color.WHITE;

@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Differs from GridLayoutManager only in that a1() always answers false.
+ * Differs from GridLayoutManager only in that supportsPredictiveItemAnimations() always answers
+ * false.
  */
 public class NpaGridLayoutManager extends GridLayoutManager {
     public NpaGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
@@ -18,7 +19,7 @@ public class NpaGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean a1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.mm1;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppSearchAdapter;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.AppItemCallback;
 import com.google.android.gms.dynamic.wn1;
 import com.l4digital.fastscroll.FastScrollView;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -29,7 +29,7 @@ import com.selsalor.computerlauncher.darkmode.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchAppView extends LinearLayout implements AppSearchAdapter.a {
+public class SearchAppView extends LinearLayout implements AppSearchAdapter.ItemListener {
     @BindView(R.id.edt_search)
     public AppCompatEditText _searchInput;
     public mm1 adapter;
@@ -57,7 +57,6 @@ public class SearchAppView extends LinearLayout implements AppSearchAdapter.a {
         // must run before binding, which finds views by id.
         inflater.inflate(R.layout.search_view_layout, this, true);
         ButterKnife.bind(this, this);
-        wn1.b().I();
 
         _searchInput.setBackground(null);
         _searchInput.addTextChangedListener(new mi1(this));
@@ -87,10 +86,10 @@ public class SearchAppView extends LinearLayout implements AppSearchAdapter.a {
         _searchRecycler.setLayoutManager(new NpaGridLayoutManager(getContext(), 1,1,false));
         _searchRecycler.setClipToPadding(false);
         _searchRecycler.setOverScrollMode(OVER_SCROLL_NEVER);
-        wn1.a().d.add(new jh1(this));
+        wn1.a().listeners.add(new jh1(this));
     }
 
-    public void setCustomItemClick(rn1 dockItemListener) {
+    public void setCustomItemClick(AppItemCallback dockItemListener) {
 
     }
 

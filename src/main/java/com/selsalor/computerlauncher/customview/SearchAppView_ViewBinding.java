@@ -19,4 +19,8 @@ public class SearchAppView_ViewBinding implements Unbinder {
         target._searchInput = dp.a(source, R.id.edt_search, "field '_searchInput'", AppCompatEditText.class);
         target._searchRecycler = dp.a(source, R.id.search_recycler_view, "field '_searchRecycler'", FastScrollView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

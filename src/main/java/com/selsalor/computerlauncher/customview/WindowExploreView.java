@@ -34,24 +34,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.aj1;
-import com.google.android.gms.dynamic.c01;
 import com.google.android.gms.dynamic.dk1;
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.fw1;
-import com.google.android.gms.dynamic.gt;
-import com.google.android.gms.dynamic.hw1;
 import com.google.android.gms.dynamic.ik1;
-import com.google.android.gms.dynamic.jt;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
 import com.google.android.gms.dynamic.mh1;
 import com.google.android.gms.dynamic.mn1;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.nh1;
-import com.google.android.gms.dynamic.nw1;
 import com.google.android.gms.dynamic.o31;
 import com.google.android.gms.dynamic.oh1;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.ph1;
 import com.google.android.gms.dynamic.po1;
 import com.google.android.gms.dynamic.BitmapUtils;
@@ -62,7 +55,6 @@ import com.google.android.gms.dynamic.ra1;
 import com.google.android.gms.dynamic.rh1;
 import com.google.android.gms.dynamic.ri1;
 import com.google.android.gms.dynamic.ro1;
-import com.google.android.gms.dynamic.rx1;
 import com.google.android.gms.dynamic.sh1;
 import com.google.android.gms.dynamic.si1;
 import com.google.android.gms.dynamic.th1;
@@ -91,6 +83,13 @@ import java.util.List;
 
 import org.apache.commons.io.FileUtils;
 
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Explorer window with a This PC overview and a folder list. The list shows only while the
  * overview entries are hidden, and the reverse; toggleThisPcView switches between them. File work
@@ -99,7 +98,6 @@ import org.apache.commons.io.FileUtils;
 public class WindowExploreView extends ConstraintLayout implements View.OnClickListener, mn1 {
     public static final int DEFAULT_STATE = 0;
     public ik1 popupMenu;
-    public c01 SpaceManager;
     @BindView(R.id.btn_cut)
     public ChangeableTextView btnCut;
     @BindView(R.id.btn_copy)
@@ -226,9 +224,14 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      * delete compares currentDir.getPath() to this value character for character, so it must be
      * spelled the way loaded folders report their path.
      */
-    public String recycleBinPath = gt.l(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()), File.separator, "RecycleBin");
+    public String recycleBinPath = new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()).append(File.separator).append("RecycleBin").toString();
     public Context context;
     public mw1 compositeDisposable;
+    /**
+     * The folders a back press returns to (goBack), newest last: a load that leaves a folder puts
+     * it here, and a load of the newest one takes it off. close() empties it.
+     */
+    public ArrayList<File> backStack = new ArrayList<>();
 
     public WindowExploreView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -264,7 +267,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         int guidePosition = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
         setGridSize(spanCount);
         setGuidelinePosition(guidePosition);
-        wn1.f().c().e(wz1.c).a(jw1.a()).b(new yi1(this), dx1.d);
+        wn1.f().c().subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new yi1(this), dx1.d);
         toggleQuickAccess(false);
         toggleNetwork(false);
         tvQuickAccess.setOnClickListener(this);
@@ -333,7 +336,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         String title = selected ? getContext().getString(R.string.deselect_all) : getContext().getString(R.string.select_all);
         // Assumes the select-all entry added first in the constructor is still at index 0.
         popupMenu.f.set(0, title);
-        popupMenu.e.d.d(0, 1, null);
+        popupMenu.e.notifyItemRangeChanged(0, 1, null);
     }
 
     public final void navigateUp() {
@@ -343,7 +346,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             selectionMode = false;
             adapter.k = false;
             setToolEnable(false);
-            adapter.d.b();
+            adapter.notifyDataSetChanged();
         } else {
             // Expects currentDir to have been set by a finished load. currentDir is passed as
             // parentDir below, so forward can return to it.
@@ -377,21 +380,21 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_document:
             case R.id.btn_document:
                 hideFtpView();
-                file = new File(gt.p("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString());
+                file = new File(new StringBuilder().append("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString());
                 openDirectory(file, true);
                 break;
 
             case R.id.tv_download:
             case R.id.btn_download:
                 hideFtpView();
-                file = new File(gt.p("/sdcard/").append(Environment.DIRECTORY_DOWNLOADS).toString());
+                file = new File(new StringBuilder().append("/sdcard/").append(Environment.DIRECTORY_DOWNLOADS).toString());
                 openDirectory(file, true);
                 break;
 
             case R.id.tv_picture:
             case R.id.btn_picture:
                 hideFtpView();
-                file = new File(gt.p("/sdcard/").append(Environment.DIRECTORY_PICTURES).toString());
+                file = new File(new StringBuilder().append("/sdcard/").append(Environment.DIRECTORY_PICTURES).toString());
                 openDirectory(file, true);
                 break;
 
@@ -408,7 +411,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
             case R.id.btn_video:
                 hideFtpView();
-                file = new File(gt.p("/sdcard/").append(Environment.DIRECTORY_MOVIES).toString());
+                file = new File(new StringBuilder().append("/sdcard/").append(Environment.DIRECTORY_MOVIES).toString());
                 openDirectory(file, true);
                 break;
 
@@ -416,7 +419,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_desktop:
             case R.id.btn_exit:
                 if (HomeActivity.instance != null) {
-                    HomeActivity.instance.disposables.c(new rx1(xa1.a).g(wz1.c).a(jw1.a()).c(new ra1(HomeActivity.instance)));
+                    HomeActivity.instance.disposables.c(Completable.fromAction(xa1.a).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new ra1(HomeActivity.instance)));
                 }
                 close();
                 break;
@@ -436,7 +439,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     alertDialogBuilder.setTitle(context.getString(R.string.request_permission));
                     View view1 = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
                     ImageView imageView = view1.findViewById(R.id.img_notice);
-                    jt.e(AppObject.instance.context).r(R.drawable.sd_card_image).L(imageView);
+                    Glide.with(AppObject.instance.context).load(R.drawable.sd_card_image).into(imageView);
                     alertDialogBuilder.setView(view1);
                     alertDialogBuilder.setMessage(context.getString(R.string.request_uri_permission));
                     alertDialogBuilder.setPositiveButton(android.R.string.ok, rh1.d);
@@ -539,7 +542,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     // then works out the paste button from the new clipboard.
                     reloadCurrentDir();
                 } else
-                    gt.u(context, R.string.action_all_select_confirm, context, Toast.LENGTH_LONG);
+                    Toast.makeText(context, context.getString(R.string.action_all_select_confirm), Toast.LENGTH_LONG).show();
                 break;
 
             case R.id.btn_cut:
@@ -553,7 +556,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     Toast.makeText(context, context.getString(R.string.action_cut_all), Toast.LENGTH_LONG).show();
                     reloadCurrentDir();
                 } else
-                    gt.u(context, R.string.action_all_select_confirm, context, Toast.LENGTH_LONG);
+                    Toast.makeText(context, context.getString(R.string.action_all_select_confirm), Toast.LENGTH_LONG).show();
                 break;
 
             case R.id.btn_delete:
@@ -580,7 +583,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                         break;
                     }
                 }
-                gt.u(context, R.string.action_all_select_confirm, context, Toast.LENGTH_LONG);
+                Toast.makeText(context, context.getString(R.string.action_all_select_confirm), Toast.LENGTH_LONG).show();
                 break;
 
             case R.id.btn_rename:
@@ -644,7 +647,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     return;
                 }
                 // Reached when the clipboard mode is set but the clipboard is empty.
-                gt.u(context, R.string.action_all_select_confirm, context, Toast.LENGTH_LONG);
+                Toast.makeText(context, context.getString(R.string.action_all_select_confirm), Toast.LENGTH_LONG).show();
                 btnPaste.updateEnable(false);
                 break;
 
@@ -704,7 +707,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     selectionMode = false;
                     adapter.k = false;
                     setToolEnable(false);
-                    adapter.d.b();
+                    adapter.notifyDataSetChanged();
                 } else if (k80.a1(previousDir))
                     toggleThisPcView(true, false);
                 else if (previousDir != null)
@@ -735,6 +738,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
             // Clearing the text also fires the search bar's text watcher.
             searchBar.setText("");
+            backStack.clear();
             BitmapUtils.hideKeyboard(context, searchBar);
         } catch (Exception e) {
         }
@@ -756,22 +760,26 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             previousDir = null;
         }
         vj1 folderLoader = new vj1(file);
-        oy1 dirObservable = new oy1<>(folderLoader);
+        Single<ro1> dirObservable = Single.fromCallable(folderLoader);
         // Each subscription handle goes to compositeDisposable so onDetachedFromWindow can act on
         // all of them through compositeDisposable.d().
-        dirObservable.e(wz1.c).a(jw1.a()).c(new hw1() {
+        dirObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver() {
 
             @Override
-            public void c(final nw1 disposable) {
+            public void onSubscribe(final Disposable disposable) {
                 compositeDisposable.c(disposable);
             }
 
             @Override
-            public void d(Object o) {
+            public void onSuccess(Object o) {
                 ro1 result = (ro1) o;
                 // currentDir changes only here, once the listing arrives. Until then it still
                 // names the old folder, while previousDir was already replaced when loadDirectory
                 // started. On failure currentDir keeps the old folder.
+                if (!backStack.isEmpty() && backStack.get(backStack.size() - 1).equals(file))
+                    backStack.remove(backStack.size() - 1);
+                else if (currentDir != null && !currentDir.equals(file))
+                    backStack.add(currentDir);
                 currentDir = file;
                 boolean foundStateKnown = findMap;
                 List<po1> items = result.a;
@@ -802,22 +810,22 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 int iconId = R.drawable.ic_explore_folder_icon;
                 if (currentDir != null) {
                     String currentPath = currentDir.getPath();
-                    if (gt.w(gt.p("/sdcard/"),
-                            Environment.DIRECTORY_DOCUMENTS, currentPath)) {
+                    if (new StringBuilder().append("/sdcard/").append(
+                            Environment.DIRECTORY_DOCUMENTS).toString().equals(currentPath)) {
                         iconId = R.drawable.ic_r_doc;
-                    } else if (gt.w(gt.p("/sdcard/"),
-                            Environment.DIRECTORY_PICTURES, currentPath)) {
+                    } else if (new StringBuilder().append("/sdcard/").append(
+                            Environment.DIRECTORY_PICTURES).toString().equals(currentPath)) {
                         iconId = R.drawable.ic_r_picture;
-                    } else if (gt.w(gt.p("/sdcard/"),
-                            Environment.DIRECTORY_MOVIES, currentPath)) {
+                    } else if (new StringBuilder().append("/sdcard/").append(
+                            Environment.DIRECTORY_MOVIES).toString().equals(currentPath)) {
                         iconId = R.drawable.ic_r_videos;
-                    } else if (gt.w(gt.p("/sdcard/"),
-                            Environment.DIRECTORY_DOWNLOADS, currentPath)) {
+                    } else if (new StringBuilder().append("/sdcard/").append(
+                            Environment.DIRECTORY_DOWNLOADS).toString().equals(currentPath)) {
                         iconId = R.drawable.ic_r_download;
-                    } else if (gt.w(
+                    } else if (
                             new StringBuilder().append(Environment.getExternalStorageDirectory().getPath())
-                                    .append(File.separator),
-                            Environment.DIRECTORY_DOWNLOADS, currentPath)) {
+                                    .append(File.separator).append(
+                            Environment.DIRECTORY_DOWNLOADS).toString().equals(currentPath)) {
                         iconId = R.drawable.ic_rc_download;
                     } else if (currentPath.equals(Environment.getExternalStorageDirectory().getPath())
                             || currentPath.equals("/sdcard/")) {
@@ -831,11 +839,19 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 // Only a message is shown. The list and currentDir keep their previous contents.
                 Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * A back press inside the explorer (HomeActivity, while backStack holds a folder): opens the
+     * newest folder of backStack.
+     */
+    public void goBack() {
+        openDirectory(backStack.get(backStack.size() - 1), true);
     }
 
     public void openDirectory(File file, boolean findMap) {
@@ -856,16 +872,16 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         BitmapUtils.fadeIn(200L, this);
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
-        fw1 localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
-        localObservable.e(wz1.c).a(jw1.a()).c(new hw1<String[]>() {
+        Single<String[]> localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
+        localObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
             @Override
-            public void c(final nw1 disposable) {
+            public void onSubscribe(final Disposable disposable) {
                 compositeDisposable.c(disposable);
             }
 
             @Override
-            public void d(String[] strings) {
+            public void onSuccess(String[] strings) {
                 String[] strArray = strings;
                 try {
                     // Element 1 is parsed as the bar value and element 0 is shown as text. A
@@ -879,7 +895,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
@@ -895,16 +911,16 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            fw1 storageObservable = dk1.a(context, strArray[0]);
-            storageObservable.e(wz1.c).a(jw1.a()).c(new hw1<String[]>() {
+            Single<String[]> storageObservable = dk1.a(context, strArray[0]);
+            storageObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
-                public void c(final nw1 disposable) {
+                public void onSubscribe(final Disposable disposable) {
                     compositeDisposable.c(disposable);
                 }
 
                 @Override
-                public void d(String[] strings) {
+                public void onSuccess(String[] strings) {
                     String[] strArray = strings;
                     try {
                         processSDCard.setProgressWithAnim(Integer.parseInt(strArray[1]));
@@ -915,7 +931,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -935,16 +951,16 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
         sdCardPaths = k80.G0(context);
-        fw1 localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
-        localObservable.e(wz1.c).a(jw1.a()).c(new hw1<String[]>() {
+        Single<String[]> localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
+        localObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
             @Override
-            public void c(final nw1 disposable) {
+            public void onSubscribe(final Disposable disposable) {
                 compositeDisposable.c(disposable);
             }
 
             @Override
-            public void d(String[] strings) {
+            public void onSuccess(String[] strings) {
                 String[] strArray = strings;
                 try {
                     processLocalC.setProgressWithAnim(Integer.parseInt(strArray[1]));
@@ -955,7 +971,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
@@ -967,16 +983,16 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            fw1 storageObservable = dk1.a(context, sdCardPaths[0]);
-            storageObservable.e(wz1.c).a(jw1.a()).c(new hw1<String[]>() {
+            Single<String[]> storageObservable = dk1.a(context, sdCardPaths[0]);
+            storageObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
-                public void c(final nw1 disposable) {
+                public void onSubscribe(final Disposable disposable) {
                     compositeDisposable.c(disposable);
                 }
 
                 @Override
-                public void d(String[] strings) {
+                public void onSuccess(String[] strings) {
                     String[] strArray = strings;
                     try {
                         processSDCard.setProgressWithAnim(Integer.parseInt(strArray[1]));
@@ -987,7 +1003,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
                 }
             });

@@ -32,10 +32,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.a00;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.dynamic.cj1;
 import com.google.android.gms.dynamic.dj1;
-import com.google.android.gms.dynamic.jt;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.wn1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -65,7 +65,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     public BatteryManager batteryManager;
     public Animation hideAnimation;
     public AppPreferences prefs;
-    public a00 requestOptions;
+    public DrawableTransitionOptions requestOptions;
     public Animation showAnimation;
     public TelephonyManager telephonyManager;
     @BindView(R.id.textPin)
@@ -134,8 +134,8 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         btnBluetooth.setOnClickListener(this);
         btnSound.setOnClickListener(this);
         btnPinIcon.setOnClickListener(this);
-        requestOptions = new a00();
-        requestOptions.b(150);
+        requestOptions = new DrawableTransitionOptions();
+        requestOptions.crossFade(150);
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
@@ -211,7 +211,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
             valueOfId = R.drawable.ic_volume_1;
         }
 
-        jt.e(getContext()).s("").r(valueOfId).W(requestOptions).L(btnSound);
+        Glide.with(getContext()).load(valueOfId).transition(requestOptions).into(btnSound);
     }
 
     public void hide() {
@@ -322,7 +322,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
             txtPinPercent.setText(String.format("%s%%", level));
             // Also pushes the state to the task bar; if that throws, the text is already set but
             // the icon is not.
-            HomeActivity.instance.getTaskBar().updateBattery(charging, level);
+            HomeActivity.instance.getTaskBar().setBatteryStatus(charging, level);
             if (charging) {
                 if (level <= 5) {
                     btnPinIcon.setImageResource(R.drawable.ic_battery_charging_0);

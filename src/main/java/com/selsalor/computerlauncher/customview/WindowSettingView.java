@@ -30,7 +30,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ai1;
 import com.google.android.gms.dynamic.ap1;
-import com.google.android.gms.dynamic.bg1;
 import com.google.android.gms.dynamic.bi1;
 import com.google.android.gms.dynamic.ej1;
 import com.google.android.gms.dynamic.fj1;
@@ -38,13 +37,13 @@ import com.google.android.gms.dynamic.h52;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.k80;
 import com.google.android.gms.dynamic.or1;
-import com.google.android.gms.dynamic.oy1;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.q21;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.AppItemCallback;
+import com.google.android.gms.dynamic.RecentColorListener;
+import com.google.android.gms.dynamic.SearchItemAdapter;
 import com.google.android.gms.dynamic.so1;
-import com.google.android.gms.dynamic.un1;
 import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.xf1;
@@ -57,12 +56,14 @@ import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.ArrayList;
 
+import io.reactivex.Single;
+
 /**
  * Panel holding six shortcut buttons, a search view, a two-column glance grid and a four-column
  * recent-apps grid. Every visibility change runs through the setVisibility override below, and
- * expanded records whether the panel was last shown or hidden by toggle.
+ * isVisible records whether the panel was last shown or hidden by toggle.
  */
-public class WindowSettingView extends androidx.constraintlayout.widget.ConstraintLayout implements View.OnClickListener, q21, bg1.a
+public class WindowSettingView extends androidx.constraintlayout.widget.ConstraintLayout implements View.OnClickListener, q21, SearchItemAdapter.a
 {
     public static final int DEFAULT_VALUE;
 
@@ -100,15 +101,15 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     public TextView tvGlanceTitle;
 
     public Context context;
-    public boolean expanded;
-    public ArrayList<un1> allItems;
-    public AppPreferences prefs;
+    public boolean isVisible;
+    public ArrayList<RecentColorListener> recentColorListeners;
+    public AppPreferences appSettings;
     public ArrayList<ap1> recentItems;
     public Animation showAnimation, hideAnimation;
 
     public ArrayList<so1> glanceItems;
     public xf1 glanceAdapter;
-    public bg1 recentAdapter;
+    public SearchItemAdapter searchItemAdapter;
     public GlanceDataReceiver glanceReceiver;
 
     static
@@ -124,8 +125,8 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     {
         super(context, attribute);
         this.recentItems = new ArrayList<>();
-        this.expanded = false;
-        this.allItems = new ArrayList<>();
+        this.isVisible = false;
+        this.recentColorListeners = new ArrayList<>();
         this.glanceItems = new ArrayList<>();
         this.context = context;
         // Removes any children and detaches from a parent before inflating. Any failure here is
@@ -145,7 +146,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         LayoutInflater.from(this.context).inflate(R.layout.window_main_view, this, true);
         // Must follow inflate, because binding finds the fields by id among the views just added.
         ButterKnife.bind(this, this);
-        this.prefs = wn1.b();
+        this.appSettings = wn1.b();
         this.expandButton.setOnClickListener(this);
         this.showAnimation = AnimationUtils.loadAnimation(this.context, R.anim.slide_up);
         this.hideAnimation = AnimationUtils.loadAnimation(this.context, R.anim.slide_down_bottom);
@@ -158,7 +159,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         this.showAnimation.setAnimationListener(new ej1(this));
         this.hideAnimation.setAnimationListener(new fj1(this));
         // -16777216 is 0xFF000000, opaque black.
-        int backgroundColor = this.prefs.c(R.string.pref_key__start_window_color, -16777216);
+        int backgroundColor = this.appSettings.c(R.string.pref_key__start_window_color, -16777216);
         setBackgroundColor(backgroundColor);
         this.tvGlanceTitle.setOnClickListener(this);
         updateGlanceTitle(); // Gọi hàm cập nhật title ở đây
@@ -187,11 +188,11 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         loadGlanceData();
         updateGuidelinePosition();
         this.recentList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        this.recentAdapter = new bg1(getContext(), this.recentItems);
-        this.recentAdapter.j = this;
-        this.recentList.setAdapter(this.recentAdapter);
+        this.searchItemAdapter = new SearchItemAdapter(getContext(), this.recentItems);
+        this.searchItemAdapter.j = this;
+        this.recentList.setAdapter(this.searchItemAdapter);
         loadRecentApps();
-        this.allItems = new ArrayList<>();
+        this.recentColorListeners = new ArrayList<>();
     }
 
     @Override
@@ -244,10 +245,10 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
                             home.getCalendarView().getVisibility() == View.VISIBLE)
                     {
                         home.getSettingWindow().hide();
-                        home.getQuickSettings().close();
-                        home.getCalendarView().hideCalendar();
+                        home.getQuickSettings().hide();
+                        home.getCalendarView().hide();
                     }
-                    home.getContactListView().showContacts();
+                    home.getContactListView().toggle();
                 }
                 break;
             case R.id.document_setting:
@@ -260,7 +261,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
                     if (!home.passwordEnabled)
                     {
                         String directory = new StringBuilder().append("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
-                        home.getExploreWindow().openDirectory(directory);
+                        home.getExploreWindow().openPath(directory);
                         home.getSettingWindow().hide();
                     } else {
                         k80.S1(null, null,home,
@@ -347,7 +348,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      */
     @SuppressLint("CheckResult")
     public void loadGlanceData() {
-        new oy1<>(new ai1(this)).e(wz1.c).a(jw1.a()).b(new zh1(this),
+        Single.fromCallable(new ai1(this)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new zh1(this),
                 Throwable::printStackTrace);
     }
 
@@ -366,10 +367,10 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     @SuppressLint("CheckResult")
     public void loadRecentApps()
     {
-        new oy1<>(new bi1(this))
-                .e(wz1.c)
-                .a(jw1.a())
-                .b(new yh1(this),
+        Single.fromCallable(new bi1(this))
+                .subscribeOn(wz1.c)
+                .observeOn(jw1.a())
+                .subscribe(new yh1(this),
                         Throwable::printStackTrace
                 );
     }
@@ -394,33 +395,33 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     }
 
     /**
-     * Does nothing unless expanded, so the hide animation is not replayed on a panel already
+     * Does nothing unless isVisible, so the hide animation is not replayed on a panel already
      * closed by hide or toggle.
      */
     public void hide()
     {
-        if(!expanded)
+        if(!isVisible)
         {
             return;
         }
-        expanded = false;
+        isVisible = false;
         setVisibility(View.GONE);
     }
 
     /**
-     * Keeps expanded in step with visibility. setVisibility plays the matching slide animation.
+     * Keeps isVisible in step with visibility. setVisibility plays the matching slide animation.
      */
     public void toggle()
     {
-        if(this.expanded)
+        if(this.isVisible)
         {
             setVisibility(View.GONE);
-            this.expanded = false;
+            this.isVisible = false;
         }
         else
         {
             setVisibility(View.VISIBLE);
-            this.expanded = true;
+            this.isVisible = true;
         }
     }
 
@@ -485,7 +486,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     /**
      * Does nothing when the search view is not bound.
      */
-    public void setCustomItemClick(rn1 dockItemListener)
+    public void setCustomItemClick(AppItemCallback dockItemListener)
     {
         if(this.searchAppView != null)
         {

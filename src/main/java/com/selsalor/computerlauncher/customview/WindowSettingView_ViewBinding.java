@@ -29,4 +29,8 @@ public class WindowSettingView_ViewBinding implements Unbinder {
         view.recentTitle = dp.a(view2, R.id.recent_title, "field 'recentTitle'", TextView.class);
         view.tvGlanceTitle = dp.a(view2, R.id.life_at_glance, "field 'tvGlanceTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

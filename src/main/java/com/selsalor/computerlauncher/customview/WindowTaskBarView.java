@@ -13,20 +13,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.dynamic.ci1;
-import com.google.android.gms.dynamic.gt;
 import com.google.android.gms.dynamic.h52;
-import com.google.android.gms.dynamic.jt;
 import com.google.android.gms.dynamic.o0;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.qt;
 import com.google.android.gms.dynamic.vn1;
 import com.google.android.gms.dynamic.wn1;
 import com.nex3z.notificationbadge.NotificationBadge;
@@ -51,7 +50,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     public TextView btnPin;
     @BindView(R.id.btn_task_window)
     public ImageView btnWindow;
-    public o0 iconMenuDialog;
+    public AlertDialog iconMenuDialog;
     @BindView(R.id.badge)
     public NotificationBadge notificationBadge;
     @BindView(R.id.notification_container)
@@ -102,9 +101,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         o0.a builder = new o0.a(getContext());
         builder.f(R.string.action_settings);
         ci1 menuClickListener = new ci1(this);
-        AlertController.b params = builder.a;
-        params.p = items;
-        params.r = menuClickListener;
+        builder.setItems(items, menuClickListener);
         this.iconMenuDialog = builder.a();
         updateNotificationVisibility();
         updateClockVisibility();
@@ -132,9 +129,9 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
                         this.homeActivity.startActivity(new Intent("android.intent.action.VIEW", CalendarContract.CONTENT_URI.buildUpon().appendPath("time").appendPath(Long.toString(System.currentTimeMillis())).build()));
                         home = this.homeActivity;
                         if (home != null) {
-                            home.getQuickSettings().close();
+                            home.getQuickSettings().hide();
                             this.homeActivity.getSettingWindow().hide();
-                            this.homeActivity.getContactListView().hideContacts();
+                            this.homeActivity.getContactListView().hide();
                         }
                         return;
                     } catch (Exception e) {
@@ -154,9 +151,9 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
                             calendarView.shown = true;
                             calendarView.loadEvents();
                         }
-                        this.homeActivity.getQuickSettings().close();
+                        this.homeActivity.getQuickSettings().hide();
                         this.homeActivity.getSettingWindow().hide();
-                        this.homeActivity.getContactListView().hideContacts();
+                        this.homeActivity.getContactListView().hide();
                     }
                 }
                 return;
@@ -166,12 +163,12 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
                 home = this.homeActivity;
                 if (home != null) {
                     WindowQuickSettingView quickSettings = home.getQuickSettings();
-                    if (quickSettings.opened) {
+                    if (quickSettings.visible) {
                         quickSettings.setVisibility(8);
-                        quickSettings.opened = false;
+                        quickSettings.visible = false;
                     } else {
                         quickSettings.setVisibility(0);
-                        quickSettings.opened = true;
+                        quickSettings.visible = true;
                     }
                     this.homeActivity.getSettingWindow().hide();
                     break;
@@ -182,7 +179,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
                 home = this.homeActivity;
                 if (home != null) {
                     // 8388613 is Gravity.END.
-                    home.getDrawerLayout().r(8388613);
+                    home.getDrawerLayout().openDrawer(8388613);
                     return;
                 } else {
                     return;
@@ -191,7 +188,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
                 home = this.homeActivity;
                 if (home != null) {
                     home.getSettingWindow().toggle();
-                    this.homeActivity.getQuickSettings().close();
+                    this.homeActivity.getQuickSettings().hide();
                     break;
                 } else {
                     return;
@@ -200,8 +197,8 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
                 return;
         }
         // Reached only from the more and window cases.
-        this.homeActivity.getContactListView().hideContacts();
-        this.homeActivity.getCalendarView().hideCalendar();
+        this.homeActivity.getContactListView().hide();
+        this.homeActivity.getCalendarView().hide();
     }
 
     @Override
@@ -222,7 +219,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
                 this.pendingAction = "com.selsalor.action.window";
                 break;
         }
-        o0 dialog = this.iconMenuDialog;
+        AlertDialog dialog = this.iconMenuDialog;
         if (dialog != null) {
             dialog.show();
         }
@@ -273,16 +270,16 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
             sb.append("BMPACKAGENAME$");
             sb.append(action);
             String defaultIconKey = sb.toString();
-            qt<Drawable> request;
-            // A non-empty custom value is requested, and the default key is passed to gt.m
-            // alongside it. A null or empty value uses the default key alone.
+            RequestBuilder<Drawable> request;
+            // A non-empty custom value is requested, with the default key as the error fallback.
+            // A null or empty value uses the default key alone.
             if (customIcon != null && !customIcon.equals("")) {
-                request = jt.e(AppObject.instance.context).s(customIcon);
-                request = gt.m(AppObject.instance.context, defaultIconKey, request);
+                request = Glide.with(AppObject.instance.context).load(customIcon);
+                request = request.error(Glide.with(AppObject.instance.context).load(defaultIconKey));
             } else {
-                request = jt.e(AppObject.instance.context).s(defaultIconKey);
+                request = Glide.with(AppObject.instance.context).load(defaultIconKey);
             }
-            request.L(imageView);
+            request.into(imageView);
         }
     }
 

@@ -30,4 +30,11 @@ public class WindowTaskBarView_ViewBinding implements Unbinder {
         target.notificationBadge = dp.a(source, R.id.badge, "field 'notificationBadge'", NotificationBadge.class);
         target.notificationContainer = dp.a(source, R.id.frameLayout, "field 'notificationContainer'", FrameLayout.class);
     }
+
+    /**
+     * Does nothing, so the fields keep their views after unbinding.
+     */
+    @Override
+    public void unbind() {
+    }
 }

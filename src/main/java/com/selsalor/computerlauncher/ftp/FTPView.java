@@ -26,7 +26,6 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.a31;
 import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.nw1;
 import com.google.android.gms.dynamic.o31;
 import com.google.android.gms.dynamic.sv1;
 import com.google.android.gms.dynamic.ul1;
@@ -37,6 +36,8 @@ import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.List;
 import java.util.Objects;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Panel for the FTP server: it shows state, address and credentials, asks for start or stop by
@@ -101,12 +102,12 @@ public class FTPView extends ScrollView implements View.OnClickListener {
             String action = intent.getAction();
             // These action strings must match the ones registered in onAttachedToWindow and the
             // ones the server side sends.
-            if ("com.example.computerlauncher.darkmode.action.FTPSERVER_STARTED".equals(action)) {
+            if ((context.getPackageName() + ".action.FTPSERVER_STARTED").equals(action)) {
                 applyStatus(true);
-            } else if ("com.example.computerlauncher.darkmode.action.FTPSERVER_FAILEDTOSTART".equals(action)) {
+            } else if ((context.getPackageName() + ".action.FTPSERVER_FAILEDTOSTART").equals(action)) {
                 applyStatus(false);
                 setTextOrHide(warning, "Oops! Something went wrong");
-            } else if ("com.example.computerlauncher.darkmode.action.FTPSERVER_STOPPED".equals(action)) {
+            } else if ((context.getPackageName() + ".action.FTPSERVER_STOPPED").equals(action)) {
                 applyStatus(false);
             }
         }
@@ -140,9 +141,9 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         // stays null until that callback runs.
         userStore = wn1.f();
         userStore.c()
-                .e(wz1.c)
-                .a(jw1.a())
-                .b(this::onUsersLoaded, dx1.d);
+                .subscribeOn(wz1.c)
+                .observeOn(jw1.a())
+                .subscribe(this::onUsersLoaded, dx1.d);
 
         action.setOnClickListener(this);
         setOnClickListener(this);
@@ -237,9 +238,9 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         currentUser.i =anonymous;
         cbAnonymous.setEnabled(false);
         userStore.b(currentUser)
-                .g(wz1.c)
-                .a(jw1.a())
-                .e(new sv1(){
+                .subscribeOn(wz1.c)
+                .observeOn(jw1.a())
+                .subscribe(new sv1(){
                     @Override
                     public void a(Throwable e) {
                         cbAnonymous.setEnabled(true);
@@ -251,7 +252,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c(nw1 subscription) {
+                    public void c(Disposable subscription) {
 
                     }
                 });
@@ -270,9 +271,9 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         context.registerReceiver(connectivityReceiver, connectivityFilter);
 
         IntentFilter serverStateFilter = new IntentFilter();
-        serverStateFilter.addAction("com.example.computerlauncher.darkmode.action.FTPSERVER_STARTED");
-        serverStateFilter.addAction("com.example.computerlauncher.darkmode.action.FTPSERVER_STOPPED");
-        serverStateFilter.addAction("com.example.computerlauncher.darkmode.action.FTPSERVER_FAILEDTOSTART");
+        serverStateFilter.addAction(context.getPackageName() + ".action.FTPSERVER_STARTED");
+        serverStateFilter.addAction(context.getPackageName() + ".action.FTPSERVER_STOPPED");
+        serverStateFilter.addAction(context.getPackageName() + ".action.FTPSERVER_FAILEDTOSTART");
         context.registerReceiver(serverStateReceiver, serverStateFilter);
     }
 
@@ -286,8 +287,8 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                 if (!isRunning) {
                     boolean isConnected = yl1.b(context);
                     if (isConnected) {
-                        Intent intent = new Intent("com.example.computerlauncher.darkmode.action.START_FTPSERVER");
-                        intent.setPackage("com.example.computerlauncher.darkmode");
+                        Intent intent = new Intent(context.getPackageName() + ".action.START_FTPSERVER");
+                        intent.setPackage(context.getPackageName());
                         context.sendBroadcast(intent);
                     } else {
                         setTextOrHide(warning, context.getString(R.string.local_no_connection));
@@ -344,9 +345,9 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                     cbAnonymous.setChecked(currentUser.i);
 
                     userStore.b(currentUser)
-                            .g(wz1.c)
-                            .a(jw1.a())
-                            .e(new sv1() {
+                            .subscribeOn(wz1.c)
+                            .observeOn(jw1.a())
+                            .subscribe(new sv1() {
                                 @Override
                                 public void a(Throwable e) {
 
@@ -362,7 +363,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void c(nw1 subscription) {
+                                public void c(Disposable subscription) {
 
                                 }
                             });
@@ -425,8 +426,8 @@ public class FTPView extends ScrollView implements View.OnClickListener {
      * setPackage keeps this broadcast within the named package.
      */
     public final void sendStopServer() {
-        Intent intent = new Intent("com.example.computerlauncher.darkmode.action.STOP_FTPSERVER");
-        intent.setPackage("com.example.computerlauncher.darkmode");
+        Intent intent = new Intent(context.getPackageName() + ".action.STOP_FTPSERVER");
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 }

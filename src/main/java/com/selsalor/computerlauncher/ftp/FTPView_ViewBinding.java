@@ -28,4 +28,8 @@ public class FTPView_ViewBinding implements Unbinder {
     target.guild = dp.a(source, R.id.ftp_guild, "field 'guild'", TextView.class);
     target.cbAnonymous = dp.a(source, R.id.cb_anonymous, "field 'cbAnonymous'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -13,25 +13,26 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.a00;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.dynamic.ao1;
 import com.google.android.gms.dynamic.bo1;
-import com.google.android.gms.dynamic.fs1;
+import com.google.android.gms.dynamic.DropTarget;
 import com.google.android.gms.dynamic.DragCallback;
-import com.google.android.gms.dynamic.gt;
-import com.google.android.gms.dynamic.jt;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.qt;
-import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.AppItemCallback;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.AppItemClickListener;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.darkmode.R;
 
 public class AppItemView extends LinearLayout {
-    @BindView
+    @BindView(R.id.item_icon)
     public ImageView itemIcon;
-    @BindView
+    @BindView(R.id.item_label)
     public TextView itemLabel;
 
     public boolean showLabel = true;
@@ -41,7 +42,7 @@ public class AppItemView extends LinearLayout {
     public String label;
     public String itemUri;
     public String pack;
-    public a00 requestOptions;
+    public DrawableTransitionOptions requestOptions;
 
     public float getIconSize() {
         return iconSize;
@@ -110,8 +111,8 @@ public class AppItemView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.item_app_view, this, true);
         ButterKnife.bind(this, this);
 
-        a00 requestOptions = new a00();
-        requestOptions.b(100);
+        DrawableTransitionOptions requestOptions = new DrawableTransitionOptions();
+        requestOptions.crossFade(100);
         this.requestOptions = requestOptions;
     }
     public static class Builder {
@@ -127,70 +128,70 @@ public class AppItemView extends LinearLayout {
             return this;
         }
 
-        public Builder bindActionItem(final AppItem item, final rn1 listener) {
+        public Builder bindActionItem(final AppItem item, final AppItemCallback listener) {
             String pack = "";
-            view.setItemUri(item.i);
+            view.setItemUri(item.itemUri);
             view.setOnClickListener(new bo1(this, listener, item));
 
-            switch (item.l) {
+            switch (item.actionCode) {
                 case 0:
-                    pack = "com.example.action.window";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.task_bar_window_settings));
+                    pack = "com.selsalor.action.window";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.task_bar_window_settings));
                     break;
 
                 case 11:
-                    pack = "com.example.action.clean.ram";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.clear_ram));
+                    pack = "com.selsalor.action.clean.ram";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.clear_ram));
                     break;
 
                 case 1:
-                    pack = "com.example.action.cortana";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.task_cortana));
+                    pack = "com.selsalor.action.cortana";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.task_cortana));
                     break;
 
                 case 2:
-                    pack = "com.example.action.thispc";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.explore_this_pc));
+                    pack = "com.selsalor.action.thispc";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.explore_this_pc));
                     break;
 
                 case 3:
-                    pack = "com.example.action.recyclerbin";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.explore_recycler_bin));
+                    pack = "com.selsalor.action.recyclerbin";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.explore_recycler_bin));
                     break;
 
                 case 5:
-                    pack = "com.example.action.desktop.user";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.explore_user));
+                    pack = "com.selsalor.action.desktop.user";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.explore_user));
                     break;
 
                 case 8:
-                    pack = "com.example.action.appdrawer";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.minibar_title__app_drawer));
+                    pack = "com.selsalor.action.appdrawer";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.minibar_title__app_drawer));
                     break;
 
                 case 20:
-                    pack = "com.example.action.settings";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.action_settings));
+                    pack = "com.selsalor.action.settings";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.action_settings));
                     break;
 
                 case 4:
-                    pack = "com.example.action.folder.default";
-                    view.setLabel(item.a_3);
+                    pack = "com.selsalor.action.folder.default";
+                    view.setLabel(item.label);
                     break;
 
                 case 13:
                     pack = "c.widget.app.workspace";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.duo_app));
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.duo_app));
                     break;
 
                 case 9:
-                    pack = "com.example.action.desktop.settings";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.pref_title__settings));
+                    pack = "com.selsalor.action.desktop.settings";
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.pref_title__settings));
                     break;
 
                 case 14:
                     pack = "c.widget.app.hiddenapp";
-                    view.setLabel(!TextUtils.isEmpty(item.a_3) ? item.a_3 : context.getString(R.string.pref_title__hide_apps));
+                    view.setLabel(!TextUtils.isEmpty(item.label) ? item.label : context.getString(R.string.pref_title__hide_apps));
                     break;
 
                 default:
@@ -209,22 +210,22 @@ public class AppItemView extends LinearLayout {
 
             if (AppObject.instance.context != null) {
                 String key = "BMPACKAGENAME$" + view.pack;
-                qt requestBuilder;
+                RequestBuilder<Drawable> requestBuilder;
 
                 if (view.itemUri != null && !view.itemUri.equals("")) {
-                    requestBuilder = jt
-                            .e(AppObject.instance.context)
-                            .s(view.itemUri)
-                            .W(view.requestOptions);
-                    requestBuilder = gt.m(AppObject.instance.context, key, requestBuilder);
+                    requestBuilder = Glide
+                            .with(AppObject.instance.context)
+                            .load(view.itemUri)
+                            .transition(view.requestOptions);
+                    requestBuilder = requestBuilder.error(Glide.with(AppObject.instance.context).load(key));
                 } else {
-                    requestBuilder = jt
-                            .e(AppObject.instance.context)
-                            .s(key)
-                            .W(view.requestOptions);
+                    requestBuilder = Glide
+                            .with(AppObject.instance.context)
+                            .load(key)
+                            .transition(view.requestOptions);
                 }
 
-                requestBuilder.L(view.itemIcon);
+                requestBuilder.into(view.itemIcon);
             }
 
             if (view.showLabel) {
@@ -242,16 +243,16 @@ public class AppItemView extends LinearLayout {
             return view;
         }
 
-        public Builder bindAppItem(final AppItem item, final rn1 listener) {
-            view.setLabel(item.a_3);
-            view.setItemUri(item.i);
-            view.setPack(item.g);
+        public Builder bindAppItem(final AppItem item, final AppItemCallback listener) {
+            view.setLabel(item.label);
+            view.setItemUri(item.itemUri);
+            view.setPack(item.packageName);
             view.setOnClickListener(new AppItemClickListener(this, listener, item));
 
             return this;
         }
 
-        public Builder setLongClick(final AppItem item, final fs1 target, final DragCallback callback, final rn1 listener) {
+        public Builder setLongClick(final AppItem item, final DropTarget target, final DragCallback callback, final AppItemCallback listener) {
             view.setOnLongClickListener(new ao1(this, listener, item, target, callback));
             return this;
         }

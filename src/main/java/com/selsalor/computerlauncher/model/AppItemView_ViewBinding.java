@@ -14,4 +14,8 @@ public class AppItemView_ViewBinding implements Unbinder {
         t.itemIcon = dp.a(source, R.id.item_icon, "field 'itemIcon'", ImageView.class);
         t.itemLabel = dp.a(source, R.id.item_label, "field 'itemLabel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

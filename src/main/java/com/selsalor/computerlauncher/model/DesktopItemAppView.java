@@ -9,15 +9,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.a00;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import com.google.android.gms.dynamic.pn1;
 import com.selsalor.computerlauncher.badge.ImageBadgeView;
 import com.selsalor.computerlauncher.darkmode.R;
 
 public class DesktopItemAppView extends LinearLayout implements pn1 {
-    @BindView
+    @BindView(R.id.item_icon)
     public ImageBadgeView itemIcon;
-    @BindView
+    @BindView(R.id.item_label)
     public TextView itemLabel;
 
     public boolean showLabel = true;
@@ -27,7 +28,7 @@ public class DesktopItemAppView extends LinearLayout implements pn1 {
     public String label;
     public String itemUri;
     public String pack;
-    public a00 requestOptions;
+    public DrawableTransitionOptions requestOptions;
 
     public int badgeBgColor = -1;
     public int badgeTextColor = -1;
@@ -128,8 +129,8 @@ public class DesktopItemAppView extends LinearLayout implements pn1 {
         LayoutInflater.from(getContext()).inflate(R.layout.item_app_view_desktop, this, true);
         ButterKnife.bind(this, this);
 
-        a00 requestOptions = new a00();
-        requestOptions.b(100);
+        DrawableTransitionOptions requestOptions = new DrawableTransitionOptions();
+        requestOptions.crossFade(100);
         this.requestOptions = requestOptions;
     }
 

@@ -14,4 +14,8 @@ public class DockItemAppView_ViewBinding implements Unbinder {
         t.itemIcon = dp.a(source, R.id.item_icon, "field 'itemIcon'", ImageBadgeView.class);
         t.itemLabel = dp.a(source, R.id.item_label, "field 'itemLabel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,14 +13,10 @@ import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import com.google.android.gms.dynamic.ew1;
 import com.google.android.gms.dynamic.jp1;
 import com.google.android.gms.dynamic.kp1;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.qx1;
-import com.google.android.gms.dynamic.rv1;
-import com.google.android.gms.dynamic.rx1;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.zo1;
@@ -30,6 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 public class NotificationService extends NotificationListenerService
 {
@@ -366,16 +365,16 @@ public class NotificationService extends NotificationListenerService
 
 		notificationList.size();
 		// Debounced reload of the list, handed on to the consumer
-		rv1 source = new rx1(new kp1(this)).g(wz1.d_2);
+		Completable source = Completable.fromAction(new kp1(this)).subscribeOn(wz1.d_2);
 		TimeUnit unit = TimeUnit.MILLISECONDS;
-		ew1 scheduler = wz1.b;
+		Scheduler scheduler = wz1.b;
 		Objects.requireNonNull(unit, "unit is null");
 		Objects.requireNonNull(scheduler, "scheduler is null");
 		disposables
 			.c(
-				new qx1(source, 100L, unit, scheduler, false)
-					.g(wz1.c)
-					.c(new jp1(this, notificationList)
+				source.delay(100L, unit, scheduler, false)
+					.subscribeOn(wz1.c)
+					.subscribe(new jp1(this, notificationList)
 					));
 	}
 

@@ -11,11 +11,11 @@ import android.view.animation.AnimationUtils;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.dynamic.fs1;
-import com.google.android.gms.dynamic.k80;
+import com.google.android.gms.dynamic.DropTarget;
+import com.google.android.gms.dynamic.PermissionUtils;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.nl;
-import com.google.android.gms.dynamic.rn1;
+import com.google.android.gms.dynamic.AppItemCallback;
 import com.google.android.gms.dynamic.us1;
 import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.AppItem;
@@ -32,7 +32,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
   public static int cellRows, cellColumns;
   public List<ViewGroup> pageViews = new ArrayList<>();
   public List<AppEntry> apps;
-  public rn1 customItemClickListener;
+  public AppItemCallback customItemClickListener;
   public int pageCount = 0;
   public Animation slideDownAnim, slideUpAnim, slideUpTopAnim;
   public View preventTouchView;
@@ -55,25 +55,25 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
       // Portrait takes rows from the columns preference (default 5) and columns from the rows
       // preference (default 6); landscape takes each from its own.
       if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-        applyLandscapeSizes();
+        setupPortraitGrid();
       } else {
-        applyPortraitSizes();
+        setupLandscapeGrid();
       }
 
-      List<AppEntry> apps = wn1.a().b;
+      List<AppEntry> apps = wn1.a().apps;
       // With an empty list no adapter is set and apps stays null, which onConfigurationChanged
       // checks.
       if (apps.size() != 0) {
         this.apps = apps;
-        computePageCount();
-        setAdapter(new PageAdapter());
+        refreshPages();
+        setAdapter(new DrawerAdapter());
       }
 
-      wn1.a().d.add(new us1(this));
+      wn1.a().listeners.add(new us1(this));
     }
   }
 
-  public final void applyPortraitSizes() {
+  public final void setupLandscapeGrid() {
     cellRows =
         wn1
             .b()
@@ -85,7 +85,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
             .c(R.string.pref_key__drawer_columns, 5);
   }
 
-  public final void applyLandscapeSizes() {
+  public final void setupPortraitGrid() {
     cellRows =
         wn1
             .b()
@@ -102,7 +102,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
    * Rounds up apps / (rows * columns), assuming that product is positive. With 30 cells: 31 apps
    * give 2 pages, 30 give 1, 0 give 0.
    */
-  public final void computePageCount() {
+  public final void refreshPages() {
     pageCount = 0;
 
     for (int index = apps.size() - AppDrawerPage.cellColumns * AppDrawerPage.cellRows; index > -(cellColumns * cellRows); index -= AppDrawerPage.cellColumns * AppDrawerPage.cellRows) {
@@ -138,18 +138,18 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
     // Mirrors the constructor's mapping, then rebuilds the pages because the grid and page count
     // change.
     if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-      applyPortraitSizes();
-      computePageCount();
-      setAdapter(new PageAdapter());
+      setupLandscapeGrid();
+      refreshPages();
+      setAdapter(new DrawerAdapter());
     } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-      applyLandscapeSizes();
-      computePageCount();
-      setAdapter(new PageAdapter());
+      setupPortraitGrid();
+      refreshPages();
+      setAdapter(new DrawerAdapter());
     }
     super.onConfigurationChanged(newConfig);
   }
 
-  public void setCustomItemClick(rn1 customItemClickListener) {
+  public void setCustomItemClick(AppItemCallback customItemClickListener) {
     this.customItemClickListener = customItemClickListener;
   }
 
@@ -184,9 +184,9 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
     super.setVisibility(visibility);
   }
 
-  public class PageAdapter extends nl {
+  public class DrawerAdapter extends nl {
 
-    public PageAdapter() {
+    public DrawerAdapter() {
       // Cleared so a rebuild after rotation does not keep pages from the old grid.
       pageViews.clear();
       CellContainer viewGroup;
@@ -212,8 +212,8 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
             } else {
               AppEntry app = apps.get(exactIndex);
 
-              cellView = k80.p0(getContext(), null, fs1.DRAWER,
-                      AppItem.c(app), customItemClickListener
+              cellView = PermissionUtils.createItemView(getContext(), null, DropTarget.DRAWER,
+                      AppItem.newAppItem(app), customItemClickListener
               );
 
             }

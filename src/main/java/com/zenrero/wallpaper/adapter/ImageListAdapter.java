@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.a00;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.dynamic.d41;
-import com.google.android.gms.dynamic.jt;
-import com.google.android.gms.dynamic.qt;
-import com.google.android.gms.dynamic.wv;
 import com.google.android.gms.dynamic.y31;
 import com.google.android.gms.dynamic.z31;
+import com.zenrero.wallpaper.api.WallpaperApi;
 import com.zenrero.wallpaper.helper.SpinView;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -31,14 +31,14 @@ import java.util.List;
 public class ImageListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<d41> images;
-    public a00 requestOptions;
+    public DrawableTransitionOptions requestOptions;
 
     public ItemListener listener;
 
     public ImageListAdapter(Context context) {
         this.context = context;
-        final a00 options = new a00();
-        options.b(150);
+        final DrawableTransitionOptions options = new DrawableTransitionOptions();
+        options.crossFade(150);
         requestOptions = options;
     }
 
@@ -58,16 +58,15 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         d41 image = images.get(position);
 
         // The item's value is appended directly after the base address's trailing slash.
-        String imageUrl = "http://203.0.113.10/" + image.b();
+        String imageUrl = WallpaperApi.baseUrl() + image.b();
 
         // The spinner is shown again on every bind, because a recycled holder may still carry its
         // previous item's state.
         holder.vhProgressBar.setVisibility(View.VISIBLE);
-        ((qt)
-            jt.e(context).s(imageUrl).V(0.5f).W(requestOptions).M(
+        Glide.with(context).load(imageUrl).thumbnail(0.5f).transition(requestOptions).listener(
                 new z31(this, holder)
-            ).g(wv.a)
-        ).L(holder.vhImage);
+            ).diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(holder.vhImage);
     }
 
     @Override

@@ -10,21 +10,22 @@ import android.os.UserHandle;
 import java.util.HashMap;
 
 /**
- * One launchable activity: label a, package b, class name c, optional icon f and value d.
+ * One launchable activity: its label, package, class name, optional icon and alias (a saved icon
+ * path, looked up by package).
  */
 public class AppEntry {
 
-  public Drawable f;
+  public Drawable icon;
 
-  public String a;
+  public String label;
 
-  public String b;
+  public String packageName;
 
-  public UserHandle e;
+  public UserHandle user;
 
-  public String c;
+  public String className;
 
-  public String d;
+  public String alias;
 
   public AppEntry() {
 
@@ -32,39 +33,39 @@ public class AppEntry {
 
   public AppEntry(LauncherActivityInfo appInfo) {
     // Density 0 requests the icon at the default density.
-    this.f = appInfo.getBadgedIcon(0);
-    this.a = appInfo.getLabel().toString();
-    this.b = appInfo.getComponentName().getPackageName();
-    this.c = appInfo.getName();
+    this.icon = appInfo.getBadgedIcon(0);
+    this.label = appInfo.getLabel().toString();
+    this.packageName = appInfo.getComponentName().getPackageName();
+    this.className = appInfo.getName();
   }
 
   public AppEntry(PackageManager packageManager, ResolveInfo resolveInfo) {
-    this.a = resolveInfo.loadLabel(packageManager).toString();
-    this.b = resolveInfo.activityInfo.packageName;
-    this.c = resolveInfo.activityInfo.name;
+    this.label = resolveInfo.loadLabel(packageManager).toString();
+    this.packageName = resolveInfo.activityInfo.packageName;
+    this.className = resolveInfo.activityInfo.name;
   }
 
   public AppEntry(PackageManager packageManager, ResolveInfo resolveInfo,
      HashMap<String, String> enabledMap) {
-    this.a = resolveInfo.loadLabel(packageManager).toString();
-    this.b = resolveInfo.activityInfo.packageName;
-    this.c = resolveInfo.activityInfo.name;
-    // d stays null when enabledMap has no entry for the package.
-    this.d = enabledMap.get(this.b);
+    this.label = resolveInfo.loadLabel(packageManager).toString();
+    this.packageName = resolveInfo.activityInfo.packageName;
+    this.className = resolveInfo.activityInfo.name;
+    // alias stays null when enabledMap has no entry for the package.
+    this.alias = enabledMap.get(this.packageName);
   }
 
   public String a() {
-    return new ComponentName(b, c).toString();
+    return new ComponentName(packageName, className).toString();
   }
 
   /**
-   * Only the package name is compared, so two activities of one package are equal. b must be
-   * non-null on this object.
+   * Only the package name is compared, so two activities of one package are equal. packageName must
+   * be non-null on this object.
    */
   @Override public boolean equals(Object obj) {
     if (obj instanceof AppEntry) {
       AppEntry entry = (AppEntry) obj;
-      return this.b.equals(entry.b);
+      return this.packageName.equals(entry.packageName);
     }
     return false;
   }

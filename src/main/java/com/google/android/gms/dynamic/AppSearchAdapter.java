@@ -1,10 +1,14 @@
 package com.google.android.gms.dynamic;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -29,7 +33,7 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
     public final List<AppEntry> allItems;
     public final List<AppEntry> filteredItems;
     public final AppSearchAdapter.ItemListener listener;
-    public final a00 iconOptions;
+    public final DrawableTransitionOptions iconOptions;
 
     public AppSearchAdapter(String title, List<AppEntry> items, AppSearchAdapter.ItemListener listener) {
         super(createConfig());
@@ -40,8 +44,8 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
         this.filteredItems = new ArrayList<>();
         this.filteredItems.addAll(items);
         this.listener = listener;
-        iconOptions = new a00();
-        iconOptions.b(150);
+        iconOptions = new DrawableTransitionOptions();
+        iconOptions.crossFade(150);
     }
 
     @Override
@@ -58,7 +62,7 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
             // The query is used as given, so it must already be lowercase and unaccented to match.
             for (AppEntry item: allItems) {
                 // compare without accents
-                if(Normalizer.normalize(item.name.toLowerCase(), Normalizer.Form.NFD)
+                if(Normalizer.normalize(item.label.toLowerCase(), Normalizer.Form.NFD)
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").contains(query))
                     filteredItems.add(item);
             }
@@ -68,31 +72,30 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
     }
 
     @Override
-    public void bindItem(RecyclerView.b0 holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         final AppEntry item = filteredItems.get(position);
         // The color is read on every bind, so a changed setting shows on the next rebind.
         viewHolder.sv.setBackgroundColor(AppPreferences.getInstance().getSearchItemBackgroundColor());
-        viewHolder.text2.setText(item.name);
+        viewHolder.text2.setText(item.label);
         // Without a context, no icon load is issued, and a recycled holder keeps its earlier
         // image.
         if (AppObject.instance.context != null){
-            String urlString = IconManager.stringBuilder("BMPACKAGENAME$").append(item.packageName).toString();
-            qt builder;
-            // A non-empty alias is requested first, and both that request and urlString go to
-            // IconManager.applyFallback.
+            String urlString = "BMPACKAGENAME$" + item.packageName;
+            RequestBuilder<Drawable> builder;
+            // A non-empty alias is requested first, with the package's key as its fallback.
             if (item.alias != null && !item.alias.equals("")) {
-                qt aliasBuilder = jt.e(AppObject.instance.context).s(item.alias).W(iconOptions);
-                builder = IconManager.applyFallback(AppObject.instance.context, urlString, aliasBuilder);
+                RequestBuilder<Drawable> aliasBuilder = Glide.with(AppObject.instance.context).load(item.alias).transition(iconOptions);
+                builder = aliasBuilder.error(Glide.with(AppObject.instance.context).load(urlString));
             } else {
-                builder = jt.e(AppObject.instance.context).s(urlString).W(iconOptions);
+                builder = Glide.with(AppObject.instance.context).load(urlString).transition(iconOptions);
             }
-            builder.L(viewHolder.sv);
+            builder.into(viewHolder.sv);
         }
-        viewHolder.d.setBackgroundResource(0);
+        viewHolder.itemView.setBackgroundResource(0);
         // Both listeners capture the position and item at bind time.
-        if(listener != null) viewHolder.d.setOnClickListener(new ItemClickListener(this, position, item));
-        if(listener != null) viewHolder.d.setOnLongClickListener(new ItemLongClickListener(this, item, viewHolder));
+        if(listener != null) viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, item));
+        if(listener != null) viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, viewHolder));
     }
 
     @Override
@@ -101,17 +104,17 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
     }
 
     @Override
-    public RecyclerView.b0 createHeaderHolder(View view) {
+    public RecyclerView.ViewHolder createHeaderHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.b0 createItemHolder(View view) {
+    public RecyclerView.ViewHolder createItemHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void bindHeader(RecyclerView.b0 holder) {
+    public void bindHeader(RecyclerView.ViewHolder holder) {
         HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
         viewHolder.text1.setText(title);
     }

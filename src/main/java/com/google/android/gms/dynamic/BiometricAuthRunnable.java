@@ -1,7 +1,5 @@
 package com.google.android.gms.dynamic;
 
-import androidx.biometric.BiometricPrompt;
-
 import java.util.Objects;
 
 public class BiometricAuthRunnable implements Runnable {

@@ -2,10 +2,10 @@ package com.google.android.gms.dynamic;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.MaterialCalendarGridView;
+import android.widget.GridView;
 
 public class CalendarGridAccessibilityDelegate extends AccessibilityDelegateCompat {
-    public CalendarGridAccessibilityDelegate(MaterialCalendarGridView materialCalendarGridView) {
+    public CalendarGridAccessibilityDelegate(GridView materialCalendarGridView) {
     }
 
     @Override

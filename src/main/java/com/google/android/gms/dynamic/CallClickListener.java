@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.selsalor.computerlauncher.activity.RequestPermissionActivity;
 import com.selsalor.computerlauncher.customview.ContactListView;
@@ -16,10 +17,10 @@ public final class CallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // adapter.listener must be a ContactListView; this cast sits outside the try, so any other
+        // adapter.i must be a ContactListView; this cast sits outside the try, so any other
         // type throws.
-        ContactListView contactListView = (ContactListView) adapter.listener;
-        String phoneNumber = contact.phoneNumber;
+        ContactListView contactListView = (ContactListView) adapter.i;
+        String phoneNumber = contact.b;
         try {
             Intent intent = new Intent("android.intent.action.CALL");
             intent.setFlags(268435456);
@@ -44,7 +45,7 @@ public final class CallClickListener implements View.OnClickListener {
             } catch (Exception dialException) {
                 // Reached only when both the call path and the dialer fail.
                 Context context = contactListView.context;
-                StringUtils.showToast(context, R.string.toast_backup_error, context, 1);
+                Toast.makeText(context, context.getString(R.string.toast_backup_error), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -15,23 +17,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class ContactsListAdapter extends mv1 implements SearchListener {
+public class ContactsListAdapter extends HeaderAdapterBase implements SearchListener {
     public String h;
-    public List<oo1> g;
-    public List<oo1> f;
+    public List<Contact> g;
+    public List<Contact> f;
 
     public a i;
 
     // Avatar
     public os1.c j;
     public wr1 k;
-    public a00 e;
+    public DrawableTransitionOptions e;
 
     /**
      * f starts as a full copy of g and is the list the adapter shows. The avatar builder j is
      * created once and refilled for every row.
      */
-    public ContactsListAdapter(String headerText, List<oo1> contacts, a listener) {
+    public ContactsListAdapter(String headerText, List<Contact> contacts, a listener) {
         super(buildAdapterConfig());
         os1.b avatarBuilder = new os1.b(null);
         avatarBuilder.d = new RectShape();
@@ -43,24 +45,24 @@ public class ContactsListAdapter extends mv1 implements SearchListener {
         f.addAll(g);
         this.i = listener;
 
-        e = new a00();
-        e.b(150);
+        e = new DrawableTransitionOptions();
+        e.crossFade(150);
     }
 
 
     @Override
-    public void a(String searchString) {
-        // An empty query restores every contact and sets a to true; otherwise a is true only when
-        // at least one contact matches.
+    public void filter(String searchString) {
+        // An empty query restores every contact and sets visible to true; otherwise visible is true
+        // only when at least one contact matches.
         if (TextUtils.isEmpty(searchString)) {
             f.clear();
             f.addAll(g);
-            a = true;
+            visible = true;
         } else {
             f.clear();
 
             String match;
-            for (oo1 contact : g) {
+            for (Contact contact : g) {
                 String searchInName = contact.a;
                 searchInName = searchInName.toLowerCase();
                 match = searchInName;
@@ -74,44 +76,44 @@ public class ContactsListAdapter extends mv1 implements SearchListener {
                     f.add(contact);
                 }
             }
-            a = !f.isEmpty();
+            visible = !f.isEmpty();
         }
     }
 
     // Item and header layouts of this section.
-    private static ov1 buildAdapterConfig() {
-        ov1.b builder = new ov1.b(null);
-        builder.a = R.layout.item_contacts_list;
-        builder.b = R.layout.item_header_view;
-        return new ov1(builder, null);
+    private static AdapterConfig buildAdapterConfig() {
+        AdapterConfig.AdapterConfigBuilder builder = new AdapterConfig.AdapterConfigBuilder();
+        builder.itemResourceId = R.layout.item_contacts_list;
+        builder.headerResourceId = R.layout.item_header_view;
+        return new AdapterConfig(builder);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return f.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
-        return new lm1(view);
+    public RecyclerView.ViewHolder createHeaderHolder(View view) {
+        return new HeaderViewHolder(view);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder) {
-        ((lm1) viewHolder).x.setText(h);
+    public void bindHeader(RecyclerView.ViewHolder viewHolder) {
+        ((HeaderViewHolder) viewHolder).text1.setText(h);
     }
 
     @Override
-    public RecyclerView.ViewHolder d(View view) {
+    public RecyclerView.ViewHolder createItemHolder(View view) {
         return new km1(view);
     }
 
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, final int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, final int position) {
         final km1 mviewHolder = (km1) holder;
         // position indexes the filtered list f, not g.
-        final oo1 contact = f.get(position);
+        final Contact contact = f.get(position);
 
         mviewHolder.y.setText(contact.a);
         mviewHolder.z.setText(contact.b);
@@ -119,15 +121,14 @@ public class ContactsListAdapter extends mv1 implements SearchListener {
 
         Context context = AppObject.instance.context;
         if (context != null) {
-            d20 request = jt.e(context).p(contact.c);
 
             os1.b avatarBuilder = (os1.b) j;
             // charAt(0) throws on an empty name. The same name always picks the same k.a entry;
             // for example, a hash of 7 with 5 entries gives index 2.
             avatarBuilder.a = String.valueOf(contact.a.charAt(0));
             avatarBuilder.b = k.a.get(Math.abs(contact.a.hashCode()) % k.a.size());
-            ((qt) request.j(new os1(avatarBuilder, null))).W(e)
-                    .L(mviewHolder.x);
+            Glide.with(context).load(contact.c).placeholder(new os1(avatarBuilder, null)).transition(e)
+                    .into(mviewHolder.x);
         }
 
 

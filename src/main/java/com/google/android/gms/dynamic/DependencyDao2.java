@@ -2,6 +2,8 @@ package com.google.android.gms.dynamic;
 
 import android.database.Cursor;
 
+import androidx.work.impl.model.Dependency;
+
 import java.util.ArrayList;
 import java.util.List;
 

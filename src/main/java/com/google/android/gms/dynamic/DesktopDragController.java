@@ -96,7 +96,7 @@ public class DesktopDragController implements DragEventListener {
         // is visible, the method returns before the flags at the end are reset.
         if (DropTarget.DRAWER.equals(dropTarget) || DropTarget.SEARCH.equals(dropTarget)) {
 
-            if (activity.getAppDrawer().isVisible)
+            if (activity.getAppDrawer().shown)
                 return;
 
             if (activity.getSettingWindow().isVisible)

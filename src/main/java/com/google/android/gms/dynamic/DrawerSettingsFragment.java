@@ -20,58 +20,58 @@ import com.selsalor.computerlauncher.widget.AppDrawerPage;
  * Drawer settings screen; preference changes are pushed straight into the drawer reached through
  * HomeActivity.placeholder.
  */
-public class DrawerSettingsFragment extends g52 {
+public class DrawerSettingsFragment extends BasePreferenceFragment {
 
     @Override
-    public h52 U0(Context context) {
-        // Reuses k0 when it is set, cast to AppPreferences; otherwise builds a new AppPreferences
+    public h52 getAppSettings(Context context) {
+        // Reuses appSettings when it is set, cast to AppPreferences; otherwise builds a new AppPreferences
         // for the given context.
-        return k0 != null ? (AppPreferences) k0 : new AppPreferences(context);
+        return appSettings != null ? (AppPreferences) appSettings : new AppPreferences(context);
     }
 
     @Override
-    public int V0() {
+    public int getPreferenceResource() {
         return R.xml.pref_drawer_view;
     }
 
 
     @Override
-    public Boolean Z0(Preference preference, String key, int value) {
+    public Boolean onPreferenceClicked(Preference preference, String key, int value) {
         return null;
     }
 
     @Override
-    public boolean X0() {
+    public boolean showDividers() {
         return true;
     }
 
     @Override
-    public void p0(View v, Bundle savedInstanceState) {
-        super.p0(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Both list preferences get their I() value from N() before the view is built; Y0 repeats
+        // Both list preferences get their summary from the chosen entry before the view is built; onPreferenceChanged repeats
         // the same update when either key changes.
         Preference animationValuePreference = b("pref_key__drawer_animation");
         if (animationValuePreference != null) {
-            animationValuePreference.I(((ListPreference) animationValuePreference).N());
+            animationValuePreference.setSummary(((ListPreference) animationValuePreference).getEntry());
         }
 
         Preference state = b("pref_key_drawer_bg_type");
         if (state != null) {
-            state.I(((ListPreference) state).N());
+            state.setSummary(((ListPreference) state).getEntry());
         }
-        return super.V(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
 
     }
 
     @Override
-    public void Y0(SharedPreferences sharedPreferences, String key) {
-        super.Y0(sharedPreferences, key);
-        // super.Y0 has already run when this switch starts, so its work is kept even if a drawer
+    public void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        super.onPreferenceChanged(sharedPreferences, key);
+        // super.onPreferenceChanged has already run when this switch starts, so its work is kept even if a drawer
         // refresh below fails. A null key throws NullPointerException here; unknown keys do
         // nothing.
         switch (key) {
@@ -90,7 +90,7 @@ public class DrawerSettingsFragment extends g52 {
                 try {
                     Preference animationValuePreference = b("pref_key__drawer_animation");
                     if (animationValuePreference != null) {
-                        animationValuePreference.I(((ListPreference) animationValuePreference).N());
+                        animationValuePreference.setSummary(((ListPreference) animationValuePreference).getEntry());
                     }
                     HomeActivity.placeholder.getAppDrawer().applyDrawerAnimation();
                 } catch (Exception e) {
@@ -101,7 +101,7 @@ public class DrawerSettingsFragment extends g52 {
                 try {
                     Preference state = b("pref_key_drawer_bg_type");
                     if (state != null) {
-                        state.I(((ListPreference) state).N());
+                        state.setSummary(((ListPreference) state).getEntry());
                     }
                     AppDrawerView appDrawer = HomeActivity.placeholder.getAppDrawer();
                     // Defaults to 1 when unset. 0 clears the image and paints the drawer colour, 1

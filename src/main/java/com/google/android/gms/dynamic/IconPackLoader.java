@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import com.bumptech.glide.Glide;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -141,16 +142,12 @@ public final class IconPackLoader implements Callable {
             contentValues.put("uriImage", iconPackEntry3.uriImage);
             databaseHolder.db.insert("iconPack", (String) null, contentValues);
         }
-        HashMap<String, String> iconPackMap = SettingsManager.getInstance().getIconPackMap();
-        SettingsManager.getInstance().setIconPackMap(iconPackMap);
-        IconCache iconCache = IconCache.getInstance(AppObject.instance.context);
-        Objects.requireNonNull(iconCache);
+        HashMap<String, String> iconPackMap = AppPreferences.getInstance().getIconPackMap();
+        for (Object entry : arrayList) iconPackMap.put(((IconPackEntry) entry).packageName, ((IconPackEntry) entry).uriImage);
+        AppPreferences.getInstance().setIconPackMap(iconPackMap);
         // Clearing the disk cache must happen off the main thread. Called on the main thread, this
         // throws after the database rows are already written.
-        if (!ThreadUtils.isOnBackgroundThread()) {
-            throw new IllegalArgumentException("You must call this method on a background thread");
-        }
-        iconCache.engine.diskCacheProvider.getDiskCache().clear();
+        Glide.get(AppObject.instance.context).clearDiskCache();
         return Boolean.TRUE;
     }
 }

@@ -24,7 +24,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         Parcelable parcelable;
         switch (code) {
             case 1: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdRequestParcel adRequestParcel = ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();
@@ -50,7 +50,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelUtils.writeStrongInterface(reply, result);
                 return true;
             case 3: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();
                 IBinder listenerBinder = data.readStrongBinder();
@@ -72,7 +72,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 destroy();
                 break;
             case 6: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdRequestParcel adRequestParcel = ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();
@@ -90,7 +90,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 break;
             }
             case 7: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();
                 String readString2 = data.readString();
@@ -133,7 +133,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 return true;
             }
             case 14: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();
                 String readString2 = data.readString();
@@ -212,7 +212,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelUtils.writeStrongInterface(reply, result);
                 return true;
             case 28: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();
                 IBinder listenerBinder = data.readStrongBinder();
@@ -231,7 +231,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 showRewardedAd(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 31: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 IBinder callbackBinder = data.readStrongBinder();
                 if (callbackBinder != null) {
                     // This callback uses its own interface descriptor, not the listener's.
@@ -246,7 +246,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 break;
             }
             case 32: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();
                 IBinder listenerBinder = data.readStrongBinder();
@@ -272,7 +272,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelUtils.writeParcelable(reply, parcelable);
                 return true;
             case 35: {
-                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdRequestParcel adRequestParcel = ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
                 AdSizeParcel adSizeParcel = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 String readString = data.readString();

@@ -1,5 +1,20 @@
 package com.google.android.gms.dynamic;
 
+import org.threeten.bp.DateTimeException;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.chrono.ChronoLocalDate;
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.chrono.IsoChronology;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.zone.ZoneRules;
+import org.threeten.bp.zone.ZoneRulesException;
+
 import java.util.Locale;
 
 /**
@@ -10,51 +25,51 @@ public final class ResolvedTemporal {
     public int depth;
     public Locale locale;
     public ParsedExtra extra;
-    public Temporal temporal;
+    public TemporalAccessor temporal;
 
-    public ResolvedTemporal(Temporal temporal, ParsedSource parsedSource) {
-        TemporalChronology chrono = parsedSource.chronology;
-        ZoneIdentity overrideZone = parsedSource.zone;
+    public ResolvedTemporal(TemporalAccessor temporal, ParsedSource parsedSource) {
+        Chronology chrono = parsedSource.chronology;
+        ZoneId overrideZone = parsedSource.zone;
         if (chrono != null || overrideZone != null) {
-            TemporalChronology existingChronology = temporal.query(FieldKeys.chronology);
-            ZoneIdentity existingZoneIdentity = temporal.query(FieldKeys.zone);
-            ChronoDate effectiveDate = null;
+            Chronology existingChronology = temporal.query(FieldKeys.chronology);
+            ZoneId existingZoneIdentity = temporal.query(FieldKeys.zone);
+            ChronoLocalDate effectiveDate = null;
             // An override equal to the value the temporal already reports is dropped. If both
             // overrides are dropped, the temporal is kept unwrapped.
-            if (PermissionUtils.safeEquals(existingChronology, chrono)) {
+            if (Jdk8Methods.equals(existingChronology, chrono)) {
                 chrono = null;
             }
-            if (PermissionUtils.safeEquals(existingZoneIdentity, overrideZone)) {
+            if (Jdk8Methods.equals(existingZoneIdentity, overrideZone)) {
                 overrideZone = null;
             }
             if (!(chrono == null && overrideZone == null)) {
-                TemporalChronology effectiveChronology = chrono != null ? chrono : existingChronology;
-                ZoneIdentity zoneId = overrideZone != null ? overrideZone : existingZoneIdentity;
+                Chronology effectiveChronology = chrono != null ? chrono : existingChronology;
+                ZoneId zoneId = overrideZone != null ? overrideZone : existingZoneIdentity;
                 if (overrideZone != null) {
                     // When instant seconds are supported, the temporal is rebuilt from its date as
                     // a zoned date-time in the override zone. The method returns at once, so the
                     // chronology check below is skipped.
                     if (temporal.isSupported(ChronoField.INSTANT_SECONDS)) {
-                        TemporalChronology chronology = effectiveChronology != null ? effectiveChronology : IsoChronology.INSTANCE;
-                        temporal = chronology.zonedDateTime(LocalDate.from(temporal), overrideZone);
+                        Chronology chronology = effectiveChronology != null ? effectiveChronology : IsoChronology.INSTANCE;
+                        temporal = chronology.zonedDateTime(Instant.from(temporal), overrideZone);
                         this.temporal = temporal;
                         locale = parsedSource.locale;
                         this.extra = parsedSource.extra;
                         return;
                     }
-                    ZoneIdentity normalizedZone;
+                    ZoneId normalizedZone;
                     try {
                         ZoneRules rules = overrideZone.getRules();
                         // A fixed-offset zone is reduced to its offset so it can be compared with
                         // the temporal's own offset. If the rules cannot be read, the zone is kept
                         // as given.
                         if (rules.isFixedOffset()) {
-                            normalizedZone = rules.getOffset(LocalDate.EPOCH);
+                            normalizedZone = rules.getOffset(Instant.EPOCH);
                         } else {
                             normalizedZone = overrideZone;
                         }
                     }
-                    catch (UnsupportedTemporalException ignored) {
+                    catch (ZoneRulesException ignored) {
                         normalizedZone = overrideZone;
                     }
 
@@ -105,7 +120,7 @@ public final class ResolvedTemporal {
     public Long getLong(TemporalField temporalField) {
         try {
             return temporal.getLong(temporalField);
-        } catch (DateTimeError ex) {
+        } catch (DateTimeException ex) {
             if (depth <= 0) {
                 throw ex;
             }

@@ -47,7 +47,7 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
 
 	// When the desktop is locked, nothing changes and false is returned, so the long click is not
 	// consumed.
-	if (!SettingsManager.getInstance().isDesktopLocked()) {
+	if (!AppPreferences.getInstance().isDesktopLocked()) {
 	    // The child is removed from the group and made visible before the drag starts. The popup
 	    // is dismissed before the drag callback is notified.
 	    appItem.children.remove(child);
@@ -60,7 +60,7 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
 	    // is still returned.
 	    try {
 		dragCallback.setDragging(relativeLayout, false);
-		dragCallback.onMove(appItem, appItem.cellX, appItem.cellY);
+		dragCallback.onMove(appItem, appItem.x, appItem.y);
 	    } catch (Exception ex) {
 		ex.printStackTrace();
 	    }

@@ -35,7 +35,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
 {
 
     @Override
-    public PreferenceAdapter getAppSettings(Context context)
+    public h52 getAppSettings(Context context)
     {
         // Without appSettings, a new AppPreferences is built on every call and is not kept.
         if(appSettings == null)
@@ -85,13 +85,13 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
         // keys may be absent, and then its step is skipped.
         Preference catOrder = (Preference) findPreference("pref_key__date_bar_date_format_type");
         if(catOrder != null)
-            catOrder.I(((ListPreference) catOrder).N());
+            catOrder.setSummary(((ListPreference) catOrder).getEntry());
         catOrder = (Preference) findPreference("pref_key__date_bar_date_format_custom_1");
         if(catOrder != null)
-            catOrder.I(((EditTextPreference) catOrder).V);
+            catOrder.setSummary(((EditTextPreference) catOrder).getText());
         catOrder = (Preference) findPreference("pref_key__date_bar_date_format_custom_2");
         if(catOrder != null)
-            catOrder.I(((EditTextPreference) catOrder).V);
+            catOrder.setSummary(((EditTextPreference) catOrder).getText());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -115,11 +115,11 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
                 try{
                     WindowSettingView settingWindow = HomeActivity.placeholder.getSettingWindow();
                     SearchItemAdapter searchItemAdapter = settingWindow.searchItemAdapter;
-                    // The color is stored on one adapter, then d.b() is called on both adapters of
-                    // the setting window.
+                    // The color is stored on one adapter, then both adapters of the setting window
+                    // are redrawn.
                     searchItemAdapter.itemBackgroundColor = AppPreferences.getInstance().getSearchItemBackgroundColor();
-                    searchItemAdapter.d.b();
-                    settingWindow.searchAppView.adapter.d.b();
+                    searchItemAdapter.notifyDataSetChanged();
+                    settingWindow.searchAppView.adapter.notifyDataSetChanged();
                 }catch (Exception ignored){ }
                 break;
             case "pref_key__calendar_label_color":
@@ -133,7 +133,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
                     // with the rest.
                     dateFormatPreference = (Preference) findPreference("pref_key__date_bar_date_format_type");
                     if(dateFormatPreference != null)
-                        dateFormatPreference.I(((ListPreference) dateFormatPreference).N());
+                        dateFormatPreference.setSummary(((ListPreference) dateFormatPreference).getEntry());
                     // redraw the task bar clock with the new format
                     HomeActivity.placeholder.getTaskBar().btnClock.refreshDate();
                 }catch (Exception ignored){ }
@@ -141,7 +141,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
             case "pref_key__quick_settings_color":
                 try{
                     WindowQuickSettingView quickSettings = HomeActivity.placeholder.getQuickSettings();
-                    quickSettings.setBackgroundColor(quickSettings.appSettings.getInt(R.string.pref_key__quick_settings_color, Color.BLACK));
+                    quickSettings.setBackgroundColor(quickSettings.prefs.getInt(R.string.pref_key__quick_settings_color, Color.BLACK));
                 }catch (Exception ignored){ }
                 break;
             case "pref_key__date_bar_date_format_custom_1":
@@ -151,7 +151,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
                     // stored. The cast assumes appSettings is an AppPreferences; otherwise the
                     // catch also skips the clock redraw.
                     if(dateFormatPreference != null)
-                        dateFormatPreference.I(((AppPreferences) appSettings).getString(R.string.pref_key__date_bar_date_format_custom_1,  ((AppPreferences) appSettings).getResourceString(R.string.pref_default__date_bar_date_format_custom_1)));
+                        dateFormatPreference.setSummary(((AppPreferences) appSettings).getString(R.string.pref_key__date_bar_date_format_custom_1,  ((AppPreferences) appSettings).getResourceString(R.string.pref_default__date_bar_date_format_custom_1)));
                     HomeActivity.placeholder.getTaskBar().btnClock.refreshDate();
                 }catch (Exception ignored){ }
                 break;
@@ -159,20 +159,20 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
                 try{
                     dateFormatPreference = (Preference) findPreference("pref_key__date_bar_date_format_custom_2");
                     if(dateFormatPreference != null)
-                        dateFormatPreference.I(((AppPreferences) appSettings).getString(R.string.pref_key__date_bar_date_format_custom_2, ((AppPreferences) appSettings).getResourceString(R.string.pref_default__date_bar_date_format_custom_2)));
+                        dateFormatPreference.setSummary(((AppPreferences) appSettings).getString(R.string.pref_key__date_bar_date_format_custom_2, ((AppPreferences) appSettings).getResourceString(R.string.pref_default__date_bar_date_format_custom_2)));
                     HomeActivity.placeholder.getTaskBar().btnClock.refreshDate();
                 }catch (Exception ignored){ }
                 break;
             case "pref_key__dock_background_color":
                 try{
                     WindowTaskBarView taskBar = HomeActivity.placeholder.getTaskBar();
-                    taskBar.setBackgroundColor(taskBar.appSettings.getInt(R.string.pref_key__dock_background_color, Color.BLACK));
+                    taskBar.setBackgroundColor(taskBar.prefs.getInt(R.string.pref_key__dock_background_color, Color.BLACK));
                 }catch (Exception ignored){ }
                 break;
             case "pref_key__contact_color":
                 try{
                     ContactListView contactListView = HomeActivity.placeholder.getContactListView();
-                    contactListView.setBackgroundColor(contactListView.appSettings.getInt(R.string.pref_key__contact_color, Color.BLACK));
+                    contactListView.setBackgroundColor(contactListView.prefs.getInt(R.string.pref_key__contact_color, Color.BLACK));
                 }catch (Exception ignored){ }
                 break;
             case "pref_key__desktop_recent_bg_color":
@@ -198,14 +198,14 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
             case "pref_key__date_bar_date_text_color":
                 try{
                     WindowClockView btnClock = HomeActivity.placeholder.getTaskBar().btnClock;
-                    btnClock.setTextColor(btnClock.appSettings.getInt(R.string.pref_key__date_bar_date_text_color, Color.WHITE));
+                    btnClock.setTextColor(btnClock.prefs.getInt(R.string.pref_key__date_bar_date_text_color, Color.WHITE));
                 }catch (Exception ignored){ }
                 break;
             case "pref_key__start_notification_panel_color":
                 try{
-                    // Unlike the other cases, this reads SettingsManager.getSettings() rather than
+                    // Unlike the other cases, this reads AppPreferences.getInstance() rather than
                     // a view's appSettings. A null from findViewById ends in the catch.
-                    PreferenceAdapter settings = SettingsManager.getSettings();
+                    h52 settings = AppPreferences.getInstance();
                     HomeActivity.placeholder.findViewById(R.id.action_center_bg).setBackgroundColor(settings.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK));
                 }catch (Exception ignored){ }
                 break;
@@ -218,7 +218,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
             case "pref_key__calendar_color":
                 try{
                     CalendarView calendarView = HomeActivity.placeholder.getCalendarView();
-                    calendarView.setBackgroundColor(calendarView.appSettings.getInt(R.string.pref_key__calendar_color, Color.BLACK));
+                    calendarView.setBackgroundColor(calendarView.prefs.getInt(R.string.pref_key__calendar_color, Color.BLACK));
                 }catch (Exception ignored){ }
                 break;
             case "pref_key__dock_icon_size":
@@ -232,7 +232,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
                         // not only earlier rebuilds. Changes made less than 888 ms apart therefore
                         // end in a single rebuild.
                         home.handler.removeCallbacksAndMessages(null);
-                        home.handler.postDelayed(home.new CreateDockRunnable(), 888L);
+                        home.handler.postDelayed(home.new DockRefreshTask(), 888L);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

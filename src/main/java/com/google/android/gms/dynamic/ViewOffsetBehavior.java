@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Behavior that automatically sets up a {@link ho0} on its {@link View}.
  */
-public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
+public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
     public ho0 offsetHelper;
 
@@ -54,7 +54,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, V child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
 
         // The child is laid out first so the top and left recorded below come from this layout;
         // a() then reapplies the current offset.
@@ -86,7 +86,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
      * manner, or simply call it first and then override the layout with their own layout logic.
      */
     public void layoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        parent.s(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
 }

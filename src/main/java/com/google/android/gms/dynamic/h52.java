@@ -36,6 +36,11 @@ public class h52 {
         return a.getInt(key, def);
     }
 
+    /** The same as c(int, int). */
+    public int getInt(int resKey, int def) {
+        return c(resKey, def);
+    }
+
     /**
      * An int stored as text, as list preferences store their values.
      */

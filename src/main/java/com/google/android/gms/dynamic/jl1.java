@@ -17,19 +17,19 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class jl1 extends g52 {
+public class jl1 extends BasePreferenceFragment {
 
     public static final int p0 = 0;
 
     @Override
-    public h52 U0(Context context) {
-        // Reuses the existing k0 when present; the cast requires k0 to hold a AppPreferences, otherwise a
+    public h52 getAppSettings(Context context) {
+        // Reuses the existing appSettings when present; the cast requires it to hold a AppPreferences, otherwise a
         // ClassCastException is thrown.
-        return this.k0 != null ? (AppPreferences) this.k0 : new AppPreferences(context);
+        return this.appSettings != null ? (AppPreferences) this.appSettings : new AppPreferences(context);
     }
 
     @Override
-    public Boolean Z0(Preference preference, String key, int keyResId) {
+    public Boolean onPreferenceClicked(Preference preference, String key, int keyResId) {
         // Only the five gesture keys are handled here and return true; every other key returns
         // null, not false.
         switch (keyResId) {
@@ -39,7 +39,7 @@ public class jl1 extends g52 {
             case R.string.pref_key__gesture_swipe_up:
             case R.string.pref_key__gesture_unpinch:
                 Context context = j();
-                String title = preference.j.toString();
+                String title = preference.getTitle().toString();
                 // All five gestures offer the same entries__gesture choices; pk1 receives this
                 // fragment and the key, so one listener type serves every gesture.
                 pk1 listener = new pk1(this, key);
@@ -58,7 +58,7 @@ public class jl1 extends g52 {
     }
 
     @Override
-    public void T0() {
+    public void updateSummaries() {
 
         List<Integer> keyResIds = new ArrayList<>(Arrays.asList(
                 R.string.pref_key__gesture_double_tap,
@@ -73,44 +73,44 @@ public class jl1 extends g52 {
             // An Intent shows its resolved label and a js1.b shows its b field; anything else,
             // including null, shows the "none" string.
             if (object instanceof Intent) {
-                title = pr1.c(m())
-                        .a((Intent) object).a;
+                title = AppRepository.get(m())
+                        .find((Intent) object).label;
             } else if (object instanceof js1.b) {
                 title = ((js1.b) object).b;
             } else {
                 title = F(R.string.none);
             }
 
-            f1(keyResId, title);
+            updateSummary(keyResId, title);
         }
     }
 
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The key may be missing from this screen's XML, hence the null check; when present it
         // must be a ListPreference for the cast. This runs before super.V builds the view.
         Preference drawerFaderPref = b("pref_key__drawer_animation");
         if (drawerFaderPref != null) {
-            drawerFaderPref.I(((ListPreference) drawerFaderPref)
-                    .N());
+            drawerFaderPref.setSummary(((ListPreference) drawerFaderPref)
+                    .getEntry());
         }
-        return super.V(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 
     @Override
-    public void p0(View view, Bundle savedInstanceState) {
-        super.p0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public int V0() {
+    public int getPreferenceResource() {
         return R.xml.pref_gesture_view;
     }
 
     @Override
-    public boolean X0() {
+    public boolean showDividers() {
         return true;
     }
 

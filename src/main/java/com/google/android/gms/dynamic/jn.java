@@ -70,26 +70,26 @@ public abstract class jn<T> implements dn<T> {
         if (a.isEmpty() || d == null) {
             return;
         }
-        gn callback = (gn) d;
+        ConstraintsTracker callback = (ConstraintsTracker) d;
         // A null value counts as constrained, so all ids go to d. Otherwise only ids that
         // callback.a accepts go to e.
         if (b != null && !c(b)) {
-            synchronized (callback.c) {
+            synchronized (callback.lock) {
                 ArrayList<String> metIds = new ArrayList<>();
                 for (String id : a) {
-                    if (callback.a(id)) {
-                        wl.c().a(gn.d, String.format("Constraints met for %s", id));
+                    if (callback.areAllConstraintsMet(id)) {
+                        wl.c().a(ConstraintsTracker.TAG, String.format("Constraints met for %s", id));
                         metIds.add(id);
                     }
                 }
-                fn listener = callback.a;
+                fn listener = callback.trackers;
                 if (listener != null) {
                     listener.e(metIds);
                 }
             }
         } else {
-            synchronized (callback.c) {
-                fn listener = callback.a;
+            synchronized (callback.lock) {
+                fn listener = callback.trackers;
                 if (listener != null) {
                     listener.d(a);
                 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -17,93 +16,81 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
 
+import co.infinum.goldfinger.Goldfinger;
+import co.infinum.goldfinger.rx.RxGoldfinger;
 import com.selsalor.computerlauncher.activity.HideAppsActivity;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Settings screen for the password and fingerprint options that guard the hidden-apps list.
  */
-public class ml1 extends g52 {
+public class ml1 extends BasePreferenceFragment {
 
   public static final int u0 = 0;
-  public mq q0;
-  public wp.c t0;
+  public RxGoldfinger q0;
+  public Goldfinger.PromptParams t0;
   public boolean p0 = false;
   public boolean r0 = false;
   public boolean s0 = false;
 
-  @Override public int V0() {
+  @Override public int getPreferenceResource() {
     return R.xml.pref_secure;
   }
 
-  @Override public boolean X0() {
+  @Override public boolean showDividers() {
     return true;
   }
 
-  @Override public h52 U0(Context context) {
-    return k0 != null ? (AppPreferences) k0 : new AppPreferences(context);
+  @Override public h52 getAppSettings(Context context) {
+    return appSettings != null ? (AppPreferences) appSettings : new AppPreferences(context);
   }
 
-  @Override public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // r0 needs both a non-empty stored password and C(); if either is missing, the hidden list
     // opens without any password prompt.
     r0 = !TextUtils.isEmpty(AppPreferences.getInstance().J()) && AppPreferences.getInstance().C();
     s0 = AppPreferences.getInstance().B();
-    Context context = m();
+    Context context = getContext();
     Objects.requireNonNull(context);
-    wp biometricPrompt;
 
-    // From API 23 on, a keystore-backed prompt is built. Older versions get the aq implementation.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      lq cryptoFactory = new lq();
-      kq keyStoreHelper = new kq(context);
-      tp cipherProvider = new tp(keyStoreHelper, null, null);
-      op keyProvider = new op(cipherProvider);
-      sp cryptoProvider = new sp(cryptoFactory, null, null);
-      biometricPrompt = new zp(context, keyProvider, cryptoProvider);
-    } else {
-      biometricPrompt = new aq();
-    }
-
-    q0 = new oq(biometricPrompt);
-    final String title = B().getString(R.string.finger_print_title);
-    final String description = B().getString(R.string.finger_print_contain);
-    final String cancel = B().getString(android.R.string.cancel);
+    q0 = new RxGoldfinger.Builder(context).build();
+    final String title = getResources().getString(R.string.finger_print_title);
+    final String description = getResources().getString(R.string.finger_print_contain);
+    final String cancel = getResources().getString(android.R.string.cancel);
     // The prompt texts are resolved once per view creation and reused for every fingerprint
     // request from the hidden-apps entry.
-    t0 = new wp.c(this, title, description, cancel, null, false, false, null);
+    t0 = new Goldfinger.PromptParams.Builder(this).title(title).description(description).negativeButtonText(cancel).build();
 
-    final Preference preference = b("pref_enable_finger_print_hide");
-    // When a.b() is false, the fingerprint preference's r flag is cleared and the preference is
-    // refreshed. A preference already cleared is left alone.
-    if (!((oq) q0).a.b() && preference != null && preference.r) {
-      preference.r = false;
-      preference.m(preference.K());
-      preference.l();
+    final Preference preference = findPreference("pref_enable_finger_print_hide");
+    // Without fingerprint hardware the fingerprint preference is disabled.
+    if (!q0.hasFingerprintHardware() && preference != null && preference.isEnabled()) {
+      preference.setEnabled(false);
     }
 
-    return super.V(inflater, container, savedInstanceState);
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
-  @Override public void p0(View view, Bundle savedInstanceState) {
-    super.p0(view, savedInstanceState);
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
   }
 
-  @Override public void Y0(SharedPreferences sharedPreferences, String key) {
-    super.Y0(sharedPreferences, key);
+  @Override public void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    super.onPreferenceChanged(sharedPreferences, key);
   }
 
   /**
    * Returns true for handled password and hidden-apps clicks. Returns null for every other key,
    * including the checkbox keys after their dialog opens.
    */
-  @Override public Boolean Z0(Preference preference, String key, int keyId) {
+  @Override public Boolean onPreferenceClicked(Preference preference, String key, int keyId) {
     if (keyId == R.string.pref_change_pass_word) {
       // With no stored password the dialog hides the old-password field (type 1); otherwise the
       // old password must be entered (type 2).
-      if (TextUtils.isEmpty(((AppPreferences) k0).J())) {
+      if (TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
         h1(1);
       } else {
         h1(2);
@@ -114,41 +101,41 @@ public class ml1 extends g52 {
     if (keyId == R.string.pref_enable_pass_word) {
       // Toggling either password option asks for the password only when one is stored; with none,
       // no dialog is shown.
-      if (!TextUtils.isEmpty(((AppPreferences) k0).J())) {
+      if (!TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
         g1((CheckBoxPreference) preference, 1);
       }
       return null;
     }
     if (keyId == R.string.pref_enable_pass_word_hide) {
-      if (!TextUtils.isEmpty(((AppPreferences) k0).J())) {
+      if (!TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
         g1((CheckBoxPreference) preference, 2);
       }
       return null;
     }
 
     if (keyId == R.string.pref_enable_finger_print_hide) {
-      // When a.a() is false, a toast asks the user to enroll a fingerprint and the checkbox is
+      // Without an enrolled fingerprint, a toast asks the user to enroll one and the checkbox is
       // unchecked again.
-      if (!((oq) q0).a.a()) {
-        Toast.makeText(m(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
-        ((CheckBoxPreference) preference).M(false);
+      if (!q0.hasEnrolledFingerprint()) {
+        Toast.makeText(getContext(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
+        ((CheckBoxPreference) preference).setChecked(false);
         return null;
       }
 
-      if (TextUtils.isEmpty(((AppPreferences) k0).J())) {
+      if (TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
         return null;
       }
       final CheckBoxPreference finalPreference = (CheckBoxPreference) preference;
       // p0 is reset before the dialog, so its listeners always start from false.
       p0 = false;
-      AlertDialog.Builder builder = new AlertDialog.Builder(j());
-      Context context = m();
+      AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+      Context context = getContext();
       Objects.requireNonNull(context);
       builder.setTitle(context.getString(R.string.explore_enter_pass_word_sum));
       View customView =
-         LayoutInflater.from(m()).inflate(R.layout.include_edittext_view, null);
+         LayoutInflater.from(getContext()).inflate(R.layout.include_edittext_view, null);
       AppCompatEditText editText = (AppCompatEditText) customView.findViewById(R.id.edt_input);
-      editText.setHint(m().getString(R.string.explore_enter_pass_word));
+      editText.setHint(getContext().getString(R.string.explore_enter_pass_word));
       // Digits only, shown masked.
       editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
       builder.setView(customView);
@@ -163,65 +150,43 @@ public class ml1 extends g52 {
       if (!s0) {
         // password enabled or disable
         if (!r0) {
-          Intent intent = new Intent(j(), HideAppsActivity.class);
+          Intent intent = new Intent(getActivity(), HideAppsActivity.class);
           intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-          M0(intent);
+          startActivity(intent);
         } else {
           i1();
         }
       } else {
-        // Falls back to the password dialog when no authenticator exists or either a.a() or a.d()
-        // is false.
-        if (q0 == null || !((oq) q0).a.a() || !((oq) q0).a.d()) {
+        // Falls back to the password dialog when no authenticator exists, no fingerprint is
+        // enrolled or none can authenticate.
+        if (q0 == null || !q0.hasEnrolledFingerprint() || !q0.canAuthenticate()) {
           i1();
           return true;
         }
 
-        wp.c promptInfo = this.t0;
-        oq authenticator = (oq) this.q0;
+        Goldfinger.PromptParams promptInfo = this.t0;
+        RxGoldfinger authenticator = this.q0;
         Objects.requireNonNull(authenticator);
         // Opens the hidden apps once the fingerprint prompt reports success
-        vz1 observer = new vz1() {
+        DisposableObserver<Goldfinger.Result> observer = new DisposableObserver<Goldfinger.Result>() {
           // Errors and completion are ignored, so a failed or cancelled prompt leaves the hidden
           // list closed.
-          @Override public void a(Throwable e) {
+          @Override public void onError(Throwable e) {
           }
 
-          @Override public void b() {
+          @Override public void onComplete() {
           }
 
           @Override
-          public void d(Object result) {
-            if (((wp.e) result).a == wp.f.SUCCESS) {
-              Intent intent = new Intent(ml1.this.j(), HideAppsActivity.class);
+          public void onNext(Goldfinger.Result result) {
+            if (result.type() == Goldfinger.Type.SUCCESS) {
+              Intent intent = new Intent(ml1.this.getActivity(), HideAppsActivity.class);
               intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-              ml1.this.M0(intent);
+              ml1.this.startActivity(intent);
             }
           }
         };
-        try {
-          // The observer is handed its emitter before authentication starts.
-          iy1 emitter = new iy1<>(observer);
-          observer.c(emitter);
-          try {
-            // The callback is kept in authenticator.b. A failure while starting the prompt goes to
-            // the emitter instead of being thrown.
-            nq callback = authenticator.b = new nq(emitter);
-            authenticator.a.c(promptInfo, callback);
-          } catch (Throwable e) {
-            k80.Y1(e);
-            emitter.b(e);
-          }
-        } catch (NullPointerException e) {
-          throw e;
-        } catch (Throwable e) {
-          k80.Y1(e);
-          k80.t1(e);
-          NullPointerException npe =
-             new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-          npe.initCause(e);
-          throw npe;
-        }
+        authenticator.authenticate(promptInfo).subscribe(observer);
       }
       return true;
     }
@@ -235,14 +200,14 @@ public class ml1 extends g52 {
    */
   public final void g1(final CheckBoxPreference finalPreference, final int type) {
     p0 = false;
-    AlertDialog.Builder builder = new AlertDialog.Builder(j());
-    Context context = m();
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    Context context = getContext();
     Objects.requireNonNull(context);
     builder.setTitle(context.getString(R.string.explore_enter_pass_word_sum));
     View customView =
-       LayoutInflater.from(m()).inflate(R.layout.include_edittext_view, null);
+       LayoutInflater.from(getContext()).inflate(R.layout.include_edittext_view, null);
     AppCompatEditText editText = (AppCompatEditText) customView.findViewById(R.id.edt_input);
-    editText.setHint(m().getString(R.string.explore_enter_pass_word));
+    editText.setHint(getContext().getString(R.string.explore_enter_pass_word));
     editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     builder.setView(customView);
     builder.setPositiveButton(android.R.string.ok, new al1(this, editText));
@@ -256,12 +221,12 @@ public class ml1 extends g52 {
    * stored yet; type 2 requires it.
    */
   public final void h1(final int type) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(j());
-    Context context = m();
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    Context context = getContext();
     Objects.requireNonNull(context);
     builder.setTitle(context.getString(R.string.explore_change_pass_word));
     View customView =
-       LayoutInflater.from(m()).inflate(R.layout.include_add_password, null);
+       LayoutInflater.from(getContext()).inflate(R.layout.include_add_password, null);
     final AppCompatEditText oldPw = (AppCompatEditText) customView.findViewById(R.id.edt_pw_0);
     final AppCompatEditText newPw = (AppCompatEditText) customView.findViewById(R.id.edt_pw_1);
     final AppCompatEditText cfrPw = (AppCompatEditText) customView.findViewById(R.id.edt_pw_2);
@@ -278,16 +243,16 @@ public class ml1 extends g52 {
    * Password prompt that guards opening the hidden-apps list.
    */
   public final void i1() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(j());
-    Context context = m();
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    Context context = getContext();
     Objects.requireNonNull(context);
     builder.setTitle(context.getString(R.string.explore_enter_pass_word_sum));
-    Context inflaterContext = m();
+    Context inflaterContext = getContext();
     Objects.requireNonNull(inflaterContext);
     View customView =
        LayoutInflater.from(inflaterContext).inflate(R.layout.include_edittext_view, null);
     final AppCompatEditText editText = (AppCompatEditText) customView.findViewById(R.id.edt_input);
-    Context hintContext = m();
+    Context hintContext = getContext();
     Objects.requireNonNull(hintContext);
     editText.setHint(hintContext.getString(R.string.explore_enter_pass_word));
     editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);

@@ -11,7 +11,7 @@ public class mm1 extends pv1 implements k01.e {
     }
 
     if (f0(position) instanceof AppSearchAdapter) {
-      return ((AppSearchAdapter) f0(position)).h;
+      return ((AppSearchAdapter) f0(position)).title;
     }
     return null;
   }

@@ -18,15 +18,15 @@ public final class mo extends no {
    */
   @Override public void b() {
     WorkDatabase workDatabase = this.e.c_3;
-    workDatabase.c();
+    workDatabase.beginTransaction();
     try {
-      go dao = workDatabase.p();
+      go dao = new ho(workDatabase.workSpecDao());
       for (String id : (ArrayList<String>) (ArrayList) ((ho) dao).f(this.f)) {
         a(this.e, id);
       }
-      workDatabase.l();
+      workDatabase.setTransactionSuccessful();
     } finally {
-      workDatabase.g();
+      workDatabase.endTransaction();
     }
     if (g) {
       pm workManager = this.e;

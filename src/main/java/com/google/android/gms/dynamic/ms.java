@@ -1,5 +1,7 @@
 package com.google.android.gms.dynamic;
 
+import com.android.billingclient.api.BillingResult;
+
 public final class ms implements Runnable {
     public final ns e;
 
@@ -19,9 +21,7 @@ public final class ms implements Runnable {
         ts info = this.d;
         int code = info.b;
         String message = info.c;
-        js result = new js();
-        result.a = code;
-        result.b = message;
+        BillingResult result = BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
         listener.a(result, this.d.a);
     }
 }

@@ -31,8 +31,8 @@ public abstract class no implements Runnable
      */
     public void a(pm workManager, String id) {
         WorkDatabase workDatabase = workManager.c_3;
-        go specDao = workDatabase.p();
-        xn dependencyDao = workDatabase.m();
+        go specDao = new ho(workDatabase.workSpecDao());
+        xn dependencyDao = new yn(workDatabase.dependencyDao());
         LinkedList linkedList = new LinkedList<>();
         linkedList.add(id);
         while (!linkedList.isEmpty()) {

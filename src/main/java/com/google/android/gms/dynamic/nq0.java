@@ -12,10 +12,10 @@ import java.util.Locale;
 /**
  * Year list. Position 0 is year c0.d.f, and J() gives the count.
  */
-public class nq0 extends RecyclerView.e {
+public class nq0 extends RecyclerView.Adapter {
     public final rp0<?> g;
 
-    public static class a extends RecyclerView.b0 {
+    public static class a extends RecyclerView.ViewHolder {
         public final TextView x;
 
         public a(TextView textView) {
@@ -29,12 +29,12 @@ public class nq0 extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0 W(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new nq0.a((TextView) LayoutInflater.from(viewGroup.getContext()).inflate(ln0.mtrl_calendar_year, viewGroup, false));
     }
 
     @Override
-    public void U(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         nq0.a viewHolder = (nq0.a) holder;
         // With c0.d.f at 2000, position 5 shows 2005, and d0(2005) returns 5.
         int year = this.g.c0.d.f + position;
@@ -59,7 +59,7 @@ public class nq0 extends RecyclerView.e {
     }
 
     @Override
-    public int J() {
+    public int getItemCount() {
         return this.g.c0.h;
     }
 

@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.selsalor.computerlauncher.customview.GClockView;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -27,15 +31,15 @@ public class xf1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean k;
     public boolean l;
     public q21 j;
-    public final a00 i;
+    public final DrawableTransitionOptions i;
 
     public xf1(Context context, boolean editable, boolean showLabel) {
         this.h = context;
         this.k = editable;
         this.l = showLabel;
-        // One a00 is set up once with b(150) and shared by every icon load in onBindViewHolder.
-        i = new a00();
-        i.b(150);
+        // One transition is set up once with crossFade(150) and shared by every icon load in onBindViewHolder.
+        i = new DrawableTransitionOptions();
+        i.crossFade(150);
     }
 
     @Override
@@ -81,17 +85,17 @@ public class xf1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 String iconImage = item.d;
                 // The package key is "BMPACKAGENAME$" followed by item.b; it is used in both
                 // branches below.
-                String iconPackageName = gt.p("BMPACKAGENAME$").append(item.b).toString();
-                qt builder;
+                String iconPackageName = new StringBuilder("BMPACKAGENAME$").append(item.b).toString();
+                RequestBuilder<Drawable> builder;
                 // A null or empty d loads the icon by package key alone; otherwise d is loaded and
-                // the builder is also passed through gt.m with the package key.
+                // the package key is the builder's error fallback.
                 if (iconImage == null || iconImage.equals("")) {
-                    builder = jt.e(h).s(iconPackageName).W(i);
+                    builder = Glide.with(h).load(iconPackageName).transition(i);
                 } else {
-                    builder = jt.e(h).s(iconImage).W(i);
-                    builder = gt.m(h, iconPackageName, builder);
+                    builder = Glide.with(h).load(iconImage).transition(i);
+                    builder = builder.error(Glide.with(h).load(iconPackageName));
                 }
-                builder.L(viewHolder.x);
+                builder.into(viewHolder.x);
                 viewHolder.x.setOnLongClickListener(new kf1(this));
                 // The delete (z) and palette (y) controls are shown only when the adapter was
                 // built editable.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -22,18 +23,18 @@ public class xg extends ii {
         @Override
         public void d(View host, yb info) {
             xg.this.g.d(host, info);
-            int position = xg.this.f.L(host);
+            int position = xg.this.f.getChildAdapterPosition(host);
             RecyclerView.Adapter adapter = xg.this.f.getAdapter();
-            if (!(adapter instanceof tg)) {
+            if (!(adapter instanceof PreferenceGroupAdapter)) {
                 return;
             }
-            final tg preferenceAdapter = (tg) adapter;
+            final PreferenceGroupAdapter preferenceAdapter = (PreferenceGroupAdapter) adapter;
             final Preference preference;
-            preference = preferenceAdapter.f0(position);
+            preference = preferenceAdapter.getItem(position);
             if (preference == null) {
                 return;
             }
-            preference.v(info);
+            preference.onInitializeAccessibilityNodeInfo(info);
         }
 
         // Actions go unchanged to the default item delegate.

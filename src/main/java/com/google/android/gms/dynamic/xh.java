@@ -27,7 +27,7 @@ public class xh {
 
     @Override
     public String toString() {
-        return gt.p("LayoutState{mAvailable=").append(b)
+        return new StringBuilder("LayoutState{mAvailable=").append(b)
                 .append(", mCurrentPosition=").append(c)
                 .append(", mItemDirection=").append(d)
                 .append(", mLayoutDirection=").append(e)

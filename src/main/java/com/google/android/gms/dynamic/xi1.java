@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.selsalor.computerlauncher.customview.WindowExploreView;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -26,10 +27,10 @@ public class xi1 extends zj1 {
         StringBuilder sb = new StringBuilder();
         sb.append("addShortcut");
         sb.append(bool);
-        // Only a true result calls gt.u with action_complete.
+        // Only a true result shows action_complete.
         if (bool.booleanValue()) {
             Context context = this.f.context;
-            gt.u(context, R.string.action_complete, context, 1);
+            Toast.makeText(context, context.getString(R.string.action_complete), 1).show();
         }
     }
 }

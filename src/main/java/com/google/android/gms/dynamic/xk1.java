@@ -15,16 +15,16 @@ public final class xk1 implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * If p0 is false, the checkbox is set to the opposite of k0.B(); otherwise s0 records B().
+     * If p0 is false, the checkbox is set to the opposite of appSettings.B(); otherwise s0 records B().
      */
     @Override
     public final void onDismiss(DialogInterface dialog) {
         ml1 fragment = this.d;
         TwoStatePreference checkBox = this.e;
         if (!fragment.p0) {
-            checkBox.M(!((AppPreferences) fragment.k0).B());
+            checkBox.setChecked(!((AppPreferences) fragment.appSettings).B());
         } else {
-            fragment.s0 = ((AppPreferences) fragment.k0).B();
+            fragment.s0 = ((AppPreferences) fragment.appSettings).B();
         }
     }
 }

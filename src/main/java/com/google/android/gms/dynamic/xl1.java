@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.Objects;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * ftp service lấy danh sách ftp server từ csdl
@@ -17,7 +21,7 @@ public abstract class xl1 extends Service {
 
     public vl1 d;
     public ul1 e;
-    public nw1 f;
+    public Disposable f;
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -59,12 +63,12 @@ public abstract class xl1 extends Service {
         if (intent == null) return START_REDELIVER_INTENT;
         k31 dao = (k31) wn1.f().a.m();
         Objects.requireNonNull(dao);
-        yi query = yi.m("Select * from FTPEntity", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from FTPEntity", 0);
         // Watches every FTPEntity row through the dao; each change is sent to wl1, and the
         // subscription is stored in f for onDestroy.
         f = aj.a(dao.a, false, new String[]{"FTPEntity"}, new m31(dao, query))
-                .f(wz1.c).b(jw1.a())
-                .c(new wl1(this), dx1.d,
+                .subscribeOn(wz1.c).observeOn(jw1.a())
+                .subscribe(new wl1(this), dx1.d,
                         dx1.b, ay1.INSTANCE);
 
         // START_STICKY asks the system to restart the service after it is killed.

@@ -129,7 +129,7 @@ public class ConnectionsService extends xl1 {
             e.printStackTrace();
             server = null;
             e.printStackTrace();
-            sendBroadcast(new Intent("com.example.computerlauncher.darkmode.action.FTPSERVER_FAILEDTOSTART"));
+            sendBroadcast(new Intent(getPackageName() + ".action.FTPSERVER_FAILEDTOSTART"));
             return false;
         }
     }

@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.dynamic.d41;
 import com.google.android.gms.dynamic.g41;
 import com.google.android.gms.dynamic.h41;
 import com.google.android.gms.dynamic.i41;
-import com.google.android.gms.dynamic.jt;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.o41;
 import com.google.android.gms.dynamic.r0;
@@ -59,7 +59,7 @@ public class ImageDetailActivity extends r0 {
 
     @Override
     public void onBackPressed() {
-        i.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // Replaces the default transition with a fade.
         overridePendingTransition(R.anim.fade_in_0, R.anim.fade_out_0);
     }
@@ -89,7 +89,7 @@ public class ImageDetailActivity extends r0 {
             mImageView.setVisibility(View.VISIBLE);
             mViewpager.setVisibility(View.GONE);
 
-            jt.b(this).j.g(this).p(uri).L(mImageView);
+            Glide.with(this).load(uri).into(mImageView);
             mOk.setOnClickListener(new g41(this, uri));
         }
         else if (type == 0) {

@@ -1,0 +1,27 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+/**
+ * Material's BottomAppBar as its pieces use it: b0 = the menu waiting to replace the current one, n(..) =
+ * replaceMenu.
+ */
+public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
+    public int b0;
+
+    public BottomAppBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void n(int menuResId) {
+        replaceMenu(menuResId);
+    }
+
+    @Override
+    public int getActionMenuViewTranslationX(ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached) {
+        return super.getActionMenuViewTranslationX(actionMenuView, fabAlignmentMode, fabAttached);
+    }
+}

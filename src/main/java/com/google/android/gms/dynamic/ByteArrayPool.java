@@ -1,0 +1,7 @@
+package com.google.android.gms.dynamic;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+/** Glide's ArrayPool under the name its pieces use. */
+public interface ByteArrayPool extends ArrayPool {
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.dynamic;
+
+import org.threeten.bp.DateTimeException;
+
+/** ThreeTenBP's DateTimeException under the name its pieces use (also called ad2 there). */
+public class DateTimeError extends DateTimeException {
+    public DateTimeError(String message) {
+        super(message);
+    }
+
+    public DateTimeError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

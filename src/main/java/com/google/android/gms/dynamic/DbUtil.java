@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import android.database.Cursor;
+
+import androidx.room.util.DBUtil;
+
+/** Room's DBUtil under the names its DAO piece uses. */
+public final class DbUtil {
+    public static Cursor query(Database database, QueryStatement query, boolean maybeCopy) {
+        return DBUtil.query(database, query.query, maybeCopy);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.dynamic;
+
+import java.util.List;
+
+/** WorkManager's DependencyDao as its DAO piece implements it (the piece keeps these two queries). */
+public interface DependencyDao {
+    List<String> getDependentWorkSpecIds(String id);
+
+    boolean hasCompletedPrerequisites(String id);
+}

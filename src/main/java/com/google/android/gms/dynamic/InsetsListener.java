@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+/** Material's ViewUtils.OnApplyWindowInsetsListener in the types its pieces use. */
+public interface InsetsListener {
+    InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets, InitialPadding initialPadding);
+}

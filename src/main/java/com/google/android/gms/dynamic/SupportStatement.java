@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/** A SupportSQLiteStatement as the DAO piece binds it: through its statement field. */
+public class SupportStatement {
+    public final SupportSQLiteStatement statement;
+
+    public SupportStatement(SupportSQLiteStatement statement) {
+        this.statement = statement;
+    }
+}

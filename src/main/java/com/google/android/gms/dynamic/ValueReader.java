@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import com.google.gson.stream.JsonReader;
+
+import java.io.Reader;
+
+/** Gson's JsonReader under the name its pieces use. */
+public class ValueReader extends JsonReader {
+    public ValueReader(Reader in) {
+        super(in);
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.PopupMenu;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.darkmode.R;
+import com.selsalor.computerlauncher.model.AppItemView;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+/** Lists vb1's hidden apps in a menu at the tile; a pick launches the app. */
+public final class gb1 implements Consumer<List<AppEntry>> {
+    public final HomeActivity a;
+    public final AppItemView b;
+
+    public gb1(HomeActivity activity, AppItemView itemView) {
+        this.a = activity;
+        this.b = itemView;
+    }
+
+    @Override
+    public void accept(List<AppEntry> apps) {
+        PopupMenu menu = new PopupMenu(a, b);
+        if (apps.isEmpty()) {
+            menu.getMenu().add(R.string.empty_folder).setEnabled(false);
+        }
+        for (int i = 0; i < apps.size(); i++) {
+            menu.getMenu().add(0, i, i, apps.get(i).label);
+        }
+        menu.setOnMenuItemClickListener(menuItem -> {
+            a.launchApp(a, apps.get(menuItem.getItemId()), b);
+            return true;
+        });
+        menu.show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+
+/** WorkManager's BatteryChargingController as the constraint pieces run it: work that needs charging waits while it is false. */
+public class hn extends jn<Boolean> {
+    public hn(Context context, zo taskExecutor) {
+        super(vn.a(context, taskExecutor).a);
+    }
+
+    @Override
+    public boolean b(fo workSpec) {
+        return workSpec.j.constraints.requiresCharging();
+    }
+
+    @Override
+    public boolean c(Boolean value) {
+        return !value;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.dynamic;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
+
+/**
+ * androidx RecyclerViewAccessibilityDelegate under the short names its pieces use: e = the default item
+ * delegate, j() = getItemDelegate().
+ */
+public abstract class ii extends RecyclerViewAccessibilityDelegate {
+    public final va e;
+
+    public ii(RecyclerView recyclerView) {
+        super(recyclerView);
+        e = new va(super.getItemDelegate());
+    }
+
+    public abstract va j();
+
+    @Override
+    public AccessibilityDelegateCompat getItemDelegate() {
+        return j();
+    }
+}

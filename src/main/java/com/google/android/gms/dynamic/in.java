@@ -1,0 +1,20 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+
+/** WorkManager's BatteryNotLowController as the constraint pieces run it: work that needs battery not low waits while it is false. */
+public class in extends jn<Boolean> {
+    public in(Context context, zo taskExecutor) {
+        super(vn.a(context, taskExecutor).b);
+    }
+
+    @Override
+    public boolean b(fo workSpec) {
+        return workSpec.j.constraints.requiresBatteryNotLow();
+    }
+
+    @Override
+    public boolean c(Boolean value) {
+        return !value;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.dynamic;
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+
+/**
+ * FastAdapter's FastItemAdapter under the name the first commit uses.
+ */
+public class j11<Item extends IItem> extends FastItemAdapter<Item> {
+    /** getItemAdapter() */
+    public final i11<Item> t = new i11<>(getItemAdapter());
+
+    public Item o0(int position) {
+        return getItem(position);
+    }
+
+    public void k0(int position, int itemCount, Object payload) {
+        notifyAdapterItemRangeChanged(position, itemCount, payload);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.service.NotificationService;
+
+import java.util.List;
+
+import io.reactivex.functions.Action;
+
+/** Last step of NotificationService.publishNotifications: stores the list for the launcher. */
+public final class jp1 implements Action {
+    public final NotificationService service;
+    public final List<zo1> notifications;
+
+    public jp1(NotificationService service, List<zo1> notifications) {
+        this.service = service;
+        this.notifications = notifications;
+    }
+
+    @Override
+    public void run() {
+        service.databaseHolder.saveNotifications(notifications);
+    }
+}

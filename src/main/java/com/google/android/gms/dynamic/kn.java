@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.os.Build;
+
+/** WorkManager's NetworkConnectedController as the constraint pieces run it. */
+public class kn extends jn<en> {
+    public kn(Context context, zo taskExecutor) {
+        super(vn.a(context, taskExecutor).c);
+    }
+
+    @Override
+    public boolean b(fo workSpec) {
+        return workSpec.j.a == xl.CONNECTED;
+    }
+
+    /** Constrained while not connected; from API 26 also while the network is not validated. */
+    @Override
+    public boolean c(en state) {
+        return Build.VERSION.SDK_INT >= 26 ? !state.a || !state.b : !state.a;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+/**
+ * Click on the palette button of an app item: hands it to the adapter's listener.
+ */
+public final class lf1 implements View.OnClickListener {
+    public final xf1 a;
+    public final int b;
+    public final so1 c;
+
+    public lf1(xf1 adapter, int position, so1 item) {
+        a = adapter;
+        b = position;
+        c = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (a.j != null) {
+            a.j.j(b, view, c);
+        }
+    }
+}

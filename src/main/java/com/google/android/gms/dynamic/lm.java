@@ -1,0 +1,15 @@
+package com.google.android.gms.dynamic;
+
+import androidx.work.Configuration;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** WorkManager's Schedulers under the short names its pieces use: a = schedule. */
+public final class lm {
+    public static void a(Configuration configuration, WorkDatabase database, List<km> schedulers) {
+        Schedulers.schedule(configuration, database, new ArrayList<>(schedulers));
+    }
+}

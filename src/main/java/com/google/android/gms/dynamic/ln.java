@@ -1,0 +1,28 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.os.Build;
+
+/** WorkManager's NetworkMeteredController as the constraint pieces run it. */
+public class ln extends jn<en> {
+    public static final String e = wl.e("NetworkMeteredCtrlr");
+
+    public ln(Context context, zo taskExecutor) {
+        super(vn.a(context, taskExecutor).c);
+    }
+
+    @Override
+    public boolean b(fo workSpec) {
+        return workSpec.j.a == xl.METERED;
+    }
+
+    /** Constrained while not connected; from API 26 also while the network is not metered. */
+    @Override
+    public boolean c(en state) {
+        if (Build.VERSION.SDK_INT < 26) {
+            wl.c().a(e, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            return !state.a;
+        }
+        return !state.a || !state.c;
+    }
+}

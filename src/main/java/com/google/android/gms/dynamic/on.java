@@ -1,0 +1,20 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+
+/** WorkManager's StorageNotLowController as the constraint pieces run it: work that needs storage not low waits while it is false. */
+public class on extends jn<Boolean> {
+    public on(Context context, zo taskExecutor) {
+        super(vn.a(context, taskExecutor).d);
+    }
+
+    @Override
+    public boolean b(fo workSpec) {
+        return workSpec.j.constraints.requiresStorageNotLow();
+    }
+
+    @Override
+    public boolean c(Boolean value) {
+        return !value;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+import io.reactivex.functions.Consumer;
+
+/** Puts oa1's background into the background frame and shows the frame again. */
+public final class pb1 implements Consumer<Bitmap> {
+    public final HomeActivity a;
+
+    public pb1(HomeActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        a.getBackgroundFrame().setImageBitmap(bitmap);
+        a.getBackgroundFrame().setVisibility(View.VISIBLE);
+    }
+}

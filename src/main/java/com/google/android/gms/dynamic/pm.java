@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkDatabase;
+
+import java.util.List;
+
+/** WorkManager's WorkManagerImpl as its cancel pieces read it: c_3 = database, b = configuration, e = schedulers, f = processor. */
+public class pm {
+    public final WorkDatabase c_3;
+    public final Configuration b;
+    public final List<km> e;
+    public final jm f;
+
+    public pm(WorkDatabase database, Configuration configuration, List<km> schedulers, jm processor) {
+        c_3 = database;
+        b = configuration;
+        e = schedulers;
+        f = processor;
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import io.reactivex.functions.Consumer;
+
+/** Gives the pending item the icon ac1 stored, saves it and rebuilds the desktop and dock. */
+public final class ua1 implements Consumer<String> {
+    public final HomeActivity a;
+
+    public ua1(HomeActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void accept(String path) {
+        if (path.isEmpty() || a.pendingItem == null) {
+            BitmapUtils.showToast(a, R.string.error);
+            return;
+        }
+        a.pendingItem.itemUri = path;
+        HomeActivity.workspace.updateItem(a.pendingItem);
+        a.pendingItem = null;
+        a.scheduleRefreshTask();
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenrero.roomdatabase;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.android.gms.dynamic.c31;
+import com.google.android.gms.dynamic.h31;
+import com.google.android.gms.dynamic.k31;
+import com.google.android.gms.dynamic.o31;
+import com.google.android.gms.dynamic.s31;
+import com.google.android.gms.dynamic.WindowAction;
+
+/**
+ * The app's Room database: the launcher accounts (account_tb), the FTP server's user
+ * (FTPEntity) and the window actions (window_action_table). One instance per process.
+ */
+@Database(entities = {h31.class, o31.class, WindowAction.class}, version = 1, exportSchema = false)
+public abstract class MacLaucherDatabase extends RoomDatabase {
+    private static MacLaucherDatabase instance;
+
+    public static synchronized MacLaucherDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), MacLaucherDatabase.class, "mac_launcher.db").build();
+        }
+        return instance;
+    }
+
+    /** The account DAO. */
+    public abstract c31 o();
+
+    /** The FTP user DAO. */
+    public abstract k31 m();
+
+    /** The window-action DAO. */
+    public abstract s31 windowActionDao();
+}

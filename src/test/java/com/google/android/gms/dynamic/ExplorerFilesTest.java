@@ -1,0 +1,149 @@
+package com.google.android.gms.dynamic;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Environment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** The explorer's file rules: listing, copy and paste, the recycle bin, rename, storage use. */
+@RunWith(RobolectricTestRunner.class)
+public class ExplorerFilesTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private File home;
+    private File bin;
+
+    @Before
+    public void makeFolders() throws Exception {
+        home = temp.newFolder("home");
+        bin = temp.newFolder("RecycleBin");
+    }
+
+    private File write(File folder, String name, String text) throws Exception {
+        File file = new File(folder, name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static ArrayList<po1> items(File... files) {
+        ArrayList<po1> items = new ArrayList<>();
+        for (File file : files) items.add(new po1(file));
+        return items;
+    }
+
+    private static boolean run(ExploreFileTask task) throws Exception {
+        task.executeOnExecutor(Runnable::run);
+        return task.get();
+    }
+
+    @Test
+    public void listsAFolderFoldersFirstThenByName() throws Exception {
+        write(home, "b.txt", "b");
+        write(home, "A.txt", "a");
+        assertTrue(new File(home, "zeta").mkdir());
+        ArrayList<String> names = new ArrayList<>();
+        for (po1 item : new vj1(home).call().a) names.add(item.b);
+        assertEquals("[zeta, A.txt, b.txt]", names.toString());
+        assertTrue(new vj1(new File(home, "missing")).call().a.isEmpty());
+    }
+
+    @Test
+    public void copyAndPasteCopiesFilesAndFoldersAndRefusesATakenName() throws Exception {
+        File note = write(home, "note.txt", "hello");
+        File album = new File(home, "album");
+        assertTrue(album.mkdir());
+        write(album, "pic.png", "png");
+        File target = temp.newFolder("target");
+
+        assertTrue(run(new ExploreFileTask(items(note, album), target, ExploreFileTask.COPY)));
+        assertEquals("hello", read(new File(target, "note.txt")));
+        assertEquals("png", read(new File(target, "album/pic.png")));
+        assertTrue(note.exists() && album.exists());
+
+        // pasting again into the same folder (or into the source's own folder) changes nothing
+        write(note.getParentFile(), "note.txt", "changed");
+        assertFalse(run(new ExploreFileTask(items(note), target, ExploreFileTask.COPY)));
+        assertFalse(run(new ExploreFileTask(items(note), home, ExploreFileTask.COPY)));
+        assertEquals("hello", read(new File(target, "note.txt")));
+    }
+
+    @Test
+    public void deleteMovesToTheRecycleBinCutAndPasteRestoresAndTheBinDeletesForGood() throws Exception {
+        File note = write(home, "note.txt", "keep me");
+
+        assertTrue(run(new ExploreFileTask(items(note), bin, ExploreFileTask.MOVE)));
+        assertFalse(note.exists());
+        File binned = new File(bin, "note.txt");
+        assertEquals("keep me", read(binned));
+
+        assertTrue(run(new ExploreFileTask(items(binned), home, ExploreFileTask.MOVE)));
+        assertEquals("keep me", read(note));
+        assertFalse(binned.exists());
+
+        // a second file of the same name stays in the bin instead of replacing the restored one
+        File again = write(bin, "note.txt", "other");
+        assertFalse(run(new ExploreFileTask(items(again), home, ExploreFileTask.MOVE)));
+        assertEquals("keep me", read(note));
+
+        assertTrue(run(new ExploreFileTask(items(again), null, ExploreFileTask.DELETE)));
+        assertFalse(again.exists());
+    }
+
+    @Test
+    public void renameKeepsTheExtensionAndRefusesATakenName() throws Exception {
+        File report = write(home, "report.final.pdf", "r");
+        write(home, "taken.pdf", "t");
+
+        assertNull(ExploreFileTask.rename(report, "taken"));
+        assertTrue(report.exists());
+        assertEquals("t", read(new File(home, "taken.pdf")));
+
+        File renamed = ExploreFileTask.rename(report, "summary");
+        assertEquals(new File(home, "summary.pdf"), renamed);
+        assertEquals("r", read(renamed));
+        assertFalse(report.exists());
+    }
+
+    @Test
+    public void storageUseGivesTheFreeTextAndTheUsedPercent() {
+        Context context = RuntimeEnvironment.getApplication();
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        ShadowStatFs.registerStats(path, 1000, 250, 250);
+        String[] use = dk1.a(context, path).blockingGet();
+        assertEquals("75", use[1]);
+        assertEquals(context.getString(com.selsalor.computerlauncher.darkmode.R.string.explore_storage_summary,
+                android.text.format.Formatter.formatFileSize(context, 250L * 4096),
+                android.text.format.Formatter.formatFileSize(context, 1000L * 4096)), use[0]);
+    }
+
+    @Test
+    public void storageRootsAreTheTopOfTheExplorer() {
+        assertTrue(k80.a1(Environment.getExternalStorageDirectory()));
+        assertTrue(k80.a1(new File("/storage/1A2B-3C4D")));
+        assertFalse(k80.a1(new File(Environment.getExternalStorageDirectory(), "Download")));
+        assertFalse(k80.a1((File) null));
+        assertArrayEquals(new String[0], k80.G0(RuntimeEnvironment.getApplication()));
+    }
+}
