@@ -53,7 +53,8 @@ public class DrawerSettingsFragment extends BasePreferenceFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Both list preferences get their summary from the chosen entry before the view is built; onPreferenceChanged repeats
+        // Both list preferences get their summary from the chosen entry before the view is built;
+        // onPreferenceChanged repeats
         // the same update when either key changes.
         Preference animationValuePreference = b("pref_key__drawer_animation");
         if (animationValuePreference != null) {

@@ -37,7 +37,8 @@ public class xf1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.h = context;
         this.k = editable;
         this.l = showLabel;
-        // One transition is set up once with crossFade(150) and shared by every icon load in onBindViewHolder.
+        // One transition is set up once with crossFade(150) and shared by every icon load in
+        // onBindViewHolder.
         i = new DrawableTransitionOptions();
         i.crossFade(150);
     }
