@@ -50,61 +50,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeActivityTest.NoWallpaper.class)
-public class HomeActivityTest {
-    /**
-     * No wallpaper is set. Robolectric 4.18.1's own WallpaperManager shadow names an SDK 36 class
-     * and fails to load on SDK 35; the home screen reads the wallpaper for its background frame.
-     */
-    @Implements(WallpaperManager.class)
-    public static class NoWallpaper {
-        @Implementation
-        protected Drawable getDrawable() {
-            return null;
-        }
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        settle(150, done);
-    }
-
-    private static void settle(int rounds, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Installs an app with a launcher activity that also answers action (when given). */
-    private void install(String pkg, String label, String action) {
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        pm.installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        pm.addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(main, launcher);
-        if (action != null) {
-            IntentFilter filter = new IntentFilter(action);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            pm.addIntentFilterForActivity(main, filter);
-        }
-    }
-
-    private HomeActivity startHome() throws InterruptedException {
-        AppPreferences.getInstance().j(app.getString(R.string.pref_key__first_start), false);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle(10, () -> false);
-        return home;
-    }
-
+@Config(shadows = HomeScreen.NoWallpaper.class)
+public class HomeActivityTest extends HomeScreen {
     private static List<String> labels(List<AppItem> items) {
         List<String> labels = new ArrayList<>();
         for (AppItem item : items) labels.add(item.label);

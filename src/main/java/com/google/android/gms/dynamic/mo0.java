@@ -3,8 +3,6 @@ package com.google.android.gms.dynamic;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 import java.util.Objects;
 
 public class mo0 extends AnimatorListenerAdapter {
