@@ -19,7 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import com.selsalor.computerlauncher.activity.HomeScreen;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,7 +34,7 @@ import java.time.Duration;
  * to target/start.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = HomeScreen.NoWallpaper.class)
 public class Start {
     @Test
     public void start() throws Exception {
