@@ -187,7 +187,8 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public static HomeActivity instance;
   @SuppressLint("StaticFieldLeak")
   public static DatabaseHolder workspace;
-  public static final HomeActivity placeholder = null;
+  /** The same activity as instance from onCreate to onDestroy: the settings screens reach the launcher through it. */
+  public static HomeActivity placeholder;
   /**
    * Drag image set by startDrag.
    */
@@ -737,6 +738,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       wn1.a = new xe1(this);
     }
     instance = this;
+    placeholder = this;
     workspace = wn1.c();
     setContentView(R.layout.activity_home);
     orientationSetting = AppPreferences.getInstance().u();
@@ -1499,6 +1501,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       // instance is cleared first, so static users stop reaching this activity while it tears
       // down.
       instance = null;
+      placeholder = null;
       handler.removeCallbacksAndMessages(null);
       handler = null;
 

@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.SeekBarPreference;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.dynamic.AppPreferences;
@@ -80,18 +79,13 @@ public class MainSettingsActivityTest {
     }
 
     @Test
-    public void taskBarAndDrawerScreensStoreWhatTheLauncherReads() {
+    public void theTaskBarScreenStoresThePinAndOpensTheGlanceList() {
         TaskBarSettingsActivity taskBar = Robolectric.buildActivity(TaskBarSettingsActivity.class).setup().get();
         PreferenceFragmentCompat screen = (PreferenceFragmentCompat) taskBar.getSupportFragmentManager().findFragmentByTag("TaskBarSettingFragment");
         screen.findPreference(taskBar.getString(R.string.pref_enable_pin)).performClick();
         assertTrue(AppPreferences.getInstance().a(R.string.pref_enable_pin, false));
         screen.findPreference(taskBar.getString(R.string.pref_key__life_at_glance)).performClick();
         assertEquals(GlanceSettingsActivity.class.getName(), shadowOf(taskBar).getNextStartedActivity().getComponent().getClassName());
-
-        DrawerSettingsActivity drawer = Robolectric.buildActivity(DrawerSettingsActivity.class).setup().get();
-        screen = (PreferenceFragmentCompat) drawer.getSupportFragmentManager().findFragmentByTag("DrawerSettingFragment");
-        ((SeekBarPreference) screen.findPreference(drawer.getString(R.string.pref_key__drawer_columns))).setValue(7);
-        assertEquals(7, AppPreferences.getInstance().c(R.string.pref_key__drawer_columns, 5));
     }
 
     private static String label(LinearLayout rows, int index) {

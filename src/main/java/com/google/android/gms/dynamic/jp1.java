@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.reactivex.functions.Action;
 
-/** Last step of NotificationService.publishNotifications: stores the list for the launcher. */
+/** Last step of NotificationService.publishNotifications: stores the list and tells the launcher. */
 public final class jp1 implements Action {
     public final NotificationService service;
     public final List<zo1> notifications;
@@ -19,5 +19,6 @@ public final class jp1 implements Action {
     @Override
     public void run() {
         service.databaseHolder.saveNotifications(notifications);
+        service.sendBroadcast(new android.content.Intent("com.lockscreen.NOTIFICATION_LISTENER"));
     }
 }

@@ -21,6 +21,11 @@ public final class ua1 implements Consumer<String> {
         }
         a.pendingItem.itemUri = path;
         HomeActivity.workspace.updateItem(a.pendingItem);
+        if (a.pendingItem.packageName != null && a.pendingItem.packageName.equals(a.getTaskBar().pendingAction)) {
+            // a taskbar button's item (ci1): the button reads its icon from the preference named by its action
+            a.getTaskBar().prefs.a.edit().putString(a.pendingItem.packageName, path).apply();
+            a.getTaskBar().setImageIcon(a.pendingItem.packageName);
+        }
         a.pendingItem = null;
         a.scheduleRefreshTask();
     }

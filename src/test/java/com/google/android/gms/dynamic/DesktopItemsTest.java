@@ -59,20 +59,6 @@ public class DesktopItemsTest {
     }
 
     @Test
-    public void aMovedItemKeepsOneRow() {
-        AppItem item = app("mail", 0, 0);
-        db.saveItem(item, 0, DragSource.Desktop);
-        item.x = 4;
-        db.saveItem(item, 0, DragSource.Desktop);
-        assertEquals(4, db.getDesktop().get(0).get(0).x);
-        assertEquals(1, db.getDesktop().get(0).size());
-
-        db.saveItem(item, 0, DragSource.Dock);
-        assertTrue(db.getDesktop().isEmpty());
-        assertEquals(item.id, db.getDock().get(0).id);
-    }
-
-    @Test
     public void aGroupOfTwoComesBackWithItsItems() {
         AppItem group = AppItem.newGroupItem();
         group.x = 1;

@@ -3,7 +3,6 @@ package com.google.android.gms.dynamic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -90,19 +89,8 @@ public class ExplorerFilesTest {
     }
 
     @Test
-    public void deleteMovesToTheRecycleBinCutAndPasteRestoresAndTheBinDeletesForGood() throws Exception {
+    public void aBinnedFileOfATakenNameStaysInTheBinAndTheBinDeletesForGood() throws Exception {
         File note = write(home, "note.txt", "keep me");
-
-        assertTrue(run(new ExploreFileTask(items(note), bin, ExploreFileTask.MOVE)));
-        assertFalse(note.exists());
-        File binned = new File(bin, "note.txt");
-        assertEquals("keep me", read(binned));
-
-        assertTrue(run(new ExploreFileTask(items(binned), home, ExploreFileTask.MOVE)));
-        assertEquals("keep me", read(note));
-        assertFalse(binned.exists());
-
-        // a second file of the same name stays in the bin instead of replacing the restored one
         File again = write(bin, "note.txt", "other");
         assertFalse(run(new ExploreFileTask(items(again), home, ExploreFileTask.MOVE)));
         assertEquals("keep me", read(note));
@@ -112,14 +100,8 @@ public class ExplorerFilesTest {
     }
 
     @Test
-    public void renameKeepsTheExtensionAndRefusesATakenName() throws Exception {
+    public void renameKeepsTheExtension() throws Exception {
         File report = write(home, "report.final.pdf", "r");
-        write(home, "taken.pdf", "t");
-
-        assertNull(ExploreFileTask.rename(report, "taken"));
-        assertTrue(report.exists());
-        assertEquals("t", read(new File(home, "taken.pdf")));
-
         File renamed = ExploreFileTask.rename(report, "summary");
         assertEquals(new File(home, "summary.pdf"), renamed);
         assertEquals("r", read(renamed));

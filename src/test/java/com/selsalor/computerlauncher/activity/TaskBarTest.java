@@ -1,0 +1,82 @@
+package com.selsalor.computerlauncher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.provider.Settings;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.dynamic.AppItem;
+import com.google.android.gms.dynamic.wn1;
+import com.selsalor.computerlauncher.customview.WindowQuickSettingView;
+import com.selsalor.computerlauncher.customview.WindowTaskBarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeScreen.NoWallpaper.class)
+public class TaskBarTest extends HomeScreen {
+    private String nextLaunch() throws InterruptedException {
+        settle(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity().getComponent().getPackageName();
+    }
+
+    @Test
+    public void aPinnedAppLaunchesFromTheDock() throws Exception {
+        install("test.notes", "Notes", null);
+        HomeActivity home = startHome();
+        home.addToDock(AppItem.newAppItem(wn1.a().find(new Intent().setComponent(new ComponentName("test.notes", "test.notes.Main")))));
+        assertEquals(1, home.getDock().getChildCount());
+        home.getDock().getChildAt(0).performClick();
+        assertEquals("test.notes", nextLaunch());
+    }
+
+    @Test
+    public void theClockShowsTheDateAndTheBadgeCountsNotifications() throws Exception {
+        HomeActivity home = startHome();
+        WindowTaskBarView bar = home.getTaskBar();
+        assertTrue(bar.btnClock.getText().toString().endsWith(DateFormat.getDateFormat(app).format(new Date())));
+
+        for (int i = 0; i < 3; i++) {
+            wn1.c().database.execSQL("INSERT INTO notification (package, label, post_time, title) VALUES (?, 'Mail', ?, 'New mail')",
+                    new Object[]{"test.mail", i});
+        }
+        home.sendBroadcast(new Intent("com.lockscreen.NOTIFICATION_LISTENER"));
+        settle(() -> bar.notificationBadge.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) bar.notificationBadge.getChildAt(0)).getText().toString());
+        wn1.c().database.execSQL("DELETE FROM notification WHERE post_time > 0");
+        home.sendBroadcast(new Intent("NOTIFICATION_EVENT_REMOVE"));
+        settle(() -> bar.notificationBadge.getVisibility() != View.VISIBLE);
+        assertEquals(View.INVISIBLE, bar.notificationBadge.getVisibility());
+    }
+
+    @Test
+    public void quickSettingsOpenTheInternetPanelAndShowTheBattery() throws Exception {
+        HomeActivity home = startHome();
+        home.getTaskBar().btnMore.performClick();
+        WindowQuickSettingView quick = home.getQuickSettings();
+        assertEquals(View.VISIBLE, quick.getVisibility());
+
+        quick.btnWifi.performClick();
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(app).getNextStartedActivity().getAction());
+        home.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42)
+                .putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING));
+        settle(() -> quick.txtPinPercent.getText().length() > 0);
+        assertEquals("42%", quick.txtPinPercent.getText().toString());
+        assertEquals("42% | ", home.getTaskBar().btnPin.getText().toString());
+
+        home.getTaskBar().btnMore.performClick();
+        assertEquals(View.GONE, quick.getVisibility());
+    }
+}
