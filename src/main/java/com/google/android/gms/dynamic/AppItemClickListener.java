@@ -34,7 +34,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                 if ("android.intent.action.CALL".equals(appItem.intent.getAction())) {
                     // Without call permission, the permission screen opens and this click ends
                     // without placing the call.
-                    if (homeActivity.checkSelfPermission(android.Manifest.permission.CALL_PHONE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    if (!PermissionUtils.hasCallPermission(homeActivity)) {
                         Intent intent = new Intent(homeActivity, RequestPermissionActivity.class);
                         intent.addFlags(805306368);
                         intent.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
@@ -46,7 +46,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                     // The item's own intent is rewritten to a plain CALL before the permission
                     // check, so the change persists even when the permission screen opens instead.
                     appItem.intent.setAction("android.intent.action.CALL");
-                    if (homeActivity.checkSelfPermission(android.Manifest.permission.CALL_PHONE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    if (!PermissionUtils.hasCallPermission(homeActivity)) {
                         Intent intent2 = new Intent(homeActivity, RequestPermissionActivity.class);
                         intent2.addFlags(805306368);
                         intent2.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");

@@ -10,6 +10,11 @@ import com.selsalor.computerlauncher.model.AppItemView;
  * Builds the views of launcher items.
  */
 public final class PermissionUtils {
+    /** Whether calls may be placed directly: the contact list's CALL_PHONE check. */
+    public static boolean hasCallPermission(Context context) {
+        return AppUtils.hasCallPhonePermission(context);
+    }
+
     /**
      * The view of a launcher item: an action tile or an app/shortcut icon with its label, sized and
      * coloured by the start menu's settings; a long click starts its drag.
