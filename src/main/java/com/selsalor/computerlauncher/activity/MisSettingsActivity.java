@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.BasePreferenceFragment;
@@ -14,25 +15,47 @@ import com.google.android.gms.dynamic.h52;
 import com.selsalor.computerlauncher.darkmode.R;
 
 /**
- * The more settings screen.
+ * The more settings screen; the new-feature and privacy screens are built the same way with their
+ * own title and preferences.
  */
 public class MisSettingsActivity extends ce1 {
+
+    public int title() {
+        return R.string.pref_title__misc;
+    }
+
+    public Fragment screen() {
+        return Screen.of(R.xml.pref_mis);
+    }
+
+    public String tag() {
+        return "MisSettingFragment";
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(R.string.pref_title__misc);
+        ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(title());
         TextView back = toolbar.findViewById(R.id.toolbar_btn_back);
         back.setText(R.string.minibar_title__launcher_settings);
         back.setOnClickListener(view -> onBackPressed());
         if (savedInstanceState == null) {
-            new cd(A()).h(R.id.fragment_holder, new Screen(), "MisSettingFragment").d();
+            new cd(A()).h(R.id.fragment_holder, screen(), tag()).d();
         }
     }
 
+    /** A plain preference screen from the xml resource in its arguments. */
     public static class Screen extends BasePreferenceFragment {
+        public static Screen of(int preferences) {
+            Screen screen = new Screen();
+            Bundle arguments = new Bundle();
+            arguments.putInt("preferences", preferences);
+            screen.setArguments(arguments);
+            return screen;
+        }
+
         @Override
         public h52 getAppSettings(Context context) {
             return AppPreferences.getInstance();
@@ -40,7 +63,7 @@ public class MisSettingsActivity extends ce1 {
 
         @Override
         public int getPreferenceResource() {
-            return R.xml.pref_mis;
+            return requireArguments().getInt("preferences");
         }
 
         @Override
