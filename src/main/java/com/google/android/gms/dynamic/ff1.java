@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click on the delete button of the time item: hands it to the adapter's listener.
  */
-public final class ff1 implements View.OnClickListener {
+public class ff1 implements View.OnClickListener {
     public final xf1 a;
     public final int b;
     public final so1 c;

@@ -1,25 +1,10 @@
 package com.google.android.gms.dynamic;
 
-import android.view.View;
-
 /**
- * Click on the delete button of an app item: hands it to the adapter's listener.
+ * Click on the delete button of an app item: hands it to the adapter's listener, as ff1 does.
  */
-public final class if1 implements View.OnClickListener {
-    public final xf1 a;
-    public final int b;
-    public final so1 c;
-
+public final class if1 extends ff1 {
     public if1(xf1 adapter, int position, so1 item) {
-        a = adapter;
-        b = position;
-        c = item;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (a.j != null) {
-            a.j.k(b, view, c);
-        }
+        super(adapter, position, item);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click on the palette button of the time item: hands it to the adapter's listener.
  */
-public final class jf1 implements View.OnClickListener {
+public class jf1 implements View.OnClickListener {
     public final xf1 a;
     public final int b;
     public final so1 c;

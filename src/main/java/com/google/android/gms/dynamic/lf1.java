@@ -1,25 +1,10 @@
 package com.google.android.gms.dynamic;
 
-import android.view.View;
-
 /**
- * Click on the palette button of an app item: hands it to the adapter's listener.
+ * Click on the palette button of an app item: hands it to the adapter's listener, as jf1 does.
  */
-public final class lf1 implements View.OnClickListener {
-    public final xf1 a;
-    public final int b;
-    public final so1 c;
-
+public final class lf1 extends jf1 {
     public lf1(xf1 adapter, int position, so1 item) {
-        a = adapter;
-        b = position;
-        c = item;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (a.j != null) {
-            a.j.j(b, view, c);
-        }
+        super(adapter, position, item);
     }
 }
