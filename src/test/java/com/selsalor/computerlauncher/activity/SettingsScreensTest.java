@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
@@ -92,8 +91,13 @@ public class SettingsScreensTest {
     @Test
     public void moreSettingsSetTheOrientationAndNewFeaturesTheBlur() {
         PreferenceFragmentCompat screen = open(MisSettingsActivity.class, "MisSettingFragment");
-        ((ListPreference) find(screen, R.string.pref_key__orientation)).setValue("0");
+        Preference orientation = find(screen, R.string.pref_key__orientation);
+        orientation.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findList().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, AppPreferences.getInstance().u());
+        assertEquals("Landscape", orientation.getSummary().toString());
 
         screen = open(NewFeatureSettingsActivity.class, "NewFeatureSettingFragment");
         find(screen, R.string.pref_key__blur_off).performClick();
