@@ -275,7 +275,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * Runs the action for a special item by its type code l. Types 2 to 5 go through k80.S1 instead
    * when a password is set. Unlisted codes do nothing.
    */
-  public void handleItemAction(AppItemView itemView, AppItem item) {
+  public void handleItemAction(View itemView, AppItem item) {
     // A tap while an overlay is open only closes the overlays.
     if (!this.ensureNoOverlay()) return;
 
@@ -330,6 +330,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         break;
       case 9:
         action = new ta1(this);
+        break;
+      case 10: // Task view
+        action = () -> js1.a(js1.b(js1.a.RecentApps.toString()), this);
         break;
       case 11:
         action = this::clearRam;
@@ -1304,9 +1307,13 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   /**
-   * A dock item was clicked; it opens like any other item.
+   * A dock item was clicked; it opens like any other item, a built-in tile runs its action.
    */
   public void onDockItemClick(DockItemAppView view, AppItem item) {
+    if (item.type == AppItem.Type.ACTION || item.type == AppItem.Type.RECENT) {
+      handleItemAction(view, item);
+      return;
+    }
     openItem(view, item);
   }
 

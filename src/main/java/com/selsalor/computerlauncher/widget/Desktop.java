@@ -115,6 +115,7 @@ public class Desktop extends ViewPager implements DragCallback {
         AppPreferences.getInstance().l(R.string.pref_key__desktop_page_count, pages.size());
         getAdapter().notifyDataSetChanged();
         setCurrentItem(pages.size() - 1);
+        home.updatePageIndicator(true);
     }
 
     /** Removes the current page with its items; the last page stays. */
@@ -125,6 +126,7 @@ public class Desktop extends ViewPager implements DragCallback {
         HomeActivity.workspace.removePage(getCurrentItem());
         AppPreferences.getInstance().l(R.string.pref_key__desktop_page_count, pages.size() - 1);
         initDesktop(home);
+        home.updatePageIndicator(true);
     }
 
     public List<CellContainer> getPages() {
@@ -261,7 +263,9 @@ public class Desktop extends ViewPager implements DragCallback {
             }
             view = AppObject.instance.appWidgetHost.createView(context, item.widgetId, info);
         } else {
-            view = new AppItemView.Builder(context).iconSize(48).bindActionItem(item, listener).build();
+            AppItemView.Builder builder = new AppItemView.Builder(context).iconSize(48).bindActionItem(item, listener);
+            builder.view.setTextSize(AppPreferences.getInstance().c(R.string.pref_key__drawer_text_size, 12));
+            view = builder.build();
         }
         view.setTag(item);
         view.setOnLongClickListener(v -> {

@@ -119,6 +119,8 @@ public class DesktopJobsTest extends HomeScreen {
         assertEquals(2, home.getDesktop().getPages().size());
         assertEquals(1, home.getDesktop().getCurrentItem());
         assertEquals(2, AppPreferences.getInstance().c(R.string.pref_key__desktop_page_count, 1));
+        assertEquals(2, home.getPageIndicator().getCount());
+        assertEquals(View.VISIBLE, home.getPageIndicator().getVisibility());
 
         // entry 5 makes the shown page the home page
         home.getDesktop().getCurrentPage().performLongClick();
@@ -126,5 +128,11 @@ public class DesktopJobsTest extends HomeScreen {
         home.getDesktopOption().findViewHolderForAdapterPosition(5).itemView.performClick();
         assertEquals(1, AppPreferences.getInstance().v());
         assertTrue(home.getDesktop().getInEditMode());
+
+        // entry 4 removes the shown page; with one page left the dots hide
+        home.getDesktopOption().findViewHolderForAdapterPosition(4).itemView.performClick();
+        settle(10, () -> false);
+        assertEquals(1, home.getDesktop().getPages().size());
+        assertEquals(View.INVISIBLE, home.getPageIndicator().getVisibility());
     }
 }

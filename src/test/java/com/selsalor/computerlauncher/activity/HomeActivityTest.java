@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
@@ -18,9 +19,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,9 @@ import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.so1;
 import com.google.android.gms.dynamic.wn1;
 import com.selsalor.computerlauncher.darkmode.R;
+import com.selsalor.computerlauncher.model.AppItemView;
+import com.selsalor.computerlauncher.service.AccessibilityActionService;
+import com.selsalor.computerlauncher.widget.CellContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +90,18 @@ public class HomeActivityTest extends HomeScreen {
         assertFalse(home.isFinishing());
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(2, home.getDock().getChildCount());
+
+        // the Task view button opens the system's recent apps (the accessibility service's action 1)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.getDock().getChildAt(0).performClick();
+        assertRecentAppsAsked();
+    }
+
+    private void assertRecentAppsAsked() throws InterruptedException {
+        settle(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(AccessibilityActionService.class.getName(), service.getComponent().getClassName());
+        assertEquals(1, service.getIntExtra("EXTRA_ACTION", -1));
     }
 
     @Test
@@ -196,6 +214,23 @@ public class HomeActivityTest extends HomeScreen {
         assertEquals(1, page.size());
         assertEquals(AppItem.Type.ACTION, page.get(0).type);
         assertEquals(2, page.get(0).actionCode);
-        assertEquals(1, home.getDesktop().getCurrentPage().getChildCount());
+        CellContainer cells = home.getDesktop().getCurrentPage();
+        assertEquals(1, cells.getChildCount());
+        // its label shows at the size of app labels
+        TextView label = ((AppItemView) cells.getChildAt(0)).itemLabel;
+        assertEquals(app.getString(R.string.explore_this_pc), label.getText().toString());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, app.getResources().getDisplayMetrics()), label.getTextSize(), 0.01f);
+
+        // a Task view tile (entry 7) opens the system's recent apps
+        SelectShortcutActivity again = Robolectric.buildActivity(SelectShortcutActivity.class).setup().get();
+        settle(() -> again.selectAppDialog.isShowing());
+        list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 1200);
+        list.findViewHolderForAdapterPosition(7).itemView.performClick();
+        assertEquals(2, cells.getChildCount());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cells.getChildAt(1).performClick();
+        assertRecentAppsAsked();
     }
 }

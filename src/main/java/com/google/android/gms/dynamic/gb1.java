@@ -1,10 +1,10 @@
 package com.google.android.gms.dynamic;
 
+import android.view.View;
 import android.widget.PopupMenu;
 
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.darkmode.R;
-import com.selsalor.computerlauncher.model.AppItemView;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import io.reactivex.functions.Consumer;
 /** Lists vb1's hidden apps in a menu at the tile; a pick launches the app. */
 public final class gb1 implements Consumer<List<AppEntry>> {
     public final HomeActivity a;
-    public final AppItemView b;
+    public final View b;
 
-    public gb1(HomeActivity activity, AppItemView itemView) {
+    public gb1(HomeActivity activity, View itemView) {
         this.a = activity;
         this.b = itemView;
     }

@@ -5,16 +5,15 @@ import android.view.View;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.selsalor.computerlauncher.activity.HomeActivity;
-import com.selsalor.computerlauncher.model.AppItemView;
 import com.selsalor.computerlauncher.model.WorkSpaceAppItemView;
 
 /** A pick in item action 13's app list: launches the app (not the empty placeholder) and closes the dialog. */
 public final class zb1 implements OnClickListener<WorkSpaceAppItemView> {
     public final HomeActivity a;
-    public final AppItemView b;
+    public final View b;
     public final fr c;
 
-    public zb1(HomeActivity activity, AppItemView itemView, fr dialog) {
+    public zb1(HomeActivity activity, View itemView, fr dialog) {
         this.a = activity;
         this.b = itemView;
         this.c = dialog;
