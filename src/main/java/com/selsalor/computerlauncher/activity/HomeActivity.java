@@ -25,6 +25,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -665,6 +666,18 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         AppObject.instance.appWidgetHost.deleteAppWidgetId(appWidgetId);
       }
     }
+  }
+
+  /** While an item is dragged, the drag layer takes the finger's touches, whichever view it pressed. */
+  @Override
+  public boolean dispatchTouchEvent(MotionEvent event) {
+    if (!getItemOption().dragging) {
+      return super.dispatchTouchEvent(event);
+    }
+    int[] layer = new int[2];
+    getItemOption().getLocationInWindow(layer);
+    event.offsetLocation(-layer[0], -layer[1]);
+    return getItemOption().dispatchTouchEvent(event);
   }
 
   @Override

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,6 +26,7 @@ import com.google.android.gms.dynamic.DragCallback;
 import com.google.android.gms.dynamic.DragSource;
 import com.google.android.gms.dynamic.DropTarget;
 import com.google.android.gms.dynamic.VisibilityState;
+import com.google.android.gms.dynamic.js1;
 import com.google.android.gms.dynamic.qn1;
 import com.google.android.gms.dynamic.xg1;
 import com.selsalor.computerlauncher.AppObject;
@@ -61,8 +65,57 @@ public class Desktop extends ViewPager implements DragCallback {
     public AppItem lastItem;
     public int lastPage;
 
+    /** The gestures on an empty place of a page (Settings → Gestures). */
+    private final GestureDetector gestures;
+    private final ScaleGestureDetector scaleGestures;
+    private float scale;
+
     public Desktop(Context context, AttributeSet attrs) {
         super(context, attrs);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                runGesture(R.string.pref_key__gesture_double_tap);
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (Math.abs(velocityY) <= Math.abs(velocityX)) {
+                    return false;
+                }
+                runGesture(velocityY < 0 ? R.string.pref_key__gesture_swipe_up : R.string.pref_key__gesture_swipe_down);
+                return true;
+            }
+        });
+        scaleGestures = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScaleBegin(ScaleGestureDetector detector) {
+                scale = 1f;
+                return true;
+            }
+
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                scale *= detector.getScaleFactor();
+                return true;
+            }
+
+            @Override
+            public void onScaleEnd(ScaleGestureDetector detector) {
+                runGesture(scale < 1f ? R.string.pref_key__gesture_pinch : R.string.pref_key__gesture_unpinch);
+            }
+        });
+        // a double tap is a gesture of its own, not the start of a one-finger zoom
+        scaleGestures.setQuickScaleEnabled(false);
+    }
+
+    /** Runs the action chosen for the gesture; nothing when it is None or was never set. */
+    private void runGesture(int key) {
+        js1.b action = (js1.b) AppPreferences.getInstance().D(key);
+        if (action != null) {
+            js1.a(action, getContext());
+        }
     }
 
     /** Builds the pages and their stored items; at least the stored page count. */
@@ -96,6 +149,16 @@ public class Desktop extends ViewPager implements DragCallback {
         page.setOnLongClickListener(v -> {
             setEditMode(true);
             return true;
+        });
+        // the detectors only watch: the page's click and long press still follow
+        page.setOnTouchListener((v, event) -> {
+            // with a second finger down it is a pinch, which the pager must not take for a page swipe
+            if (event.getPointerCount() > 1) {
+                requestDisallowInterceptTouchEvent(true);
+            }
+            gestures.onTouchEvent(event);
+            scaleGestures.onTouchEvent(event);
+            return false;
         });
         return page;
     }

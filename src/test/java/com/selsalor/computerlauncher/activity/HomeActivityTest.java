@@ -34,7 +34,6 @@ import com.google.android.gms.dynamic.so1;
 import com.google.android.gms.dynamic.wn1;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.model.AppItemView;
-import com.selsalor.computerlauncher.service.AccessibilityActionService;
 import com.selsalor.computerlauncher.widget.CellContainer;
 
 import org.junit.Test;
@@ -94,15 +93,9 @@ public class HomeActivityTest extends HomeScreen {
         // the Task view button opens the system's recent apps (the accessibility service's action 1)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.getDock().getChildAt(0).performClick();
-        assertRecentAppsAsked();
+        assertActionAsked(1);
     }
 
-    private void assertRecentAppsAsked() throws InterruptedException {
-        settle(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(AccessibilityActionService.class.getName(), service.getComponent().getClassName());
-        assertEquals(1, service.getIntExtra("EXTRA_ACTION", -1));
-    }
 
     @Test
     public void aLaterStartGoesStraightToTheDesktop() throws Exception {
@@ -231,6 +224,6 @@ public class HomeActivityTest extends HomeScreen {
         assertEquals(2, cells.getChildCount());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cells.getChildAt(1).performClick();
-        assertRecentAppsAsked();
+        assertActionAsked(1);
     }
 }

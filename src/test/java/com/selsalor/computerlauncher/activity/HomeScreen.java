@@ -30,6 +30,7 @@ import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.so1;
 import com.google.android.gms.dynamic.wn1;
 import com.selsalor.computerlauncher.darkmode.R;
+import com.selsalor.computerlauncher.service.AccessibilityActionService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,14 @@ public abstract class HomeScreen {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The launcher's accessibility service was asked for its action (EXTRA_ACTION). */
+    protected void assertActionAsked(int action) throws InterruptedException {
+        settle(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(AccessibilityActionService.class.getName(), service.getComponent().getClassName());
+        assertEquals(action, service.getIntExtra("EXTRA_ACTION", -1));
     }
 
     /** Installs an app with a launcher activity that also answers action (when given). */
