@@ -405,6 +405,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         edgeReborn.setOnClickListener(this);
         checkForUpdate.setOnClickListener(this);
         pcMode.setOnClickListener(this);
+        findViewById(R.id.account_settings).setOnClickListener(this);
         refreshLanguageLabel();
         // Posted so it runs after onCreate returns, not during it.
         new Handler().post(new nc1(this));
@@ -657,6 +658,9 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 return;
             case R.id.privacy_settings:
                 activity = SecureSettingsActivity.class;
+                break;
+            case R.id.account_settings:
+                activity = AccountActivity.class;
                 break;
             case R.id.rate_settings:
                 showRatingDialog();

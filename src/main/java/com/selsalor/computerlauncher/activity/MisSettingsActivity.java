@@ -1,6 +1,7 @@
 package com.selsalor.computerlauncher.activity;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -69,6 +70,17 @@ public class MisSettingsActivity extends ce1 {
         @Override
         public boolean showDividers() {
             return true;
+        }
+
+        @Override
+        public void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+            super.onPreferenceChanged(sharedPreferences, key);
+            if (key.equals("pref_key__blur_off")) {
+                try {
+                    HomeActivity.placeholder.updateBlurState();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }

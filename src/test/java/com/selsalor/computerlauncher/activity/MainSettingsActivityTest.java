@@ -46,7 +46,7 @@ public class MainSettingsActivityTest {
                 {R.id.drawer_settings, DrawerSettingsActivity.class}, {R.id.explore_settings, ExploreSettingsActivity.class},
                 {R.id.folder_settings, FolderSettingsActivity.class}, {R.id.gesture_settings, GestureSettingsActivity.class},
                 {R.id.mis_settings, MisSettingsActivity.class}, {R.id.new_feature, NewFeatureSettingsActivity.class},
-                {R.id.privacy_settings, SecureSettingsActivity.class}};
+                {R.id.privacy_settings, SecureSettingsActivity.class}, {R.id.account_settings, AccountActivity.class}};
         for (Object[] row : rows) {
             settings.findViewById((Integer) row[0]).performClick();
             Intent started = shadowOf(settings).getNextStartedActivity();

@@ -1,7 +1,9 @@
 package com.google.android.gms.dynamic;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.darkmode.R;
 
 /**
@@ -22,5 +24,25 @@ public class hl1 extends BasePreferenceFragment {
     @Override
     public boolean showDividers() {
         return true;
+    }
+
+    @Override
+    public void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        super.onPreferenceChanged(sharedPreferences, key);
+        switch (key) {
+            case "pref_key__ex_grid_size":
+                try {
+                    HomeActivity.placeholder.getExploreWindow().setGridSize(AppPreferences.getInstance().F());
+                } catch (Exception ignored) {
+                }
+                break;
+            case "pref_key__ex_guildline_size":
+                try {
+                    HomeActivity.placeholder.getExploreWindow().setGuidelinePosition(
+                            AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38));
+                } catch (Exception ignored) {
+                }
+                break;
+        }
     }
 }

@@ -19,6 +19,7 @@ import androidx.preference.Preference;
 import co.infinum.goldfinger.Goldfinger;
 import co.infinum.goldfinger.rx.RxGoldfinger;
 import com.selsalor.computerlauncher.activity.HideAppsActivity;
+import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
@@ -80,6 +81,13 @@ public class ml1 extends BasePreferenceFragment {
 
   @Override public void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     super.onPreferenceChanged(sharedPreferences, key);
+    // the running launcher follows at once: This PC and Documents ask for the password, or no more
+    if (key.equals("pref_enable_pass_word") || key.equals("pref_key__pass_word")) {
+      try {
+        HomeActivity.placeholder.updatePasswordState();
+      } catch (Exception ignored) {
+      }
+    }
   }
 
   /**
