@@ -122,6 +122,12 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
         } else {
             setVisibility(VISIBLE);
             shown = true;
+            // the contacts load once their permission was granted after the window was built
+            if (permissionView.getVisibility() == View.VISIBLE && k80.S0(context)) {
+                permissionView.setVisibility(View.GONE);
+                contactList.setVisibility(View.VISIBLE);
+                loadContacts(context, this);
+            }
         }
     }
 

@@ -58,7 +58,8 @@ public class GroupTitleNotificationView extends ListView {
         }
         adapter.notifyDataSetChanged();
         if (listener != null) {
-            listener.updateNotificationBadge(lines.size());
+            // updateNotificationBadge counts two rows ahead of the notifications (the list's group titles)
+            listener.updateNotificationBadge(lines.size() + 2);
         }
     }
 

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,5 +126,33 @@ public class CalendarContactsTest extends HomeScreen {
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:555-0100"), call.getData());
+    }
+
+    @Test
+    public void theContactsLoadOnceTheirPermissionIsGrantedAndAreFoundWithAccents() throws Exception {
+        Robolectric.buildContentProvider(Rows.class).create(ContactsContract.AUTHORITY);
+        Rows.rows.clear();
+        Rows.rows.add(new Object[]{"José", "555-0100", null});
+        Rows.rows.add(new Object[]{"Bob", "555-0199", null});
+        HomeActivity home = startHome();
+        home.getTaskBar().btnWindow.performClick();
+        home.getSettingWindow().accountButton.performClick();
+        ContactListView contacts = home.getContactListView();
+        assertEquals(View.VISIBLE, contacts.permissionView.getVisibility());
+        contacts.permissionView.performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        // closed and opened again, the window lists the contacts
+        home.getSettingWindow().accountButton.performClick();
+        home.getTaskBar().btnWindow.performClick();
+        home.getSettingWindow().accountButton.performClick();
+        assertEquals(View.VISIBLE, contacts.getVisibility());
+        assertEquals(View.GONE, contacts.permissionView.getVisibility());
+        settle(() -> contacts.adapter.sections.size() == 2);
+        assertEquals(2, contacts.adapter.sections.size());
+
+        ((EditText) contacts.findViewById(R.id.vcl_search_edit)).setText("JOSÉ");
+        assertEquals(1, contacts.adapter.sections.get(0).getItemCount());
+        assertEquals(0, contacts.adapter.sections.get(1).getItemCount());
     }
 }

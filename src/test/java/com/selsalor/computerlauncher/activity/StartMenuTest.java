@@ -53,7 +53,9 @@ import org.xmlpull.v1.XmlPullParserException;
 import java.io.File;
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeScreen.NoWallpaper.class)
@@ -87,6 +89,10 @@ public class StartMenuTest extends HomeScreen {
         search._searchInput.setText("CAFE"); // case and accents don't count
         assertEquals(1, search.adapter.sections.get(0).getItemCount());
         assertEquals("Café", ((AppSearchAdapter) search.adapter.sections.get(0)).filteredItems.get(0).label);
+        search._searchInput.setText("café");
+        assertEquals(1, search.adapter.sections.get(0).getItemCount());
+        search._searchInput.setText("zzz");
+        assertEquals(0, search.adapter.sections.get(0).getItemCount());
         search._searchInput.setText("NOT");
         assertEquals(1, search.adapter.sections.get(0).getItemCount());
         RecyclerView.ViewHolder hit = row(search._searchRecycler.recyclerView, 1);
@@ -177,7 +183,7 @@ public class StartMenuTest extends HomeScreen {
                     (proxy, method, args) -> method.getDeclaringClass() == XmlPullParser.class ? method.invoke(parser, args) : null);
         }
 
-        @Override public Drawable getDrawableForDensity(int id, int density) {
+        @Override public Drawable getDrawableForDensity(int id, int density, Theme theme) {
             return new BitmapDrawable(this, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         }
     }
@@ -205,6 +211,38 @@ public class StartMenuTest extends HomeScreen {
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, result);
         settle(() -> !AppPreferences.getInstance().g("com.selsalor.action.more", "").isEmpty());
         assertTrue(new File(AppPreferences.getInstance().g("com.selsalor.action.more", "")).length() > 0);
+    }
+
+    @Test
+    public void anIconPackChosenInAppearanceGivesTheStartMenuItsIcons() throws Exception {
+        install("test.pack", "Pack", null);
+        install("test.notes", "Notes", null);
+        install("test.mail", "Mail", null);
+        ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
+        HomeActivity home = startHome();
+        settle(() -> wn1.a().apps.size() > 3);
+
+        AppearanceSettingsActivity appearance = Robolectric.buildActivity(AppearanceSettingsActivity.class).setup().get();
+        PreferenceFragmentCompat screen = (PreferenceFragmentCompat) appearance.getSupportFragmentManager().findFragmentByTag("TaskBarSettingFragment");
+        screen.findPreference(app.getString(R.string.pref_key__icon_pack)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView packs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, packs.getCount());
+        packs.performItemClick(null, 0, 0);
+        settle(() -> wn1.a().apps.stream().anyMatch(entry -> entry.alias != null));
+
+        home.openAppDrawer();
+        AppDrawerPage page = home.getAppDrawer().drawerPage;
+        settle(() -> page.pageCount > 0);
+        ViewGroup cells = page.pageViews.get(0).findViewById(R.id.group);
+        Map<String, String> icons = new HashMap<>();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            icons.put(((AppItemView) cells.getChildAt(i)).getLabel(), ((AppItemView) cells.getChildAt(i)).itemUri);
+        }
+        // the pack maps Notes; Mail keeps its own icon
+        assertTrue(icons.get("Notes").endsWith("/IconPack/test.pack/test.notes_test.notes.Main_notes_icon.png"));
+        assertTrue(icons.containsKey("Mail"));
+        assertNull(icons.get("Mail"));
     }
 
     @Test

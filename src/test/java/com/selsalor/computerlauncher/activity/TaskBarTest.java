@@ -51,11 +51,16 @@ public class TaskBarTest extends HomeScreen {
         for (int i = 0; i < 3; i++) {
             wn1.c().database.execSQL("INSERT INTO notification (package, label, post_time, title) VALUES (?, 'Mail', ?, 'New mail')",
                     new Object[]{"test.mail", i});
+            if (i == 0) {
+                home.sendBroadcast(new Intent("com.lockscreen.NOTIFICATION_LISTENER"));
+                settle(() -> bar.notificationBadge.getVisibility() == View.VISIBLE);
+                assertEquals("1", ((TextView) bar.notificationBadge.getChildAt(0)).getText().toString());
+            }
         }
         home.sendBroadcast(new Intent("com.lockscreen.NOTIFICATION_LISTENER"));
-        settle(() -> bar.notificationBadge.getVisibility() == View.VISIBLE);
-        assertEquals("1", ((TextView) bar.notificationBadge.getChildAt(0)).getText().toString());
-        wn1.c().database.execSQL("DELETE FROM notification WHERE post_time > 0");
+        settle(() -> ((TextView) bar.notificationBadge.getChildAt(0)).getText().toString().equals("3"));
+        assertEquals("3", ((TextView) bar.notificationBadge.getChildAt(0)).getText().toString());
+        wn1.c().database.execSQL("DELETE FROM notification");
         home.sendBroadcast(new Intent("NOTIFICATION_EVENT_REMOVE"));
         settle(() -> bar.notificationBadge.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, bar.notificationBadge.getVisibility());

@@ -19,7 +19,7 @@ public final class gi1 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String query = s.toString().toLowerCase();
+        String query = SearchListener.unaccented(s.toString().toLowerCase());
         for (HeaderAdapterBase section : a.adapter.sections) {
             ((SearchListener) section).filter(query);
         }

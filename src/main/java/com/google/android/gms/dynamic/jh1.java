@@ -22,7 +22,7 @@ public final class jh1 implements AppRepository.AppsChangedListener {
         view.adapter.removeAllSections();
         view.adapter.addSection(section);
         if (view._searchInput.getText() != null) {
-            section.filter(view._searchInput.getText().toString().trim().toLowerCase(java.util.Locale.getDefault()));
+            section.filter(SearchListener.unaccented(view._searchInput.getText().toString().trim().toLowerCase(java.util.Locale.getDefault())));
         }
         view._searchRecycler.setAdapter(view.adapter);
     }

@@ -27,7 +27,7 @@ public final class mi1 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String query = s.toString().trim().toLowerCase(Locale.getDefault());
+        String query = SearchListener.unaccented(s.toString().trim().toLowerCase(Locale.getDefault()));
         for (HeaderAdapterBase section : view.adapter.sections) {
             ((SearchListener) section).filter(query);
         }
