@@ -1,6 +1,7 @@
 package com.selsalor.computerlauncher.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Xml;
 import android.widget.EditText;
@@ -29,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.AppSearchAdapter;
+import com.google.android.gms.dynamic.IconPackLoader;
 import com.google.android.gms.dynamic.ItemViewHolder;
 import com.google.android.gms.dynamic.wn1;
 import com.selsalor.computerlauncher.customview.SearchAppView;
@@ -51,11 +55,15 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeScreen.NoWallpaper.class)
@@ -162,20 +170,30 @@ public class StartMenuTest extends HomeScreen {
         assertEquals("test.notes", launched());
     }
 
-    /** An icon pack whose appfilter maps the notes app to an icon. */
+    static final String APP_FILTER = "<resources><item component=\"ComponentInfo{test.notes/test.notes.Main}\" drawable=\"notes_icon\"/></resources>";
+
+    /** An icon pack whose appfilter maps the notes app to an icon: compiled, or else in its assets. */
     static class IconPackResources extends Resources {
+        final boolean compiledFilter;
+
         IconPackResources(Resources base) {
             super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+            compiledFilter = true;
+        }
+
+        IconPackResources(Resources base, AssetManager assets) {
+            super(assets, base.getDisplayMetrics(), base.getConfiguration());
+            compiledFilter = false;
         }
 
         @Override public int getIdentifier(String name, String type, String pkg) {
-            return name.equals("appfilter") ? 1 : name.equals("notes_icon") ? 2 : 0;
+            return name.equals("appfilter") && compiledFilter ? 1 : name.equals("notes_icon") ? 2 : 0;
         }
 
         @Override public XmlResourceParser getXml(int id) {
             XmlPullParser parser = Xml.newPullParser();
             try {
-                parser.setInput(new StringReader("<resources><item component=\"ComponentInfo{test.notes/test.notes.Main}\" drawable=\"notes_icon\"/></resources>"));
+                parser.setInput(new StringReader(APP_FILTER));
             } catch (XmlPullParserException e) {
                 throw new AssertionError(e);
             }
@@ -211,6 +229,36 @@ public class StartMenuTest extends HomeScreen {
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, result);
         settle(() -> !AppPreferences.getInstance().g("com.selsalor.action.more", "").isEmpty());
         assertTrue(new File(AppPreferences.getInstance().g("com.selsalor.action.more", "")).length() > 0);
+    }
+
+    @Test
+    public void anIconPackWithItsFilterOnlyInItsAssetsListsItsIcons() throws Exception {
+        File apk = new File(app.getCacheDir(), "pack.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/appfilter.xml"));
+            // longer than the parser reads ahead, as a real pack's filter is
+            zip.write(("<!--" + " ".repeat(20000) + "-->" + APP_FILTER).getBytes());
+        }
+        AssetManager assets = new AssetManager();
+        assets.addAssetPath(apk.getPath());
+        install("test.pack", "Pack", null);
+        ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources(), assets));
+        PickIconActivity picker = Robolectric.buildActivity(PickIconActivity.class).setup().get();
+        assertEquals(List.of("notes_icon"), picker.iconNames);
+    }
+
+    @Test
+    public void anIconThatCannotBeWrittenLeavesTheAppItsOwnIcon() throws Exception {
+        install("test.pack", "Pack", null);
+        install("test.notes", "Notes", null);
+        ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
+        startHome();
+        settle(() -> wn1.a().apps.size() > 2);
+        // a file stands where the pack's icon folder goes
+        File folder = new File(Environment.getExternalStorageDirectory(), "Computer Launcher/IconPack/test.pack");
+        assertTrue(folder.getParentFile().mkdirs() && folder.createNewFile());
+        assertEquals(Boolean.TRUE, Executors.newSingleThreadExecutor().submit(new IconPackLoader("test.pack", app)).get());
+        assertFalse(AppPreferences.getInstance().getIconPackMap().containsKey("test.notes"));
     }
 
     @Test

@@ -44,6 +44,7 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +151,11 @@ public class FTPViewTest {
             assertTrue(ftp.login("anonymous", "guest"));
             ftp.disconnect();
         }
+        // started again while it runs, the service watches the stored users once
+        Disposable watch = service.get().f;
+        service.startCommand(0, 2);
+        assertTrue(watch.isDisposed());
+        assertFalse(service.get().f.isDisposed());
     }
 
     @Test

@@ -129,6 +129,7 @@ public class IconPack {
 	 */
 	public void loadAppFilter() throws IOException, XmlPullParserException {
 		XmlPullParser parser = null;
+		InputStream appfilterstream = null;
 		try {
 			Resources res = context.getPackageManager().getResourcesForApplication(packageName);
 			resources = res;
@@ -138,12 +139,11 @@ public class IconPack {
 			} else {
 
 				AssetManager assetManager = res.getAssets();
-				InputStream appfilterstream = assetManager.open("appfilter.xml");
+				appfilterstream = assetManager.open("appfilter.xml");
 				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 				factory.setNamespaceAware(true);
 				parser = factory.newPullParser();
 				parser.setInput(appfilterstream, "utf-8");
-				appfilterstream.close();
 			}
 		} catch (IOException ignored) {
 		} catch (PackageManager.NameNotFoundException | XmlPullParserException ignored) {
@@ -182,6 +182,10 @@ public class IconPack {
 
 				eventType = parser.next();
 			}
+		}
+		// the assets file is read while parsing, so it is closed only now
+		if (appfilterstream != null) {
+			appfilterstream.close();
 		}
 	}
 
@@ -225,9 +229,12 @@ public class IconPack {
 			// one kept.
 			if (!mediaFile.exists()) {
 				FileOutputStream fos = new FileOutputStream(mediaFile);
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-				fos.flush();
-				fos.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 			}
 			// The .nomedia file keeps the extracted icons out of media scanning.
 			if (!nomedia.exists()) {
@@ -237,6 +244,7 @@ public class IconPack {
 			Objects.requireNonNull(e.getMessage());
 
 			e.printStackTrace();
+			return "";
 		}
 		Objects.requireNonNull(mediaFile);
 		return mediaFile.getPath();

@@ -74,7 +74,7 @@ public final class IconPackLoader implements Callable {
                     if (indexOf2 > indexOf) {
                         // ComponentName.toString gives "ComponentInfo{pkg/cls}". For example,
                         // "ComponentInfo{com.a.b/com.a.b.Main}" becomes "com_a_b_com_a_b_main".
-                        String replace = str2.substring(indexOf, indexOf2).toLowerCase(Locale.getDefault()).replace(".", "_").replace("/", "_");
+                        String replace = str2.substring(indexOf, indexOf2).toLowerCase(Locale.ROOT).replace(".", "_").replace("/", "_");
                         Bitmap bitmap2 = null;
                         // getIdentifier returns 0 when the pack has no such drawable, so only
                         // existing resources are loaded.
@@ -108,9 +108,12 @@ public final class IconPackLoader implements Callable {
                         // An existing PNG with the same name is kept rather than rewritten.
                         if (!file.exists()) {
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                                fileOutputStream.flush();
+                            } finally {
+                                fileOutputStream.close();
+                            }
                         }
                         // The .nomedia marker keeps media scanners from indexing these icons.
                         if (!file5.exists()) {
@@ -119,6 +122,8 @@ public final class IconPackLoader implements Callable {
                     } catch (Exception e) {
                         Objects.requireNonNull(e.getMessage());
                         e.printStackTrace();
+                        // no icon was written, so the app keeps its own
+                        continue;
                     }
                     Objects.requireNonNull(file);
                     String path = file.getPath();
@@ -142,6 +147,7 @@ public final class IconPackLoader implements Callable {
             contentValues.put("uriImage", iconPackEntry3.uriImage);
             databaseHolder.db.insert("iconPack", (String) null, contentValues);
         }
+        databaseHolder.close();
         HashMap<String, String> iconPackMap = AppPreferences.getInstance().getIconPackMap();
         for (Object entry : arrayList) iconPackMap.put(((IconPackEntry) entry).packageName, ((IconPackEntry) entry).uriImage);
         AppPreferences.getInstance().setIconPackMap(iconPackMap);

@@ -46,8 +46,8 @@ public final class ResolvedTemporal {
                 Chronology effectiveChronology = chrono != null ? chrono : existingChronology;
                 ZoneId zoneId = overrideZone != null ? overrideZone : existingZoneIdentity;
                 if (overrideZone != null) {
-                    // When instant seconds are supported, the temporal is rebuilt from its date as
-                    // a zoned date-time in the override zone. The method returns at once, so the
+                    // When instant seconds are supported, the temporal is rebuilt from its instant
+                    // as a zoned date-time in the override zone. The method returns at once, so the
                     // chronology check below is skipped.
                     if (temporal.isSupported(ChronoField.INSTANT_SECONDS)) {
                         Chronology chronology = effectiveChronology != null ? effectiveChronology : IsoChronology.INSTANCE;

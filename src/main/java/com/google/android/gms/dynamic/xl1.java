@@ -66,6 +66,10 @@ public abstract class xl1 extends Service {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from FTPEntity", 0);
         // Watches every FTPEntity row through the dao; each change is sent to wl1, and the
         // subscription is stored in f for onDestroy.
+        // A repeated start replaces the earlier subscription.
+        if (f != null) {
+            f.dispose();
+        }
         f = aj.a(dao.a, false, new String[]{"FTPEntity"}, new m31(dao, query))
                 .subscribeOn(wz1.c).observeOn(jw1.a())
                 .subscribe(new wl1(this), dx1.d,
