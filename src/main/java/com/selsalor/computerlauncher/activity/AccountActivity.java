@@ -257,9 +257,13 @@ public class AccountActivity extends ce1 {
                         CursorLoader loader = new CursorLoader(this, selectedUri, projection, null, null, null);
                         Cursor cursor = loader.loadInBackground();
                         if (cursor != null) {
-                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                            cursor.moveToFirst();
-                            desFilePath = cursor.getString(column_index);
+                            try {
+                                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                cursor.moveToFirst();
+                                desFilePath = cursor.getString(column_index);
+                            } finally {
+                                cursor.close();
+                            }
                         } else {
                             desFilePath = null;
                         }

@@ -467,16 +467,18 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     }
     popup.cellContainer.setGridSize(3, rows);
     boolean removedItems = false;
+    // the children as they were: one dropped below doesn't shift the others out of their cells
+    List<AppItem> children = new ArrayList<>(item.children);
     for (int x = 0; x < 3; x++) {
       for (int y = 0; y < rows; y++) {
         // Children are stored row-major even though the loops walk columns first: x=2, y=1 maps to
         // index 5. With 3 columns the popup shows at most 9 children, or 12 once there are more
         // than 9; later children get no cell.
         int index = y * 3 + x;
-        if (index > item.children.size() - 1) {
+        if (index > children.size() - 1) {
           continue;
         }
-        AppItem child = item.children.get(index);
+        AppItem child = children.get(index);
         if (child == null) {
           continue;
         }

@@ -229,7 +229,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             @Override
             public void b(Object obj) {
                 rewardedAd = (b80) obj;
-                watchVideo.setClickable(false);
+                watchVideo.setClickable(true);
                 watchVideo.setTextColor(true);
             }
         };

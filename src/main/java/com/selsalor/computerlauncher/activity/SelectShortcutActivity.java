@@ -134,7 +134,7 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                         appItem.y = freeSpace.y;
                         appItem.spanX = 3;
                         appItem.spanY = 1;
-                        desktopItemManager.saveItem(appItem, 0, dragSource);
+                        desktopItemManager.saveItem(appItem, HomeActivity.instance.getDesktop().getCurrentItem(), dragSource);
                         HomeActivity.instance.getDesktop().addItemToPage(appItem, HomeActivity.instance.getDesktop().getCurrentItem());
                     } else {
                         appItem = AppItem.newActionItem(action);
@@ -157,6 +157,7 @@ public class SelectShortcutActivity extends r0 implements cs1 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.can_not_create_shortcut, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -212,6 +213,7 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                 AppItem item = AppItem.newShortcutItem(itemIntent, itemName);
                 if ((dIcon == null) && (itemName == null) || (dIcon == null) && (itemName.equals(""))) {
                     finish();
+                    return;
                 }
                 // The icon work is subscribed on wz1.c and observed on jw1.a(), the same as in
                 // onCreate. It is kept in disposables so that onDestroy can dispose it.

@@ -190,19 +190,23 @@ public class HomeActivityTest extends HomeScreen {
         return null;
     }
 
-    @Test
-    public void aBuiltInTileIsAddedFromTheShortcutPicker() throws Exception {
-        HomeActivity home = startHome();
+    /** Opens the shortcut picker and picks its entry at position. */
+    private SelectShortcutActivity pickShortcut(int position) throws InterruptedException {
         SelectShortcutActivity select = Robolectric.buildActivity(SelectShortcutActivity.class).setup().get();
         settle(() -> select.selectAppDialog.isShowing());
         RecyclerView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNotNull(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 1200);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return select;
+    }
 
+    @Test
+    public void aBuiltInTileIsAddedFromTheShortcutPicker() throws Exception {
+        HomeActivity home = startHome();
         // entry 2 is This PC (action 2)
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertTrue(select.isFinishing());
+        assertTrue(pickShortcut(2).isFinishing());
         List<AppItem> page = wn1.c().getDesktop().get(0);
         assertEquals(1, page.size());
         assertEquals(AppItem.Type.ACTION, page.get(0).type);
@@ -215,15 +219,16 @@ public class HomeActivityTest extends HomeScreen {
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, app.getResources().getDisplayMetrics()), label.getTextSize(), 0.01f);
 
         // a Task view tile (entry 7) opens the system's recent apps
-        SelectShortcutActivity again = Robolectric.buildActivity(SelectShortcutActivity.class).setup().get();
-        settle(() -> again.selectAppDialog.isShowing());
-        list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 1200);
-        list.findViewHolderForAdapterPosition(7).itemView.performClick();
+        pickShortcut(7);
         assertEquals(2, cells.getChildCount());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cells.getChildAt(1).performClick();
         assertActionAsked(1);
+
+        // the search bar (entry 9) is kept on the page that is shown
+        home.getDesktop().addPage();
+        pickShortcut(9);
+        assertEquals(AppItem.Type.C_WIDGET, wn1.c().getDesktop().get(1).get(0).type);
+        assertEquals(1, home.getDesktop().getCurrentPage().getChildCount());
     }
 }
