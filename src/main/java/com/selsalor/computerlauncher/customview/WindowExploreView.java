@@ -1014,8 +1014,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     }
 
     public void showThisPc() {
-        if (tvLocalDiskC.getVisibility() == VISIBLE) {
-            BitmapUtils.fadeOut(0L, tvLocalDiskC, btnThisPC);
+        if (tvLocalDiskC.getVisibility() == GONE) {
+            BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
         }
         // The SD card entries are only hidden here and never shown. refreshStorageInfo and
         // openPath decide when they appear.
@@ -1024,7 +1024,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btntvSDCard.setVisibility(GONE);
         }
         BitmapUtils.fadeIn(200L, this);
-        BitmapUtils.fadeIn(50L, btnDocument, btnDownload, btnPicture, btnVideo);
+        BitmapUtils.fadeIn(50L, btnDocument, btnDownload, btnPicture, btnVideo, btnThisPC);
         BitmapUtils.fadeOut(0L, explorerListView);
         textPath.setText(context.getString(R.string.explore_this_pc));
         exploreTitle.setText(context.getString(R.string.explore_this_pc));

@@ -68,6 +68,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     public DrawableTransitionOptions requestOptions;
     public Animation showAnimation;
     public TelephonyManager telephonyManager;
+    public final SignalListener signalListener = new SignalListener();
     @BindView(R.id.textPin)
     public TextView txtPinPercent;
     public VolumeObserver volumeObserver;
@@ -139,7 +140,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
-        telephonyManager.listen(new SignalListener(), 256);
+        telephonyManager.listen(signalListener, 256);
         batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         // -16777216 is 0xFF000000, opaque black, used when no colour is stored.
         setBackgroundColor(prefs.c(R.string.pref_key__quick_settings_color, -16777216));
@@ -154,6 +155,8 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // listens again after a detach (the constructor listens for the first attach)
+        telephonyManager.listen(signalListener, 256);
         Intent stickyIntent;
         try {
             IntentFilter intentFilter = new IntentFilter();
@@ -182,6 +185,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_NONE);
         try {
             // Unregistering something never registered throws IllegalArgumentException, which is
             // ignored; the observer call after it is then skipped.
@@ -506,6 +510,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
      * Maps the GSM signal strength (ASU) to five levels: 0–2 gives 1, 4–5 gives 2, 7–8 gives 3,
      * 10–11 gives 4, above 12 gives 5. Exactly 3, 6, 9 and 12 match no branch and keep the
      * previous icon.
+     * Without a GSM strength (99, as on LTE) the network's own level shows: none gives 1, great 5.
      */
     public class SignalListener extends PhoneStateListener {
         public int signalLevel = 0;
@@ -514,6 +519,10 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
             super.onSignalStrengthsChanged(signalStrength);
             signalLevel = signalStrength.getGsmSignalStrength();
+            if (signalLevel == 99) {
+                setLevelSignal(signalStrength.getLevel() + 1);
+                return;
+            }
 
             if (signalLevel > 12) {
                 setLevelSignal(5);

@@ -223,9 +223,8 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         if (dialog != null) {
             dialog.show();
         }
-        // Returning false leaves the long press unconsumed, so the framework still delivers the
-        // click when the finger lifts.
-        return false;
+        // Returning true consumes the long press, so no click follows when the finger lifts.
+        return true;
     }
 
     public void updateMoreButtonVisibility() {

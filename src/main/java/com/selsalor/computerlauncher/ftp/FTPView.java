@@ -109,6 +109,10 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                 setTextOrHide(warning, "Oops! Something went wrong");
             } else if ((context.getPackageName() + ".action.FTPSERVER_STOPPED").equals(action)) {
                 applyStatus(false);
+                // a stop for a lost connection keeps its warning
+                if (!yl1.b(context)) {
+                    setTextOrHide(warning, FTPView.this.context.getString(R.string.local_no_connection));
+                }
             }
         }
     };
@@ -222,8 +226,9 @@ public class FTPView extends ScrollView implements View.OnClickListener {
      * disabled until the save completes or fails, so toggles cannot overlap.
      */
     public  void setAnonymous(boolean anonymous){
-        if(yl1.d(context))
-            sendStopServer();
+        if (currentUser.i != anonymous)
+            if(yl1.d(context))
+                sendStopServer();
         if(anonymous){
             username.setVisibility(GONE);
             password.setVisibility(GONE);
@@ -304,6 +309,10 @@ public class FTPView extends ScrollView implements View.OnClickListener {
             case R.id.ftp_path:
             case R.id.ftp_path_title:
                 //Show edit username + pw + path dialog
+                // not before the stored user has loaded
+                if (currentUser == null) {
+                    break;
+                }
                 isRunning = yl1.d(context);
                 if (isRunning) {
                     sendStopServer();

@@ -283,7 +283,8 @@ public class NotificationService extends NotificationListenerService
 
 				boolean ignored = false;
 				for (String ignoredPackage : NotificationService.this.ignoredPackages) {
-					if (ignoredPackage.contains(childSBN.getPackageName())) {
+					// a hidden app is kept as "ComponentInfo{package/class}"
+					if (ignoredPackage.contains("{" + childSBN.getPackageName() + "/")) {
 						ignored = true;
 						break;
 					}
@@ -370,6 +371,8 @@ public class NotificationService extends NotificationListenerService
 		Scheduler scheduler = wz1.b;
 		Objects.requireNonNull(unit, "unit is null");
 		Objects.requireNonNull(scheduler, "scheduler is null");
+		// a newer list replaces one still waiting, so the composite holds one reload at a time
+		disposables.disposables.clear();
 		disposables
 			.c(
 				source.delay(100L, unit, scheduler, false)

@@ -96,6 +96,16 @@ public class ExplorerWindowTest extends HomeScreen {
     }
 
     @Test
+    public void thisPcShowsTheLocalDisk() throws Exception {
+        // the desktop's This PC (option 7)
+        home.handleOptionAction(null, home.getDesktop(), 7);
+        settle(10, () -> false);
+        assertEquals(app.getString(R.string.explore_this_pc), explorer.textPath.getText().toString());
+        assertEquals(View.VISIBLE, explorer.tvLocalDiskC.getVisibility());
+        assertEquals(View.VISIBLE, explorer.btnThisPC.getVisibility());
+    }
+
+    @Test
     public void aCopiedFileIsPastedIntoAnotherFolder() throws Exception {
         pick("note.txt", R.id.btn_copy);
         explorer.btnTop.performClick();

@@ -8,19 +8,30 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.provider.Settings;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wn1;
 import com.selsalor.computerlauncher.customview.WindowQuickSettingView;
 import com.selsalor.computerlauncher.customview.WindowTaskBarView;
+import com.selsalor.computerlauncher.darkmode.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.Date;
 
@@ -83,5 +94,34 @@ public class TaskBarTest extends HomeScreen {
 
         home.getTaskBar().btnMore.performClick();
         assertEquals(View.GONE, quick.getVisibility());
+    }
+
+    private static SignalStrength gsm(int dbm) {
+        return new SignalStrength(new CellSignalStrengthCdma(), new CellSignalStrengthGsm(dbm, 0, Integer.MAX_VALUE),
+                new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(), new CellSignalStrengthNr());
+    }
+
+    private static int signalIcon(WindowQuickSettingView quick) {
+        return shadowOf(quick.btnSignal.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theSignalIconFollowsTheNetworkWhileTheQuickSettingsAreShown() throws Exception {
+        HomeActivity home = startHome();
+        WindowQuickSettingView quick = home.getQuickSettings();
+        ShadowTelephonyManager telephony = shadowOf(app.getSystemService(TelephonyManager.class));
+        telephony.setSignalStrength(gsm(-103)); // 5 asu: 2 bars
+        assertEquals(R.drawable.ic_signal_2, signalIcon(quick));
+        telephony.setSignalStrength(new SignalStrength()); // no GSM strength, no signal: 1 bar
+        assertEquals(R.drawable.ic_signal_1, signalIcon(quick));
+
+        // a detached panel no longer listens, and listens again once attached
+        ViewGroup parent = (ViewGroup) quick.getParent();
+        parent.removeView(quick);
+        telephony.setSignalStrength(gsm(-103));
+        assertEquals(R.drawable.ic_signal_1, signalIcon(quick));
+        parent.addView(quick);
+        telephony.setSignalStrength(gsm(-103));
+        assertEquals(R.drawable.ic_signal_2, signalIcon(quick));
     }
 }

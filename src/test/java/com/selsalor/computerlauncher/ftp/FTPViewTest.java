@@ -159,6 +159,22 @@ public class FTPViewTest {
     }
 
     @Test
+    public void openingThePanelLeavesTheServerRunningAndAnEarlyTapWaitsForTheUser() throws Exception {
+        storeUser("", "", true);
+        service = Robolectric.buildService(ConnectionsService.class, new Intent(app, ConnectionsService.class)).create().startCommand(0, 1);
+        waitFor(() -> yl1.d(app));
+        FTPView view = openView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStoppedService());
+        assertTrue(running(view));
+
+        // a field tapped before the stored user has loaded opens nothing
+        FTPView early = new FTPView(view.getContext(), null);
+        early.path.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void aNamedUserFromTheEditDialogShutsOutAnonymousAndTheNotificationStops() throws Exception {
         FTPView view = openView();
         assertTrue(view.cbAnonymous.isChecked());
