@@ -16,10 +16,10 @@ import com.google.android.gms.dynamic.CopyProgress;
 import com.google.android.gms.dynamic.CopyProgressToast;
 import com.google.android.gms.dynamic.IconPack;
 import com.google.android.gms.dynamic.IconPickBridge;
-import com.google.android.gms.dynamic.bs1;
+import com.google.android.gms.dynamic.IconPickHost;
 import com.google.android.gms.dynamic.fr;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.mq1;
+import com.google.android.gms.dynamic.IconPickConfirmCallback;
 import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -33,7 +33,7 @@ import io.reactivex.Observable;
  * pack's icons are listed by name, a tap asks to confirm, and the icon is copied to a PNG whose
  * path goes back as the result's ICON_PATH.
  */
-public class PickIconActivity extends Activity implements bs1 {
+public class PickIconActivity extends Activity implements IconPickHost {
     public static final String EXTRA_ICON_PATH = "ICON_PATH";
     public Toast toast;
     public IconPack iconPack;
@@ -72,7 +72,7 @@ public class PickIconActivity extends Activity implements bs1 {
         fr.a builder = new fr.a(this);
         builder.b = iconName;
         builder.positiveText = getText(android.R.string.ok);
-        builder.onPositive = new mq1(this, iconName, icon, 0);
+        builder.onPositive = new IconPickConfirmCallback(this, iconName, icon, 0);
         builder.c(android.R.string.cancel);
         builder.e();
     }

@@ -6,18 +6,18 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.dynamic.c31;
-import com.google.android.gms.dynamic.h31;
-import com.google.android.gms.dynamic.k31;
-import com.google.android.gms.dynamic.o31;
-import com.google.android.gms.dynamic.s31;
+import com.google.android.gms.dynamic.AccountDao;
+import com.google.android.gms.dynamic.LauncherAccount;
+import com.google.android.gms.dynamic.FtpUserDao;
+import com.google.android.gms.dynamic.FtpUserEntity;
+import com.google.android.gms.dynamic.WindowActionDao;
 import com.google.android.gms.dynamic.WindowAction;
 
 /**
  * The app's Room database: the launcher accounts (account_tb), the FTP server's user
  * (FTPEntity) and the window actions (window_action_table). One instance per process.
  */
-@Database(entities = {h31.class, o31.class, WindowAction.class}, version = 1, exportSchema = false)
+@Database(entities = {LauncherAccount.class, FtpUserEntity.class, WindowAction.class}, version = 1, exportSchema = false)
 public abstract class MacLaucherDatabase extends RoomDatabase {
     private static MacLaucherDatabase instance;
 
@@ -29,11 +29,11 @@ public abstract class MacLaucherDatabase extends RoomDatabase {
     }
 
     /** The account DAO. */
-    public abstract c31 o();
+    public abstract AccountDao o();
 
     /** The FTP user DAO. */
-    public abstract k31 m();
+    public abstract FtpUserDao m();
 
     /** The window-action DAO. */
-    public abstract s31 windowActionDao();
+    public abstract WindowActionDao windowActionDao();
 }

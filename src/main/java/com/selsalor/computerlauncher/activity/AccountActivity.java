@@ -26,24 +26,24 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.aj;
 import com.google.android.gms.dynamic.ay1;
-import com.google.android.gms.dynamic.c31;
+import com.google.android.gms.dynamic.AccountDao;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.f31;
+import com.google.android.gms.dynamic.AccountQueryLoader;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.g31;
-import com.google.android.gms.dynamic.h31;
-import com.google.android.gms.dynamic.j91;
+import com.google.android.gms.dynamic.AccountRepository;
+import com.google.android.gms.dynamic.LauncherAccount;
+import com.google.android.gms.dynamic.AccountListMapper;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.k91;
-import com.google.android.gms.dynamic.l91;
-import com.google.android.gms.dynamic.m91;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.AccountDatabaseOpenAction;
+import com.google.android.gms.dynamic.NewAccountCancelListener;
+import com.google.android.gms.dynamic.NewAccountOkListener;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.n91;
+import com.google.android.gms.dynamic.AccountListConsumer;
 import com.google.android.gms.dynamic.sv1;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.zd1;
+import com.google.android.gms.dynamic.AccountRowCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsalor.computerlauncher.adapter.AccountAdapter;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -79,18 +79,18 @@ public class AccountActivity extends ce1 {
 
     public static final int DEFAULT_MODE = 0;
 
-    public List<h31> accounts;
+    public List<LauncherAccount> accounts;
     /**
      * Holds every subscription started here so onDestroy can cancel them together.
      */
     public mw1 disposables;
-    public g31 accountRepository;
+    public AccountRepository accountRepository;
     public AccountAdapter accountAdapter;
     /**
      * Account waiting for a file path. onActivityResult sets its f field and saves it; while it is
      * null, a returned result is dropped.
      */
-    public h31 pendingAccount;
+    public LauncherAccount pendingAccount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class AccountActivity extends ce1 {
         setContentView(R.layout.activity_account);
 
         // Both must exist before the work below is subscribed, because its callbacks use them.
-        accountRepository = new g31(this);
+        accountRepository = new AccountRepository(this);
         disposables = new mw1();
         // Fills the @BindView fields; progressBar is touched just after, so this must come first.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -123,7 +123,7 @@ public class AccountActivity extends ce1 {
 
         // Stays visible until the startup work completes or fails.
         progressBar.setVisibility(View.VISIBLE);
-        Completable observable = Completable.fromAction(new k91(this));
+        Completable observable = Completable.fromAction(new AccountDatabaseOpenAction(this));
         // Completion and error take the same path, so the list and the add button appear even if
         // the startup work throws.
         observable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new sv1() {
@@ -168,7 +168,7 @@ public class AccountActivity extends ce1 {
         activity.mAccountRCV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         AccountAdapter adapter = new AccountAdapter(activity);
         activity.accountAdapter = adapter;
-        adapter.mCallBack = new zd1(activity);
+        adapter.mCallBack = new AccountRowCallback(activity);
         activity.mAccountRCV.setAdapter(adapter);
     }
 
@@ -180,12 +180,12 @@ public class AccountActivity extends ce1 {
         activity.mNoneAccountView.setVisibility(View.GONE);
         activity.mAccountRCV.setVisibility(View.VISIBLE);
         mw1 disposables = activity.disposables;
-        c31 accountDao = (c31) activity.accountRepository.a.o();
+        AccountDao accountDao = (AccountDao) activity.accountRepository.a.o();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from account_tb order by created ASC", 0);
         // Observe the account table so the list refreshes on every change
-        Flowable<List<h31>> source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new f31(accountDao, query));
-        disposables.c(source.map(new j91(activity)).subscribeOn(wz1.c).observeOn(jw1.a())
-                .subscribe(new n91(activity), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+        Flowable<List<LauncherAccount>> source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
+        disposables.c(source.map(new AccountListMapper(activity)).subscribeOn(wz1.c).observeOn(jw1.a())
+                .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
     }
 
     /**
@@ -206,8 +206,8 @@ public class AccountActivity extends ce1 {
         edt.setSingleLine();
 
         builder.setView(dialogView);
-        builder.setPositiveButton(android.R.string.ok, new m91(activity, edt));
-        builder.setNegativeButton(android.R.string.cancel, l91.d);
+        builder.setPositiveButton(android.R.string.ok, new NewAccountOkListener(activity, edt));
+        builder.setNegativeButton(android.R.string.cancel, NewAccountCancelListener.d);
         builder.show();
     }
 
@@ -230,7 +230,7 @@ public class AccountActivity extends ce1 {
             }
         }
         try {
-            k80.i(this, backupDirectory + fileName + ".zip");
+            LauncherHelpers.i(this, backupDirectory + fileName + ".zip");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -246,7 +246,7 @@ public class AccountActivity extends ce1 {
             // Only request 10001 with data is handled; any other result is ignored.
             if (requestCode == 10001 && data != null) {
                 try {
-                    desFilePath = k80.A0(this, data.getData());
+                    desFilePath = LauncherHelpers.A0(this, data.getData());
                 } catch (Exception ex) {
                     // Fall back to reading the file path from the content provider
                     try {

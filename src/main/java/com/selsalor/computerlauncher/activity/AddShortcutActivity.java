@@ -11,8 +11,8 @@ import android.os.Bundle;
 import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.o91;
-import com.google.android.gms.dynamic.p91;
+import com.google.android.gms.dynamic.PinnedShortcutConsumer;
+import com.google.android.gms.dynamic.PinnedShortcutIconSaver;
 import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wz1;
@@ -57,11 +57,11 @@ public class AddShortcutActivity extends r0 {
                             // Icon fetched at the density of the current display.
                             Drawable icon = launcherApps.getShortcutIconDrawable(shortcutInfo, AppObject.instance.getApplicationContext().getResources().getDisplayMetrics().densityDpi);
                             AppItem item = AppItem.newShortcutItem(launchIntent, label);
-                            // The icon is saved under the item's number as a string key, then o91
+                            // The icon is saved under the item's number as a string key, then PinnedShortcutConsumer
                             // receives the item.
                             disposables.c(
-                                    Observable.fromCallable(new p91(AddShortcutActivity.this, icon, Integer.toString(item.getId()))).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(
-                                            new o91(AddShortcutActivity.this, item),
+                                    Observable.fromCallable(new PinnedShortcutIconSaver(AddShortcutActivity.this, icon, Integer.toString(item.getId()))).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(
+                                            new PinnedShortcutConsumer(AddShortcutActivity.this, item),
                                             dx1.d
                                     )
                             );

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
-import com.google.android.gms.dynamic.el1;
+import com.google.android.gms.dynamic.AppearanceSettingsFragment;
 import com.google.android.gms.dynamic.g0;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
 
 /**
- * Settings screen that hosts fragment el1 under the tag "TaskBarSettingFragment".
+ * Settings screen that hosts fragment AppearanceSettingsFragment under the tag "TaskBarSettingFragment".
  */
 public class AppearanceSettingsActivity extends ce1 {
 
@@ -30,7 +30,7 @@ public class AppearanceSettingsActivity extends ce1 {
         // throws.
         ee fmg = A();
         cd ft = new cd(fmg);
-        el1 hp = new el1();
+        AppearanceSettingsFragment hp = new AppearanceSettingsFragment();
         // The tag lets the fragment be found again by name.
         ft.h(R.id.fragment_holder, hp, "TaskBarSettingFragment");
         ft.d();

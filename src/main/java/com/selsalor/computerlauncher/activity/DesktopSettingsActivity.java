@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
-import com.google.android.gms.dynamic.fl1;
+import com.google.android.gms.dynamic.DesktopSettingsFragment;
 import com.google.android.gms.dynamic.g0;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
 
 /**
- * Desktop settings screen: a custom toolbar above fragment fl1, tagged "DesktopSettingFragment".
+ * Desktop settings screen: a custom toolbar above fragment DesktopSettingsFragment, tagged "DesktopSettingFragment".
  */
 public class DesktopSettingsActivity extends ce1 {
 
@@ -46,7 +46,7 @@ public class DesktopSettingsActivity extends ce1 {
 
         ee fmg = A();
         cd ft = new cd(fmg);
-        fl1 dp = new fl1();
+        DesktopSettingsFragment dp = new DesktopSettingsFragment();
         // The tag lets the fragment be found again by name.
         ft.h(R.id.fragment_holder, dp, "DesktopSettingFragment");
         ft.d();

@@ -10,13 +10,13 @@ import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.hl1;
+import com.google.android.gms.dynamic.ExploreSettingsFragment;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
 
 /**
- * File explorer settings screen: a custom toolbar above fragment hl1, tagged
+ * File explorer settings screen: a custom toolbar above fragment ExploreSettingsFragment, tagged
  * "ExploreSettingFragment".
  */
 public class ExploreSettingsActivity extends ce1 {
@@ -47,7 +47,7 @@ public class ExploreSettingsActivity extends ce1 {
 
         ee fmg = A();
         cd ft = new cd(fmg);
-        hl1 dp = new hl1();
+        ExploreSettingsFragment dp = new ExploreSettingsFragment();
         // The tag lets the fragment be found again by name.
         ft.h(R.id.fragment_holder, dp, "ExploreSettingFragment");
         ft.d();

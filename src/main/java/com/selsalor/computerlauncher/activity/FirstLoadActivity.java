@@ -10,17 +10,17 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.android.gms.dynamic.as;
-import com.google.android.gms.dynamic.g31;
-import com.google.android.gms.dynamic.h31;
+import com.google.android.gms.dynamic.AccountRepository;
+import com.google.android.gms.dynamic.LauncherAccount;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.ls1;
+import com.google.android.gms.dynamic.RandomColorProvider;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.s31;
-import com.google.android.gms.dynamic.u91;
-import com.google.android.gms.dynamic.v31;
-import com.google.android.gms.dynamic.v91;
-import com.google.android.gms.dynamic.w31;
+import com.google.android.gms.dynamic.WindowActionDao;
+import com.google.android.gms.dynamic.SeedingDoneAction;
+import com.google.android.gms.dynamic.WindowActionsCleaner;
+import com.google.android.gms.dynamic.FirstStartSeedAction;
+import com.google.android.gms.dynamic.WindowActionRepository;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wr;
 import com.google.android.gms.dynamic.wz1;
@@ -43,9 +43,9 @@ public class FirstLoadActivity extends Activity implements as {
      * attachBaseContext and getResources need it before onCreate runs.
      */
     public Context hostActivity;
-    public g31 launcherRepository;
+    public AccountRepository launcherRepository;
     public mw1 disposables;
-    public w31 appRepository;
+    public WindowActionRepository appRepository;
     public wr contextWrapper = new wr(this);
 
 
@@ -57,7 +57,7 @@ public class FirstLoadActivity extends Activity implements as {
      */
 
     public void addAppToDock(String title, String packageName, String className,
-                             DatabaseHolder dockDatabase, int indexPosition, ls1 colorProvider) {
+                             DatabaseHolder dockDatabase, int indexPosition, RandomColorProvider colorProvider) {
 
         AppItem appItem = new AppItem();
         appItem.y = 0;
@@ -98,7 +98,7 @@ public class FirstLoadActivity extends Activity implements as {
      * always written, and any other type writes nothing.
      */
     public void insertGlanceApp(String title, String packageName, String className,
-                                DatabaseHolder glanceDatabase, int indexPosition, ls1 colorProvider, int type) {
+                                DatabaseHolder glanceDatabase, int indexPosition, RandomColorProvider colorProvider, int type) {
 
         // the item is an App
         if (type == 0) {
@@ -153,8 +153,8 @@ public class FirstLoadActivity extends Activity implements as {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         disposables = new mw1();
-        launcherRepository = new g31(getApplicationContext());
-        appRepository = new w31(getApplicationContext());
+        launcherRepository = new AccountRepository(getApplicationContext());
+        appRepository = new WindowActionRepository(getApplicationContext());
         hostActivity = this;
         // This must run before the first getResources() call below, because getResources is routed
         // through contextWrapper.
@@ -183,26 +183,26 @@ public class FirstLoadActivity extends Activity implements as {
         loadingProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         loadingProgress.setMessage(copyingPath);
         loadingProgress.setCanceledOnTouchOutside(false);
-        // The dialog cannot be dismissed by the user. It is handed to u91, which handles the end
+        // The dialog cannot be dismissed by the user. It is handed to SeedingDoneAction, which handles the end
         // of the seeding stream.
         loadingProgress.setCancelable(false);
         loadingProgress.show();
-        ls1 colorProvider = new ls1();
+        RandomColorProvider colorProvider = new RandomColorProvider();
 
-        s31 appDao = (s31) appRepository.a.windowActionDao();
+        WindowActionDao appDao = (WindowActionDao) appRepository.a.windowActionDao();
         // Fails fast with a NullPointerException if p() returns null, before any stream is built.
         Objects.requireNonNull(appDao);
         // Each stream subscribes on wz1.c and observes on jw1.a(). Every subscription goes into
         // disposables, so onDestroy can dispose it.
-        disposables.c(Completable.fromCallable(new v31(appDao)).subscribeOn(wz1.c)
+        disposables.c(Completable.fromCallable(new WindowActionsCleaner(appDao)).subscribeOn(wz1.c)
                 .observeOn(jw1.a()).subscribe());
 
-        disposables.c(Completable.fromAction(new v91(this, colorProvider))
+        disposables.c(Completable.fromAction(new FirstStartSeedAction(this, colorProvider))
                 .subscribeOn(wz1.c)
-                .observeOn(jw1.a()).subscribe(new u91(this, loadingProgress)));
+                .observeOn(jw1.a()).subscribe(new SeedingDoneAction(this, loadingProgress)));
         // The default record has a fixed to 1L and j set to the current time in milliseconds from
         // Date.getTime().
-        h31 item = new h31();
+        LauncherAccount item = new LauncherAccount();
         item.b = "Default";
         item.g = true;
         item.a = 1L;

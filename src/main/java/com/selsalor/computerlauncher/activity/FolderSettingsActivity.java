@@ -10,15 +10,15 @@ import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.il1;
+import com.google.android.gms.dynamic.FolderSettingsFragment;
 import com.google.android.gms.dynamic.ne;
-import com.google.android.gms.dynamic.w91;
+import com.google.android.gms.dynamic.FolderSettingsBackListener;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
 
 /**
- * Hosts il1 under a toolbar whose back label reads launcher settings.
+ * Hosts FolderSettingsFragment under a toolbar whose back label reads launcher settings.
  */
 public class FolderSettingsActivity extends ce1 {
     @Override
@@ -34,7 +34,7 @@ public class FolderSettingsActivity extends ce1 {
             TextView back = toolbar.findViewById(R.id.toolbar_btn_back);
             title.setText(getResources().getString(R.string.folder_settings));
             back.setText(getResources().getString(R.string.minibar_title__launcher_settings));
-            back.setOnClickListener(new w91(this));
+            back.setOnClickListener(new FolderSettingsBackListener(this));
             E().x(toolbar);
             g0 actionBar = F();
             Objects.requireNonNull(actionBar);
@@ -47,7 +47,7 @@ public class FolderSettingsActivity extends ce1 {
         ne ft = new cd(fm);
 
         // The fragment is placed in R.id.fragment_holder under the tag "FolderSettingFragment".
-        ft.h(R.id.fragment_holder, new il1(), "FolderSettingFragment");
+        ft.h(R.id.fragment_holder, new FolderSettingsFragment(), "FolderSettingFragment");
         ft.d();
     }
 

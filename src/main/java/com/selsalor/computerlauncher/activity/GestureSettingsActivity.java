@@ -10,9 +10,9 @@ import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.jl1;
+import com.google.android.gms.dynamic.GestureSettingsFragment;
 import com.google.android.gms.dynamic.ne;
-import com.google.android.gms.dynamic.x91;
+import com.google.android.gms.dynamic.GestureSettingsBackListener;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public class GestureSettingsActivity extends ce1 {
         ee fm = A();
         ne ft = new cd(fm);
 
-        ft.h(R.id.fragment_holder, new jl1(), "GestureSettingFragment");
+        ft.h(R.id.fragment_holder, new GestureSettingsFragment(), "GestureSettingFragment");
         ft.d();
         // Any exception here, including a null action bar from requireNonNull, is only printed.
         try {
@@ -37,7 +37,7 @@ public class GestureSettingsActivity extends ce1 {
 
             title.setText(getResources().getString(R.string.pref_title__gestures));
             back.setText(getResources().getString(R.string.minibar_title__launcher_settings));
-            back.setOnClickListener(new x91(this));
+            back.setOnClickListener(new GestureSettingsBackListener(this));
             E().x(toolbar);
             g0 actionBar = F();
             Objects.requireNonNull(actionBar);

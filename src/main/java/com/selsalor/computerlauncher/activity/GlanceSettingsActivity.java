@@ -16,31 +16,31 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.ay1;
-import com.google.android.gms.dynamic.ba1;
-import com.google.android.gms.dynamic.ca1;
+import com.google.android.gms.dynamic.GlanceTitleOkListener;
+import com.google.android.gms.dynamic.GlanceSettingsItemsLoader;
 import com.google.android.gms.dynamic.ce1;
-import com.google.android.gms.dynamic.da1;
+import com.google.android.gms.dynamic.GlanceAppPickedListener;
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.ea1;
-import com.google.android.gms.dynamic.fa1;
+import com.google.android.gms.dynamic.GlanceTitleCancelListener;
+import com.google.android.gms.dynamic.GlanceSettingsItemsConsumer;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.h52;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.ls1;
+import com.google.android.gms.dynamic.RandomColorProvider;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.o0;
-import com.google.android.gms.dynamic.q21;
+import com.google.android.gms.dynamic.GlanceItemActionListener;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qz0;
 import com.google.android.gms.dynamic.rz0;
-import com.google.android.gms.dynamic.so1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.GlanceItem;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz0;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xf1;
+import com.google.android.gms.dynamic.GlanceItemAdapter;
 import com.google.android.gms.dynamic.DatabaseHolder;
-import com.google.android.gms.dynamic.y91;
-import com.google.android.gms.dynamic.z91;
+import com.google.android.gms.dynamic.GlanceSettingsBackListener;
+import com.google.android.gms.dynamic.GlanceLabelSwitchListener;
 import com.selsalor.computerlauncher.customview.GlanceAllAppsView;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -53,14 +53,14 @@ import io.reactivex.Flowable;
  * Edits the glance list in memory. Nothing is written until Save calls saveGlanceApps and
  * broadcasts update_glance_data, and Cancel closes without writing.
  */
-public class GlanceSettingsActivity extends ce1 implements View.OnClickListener, q21, rz0 {
+public class GlanceSettingsActivity extends ce1 implements View.OnClickListener, GlanceItemActionListener, rz0 {
     public static final int INITIAL_VALUE = 0;
-    public ArrayList<so1> glanceItems = new ArrayList<>();
+    public ArrayList<GlanceItem> glanceItems = new ArrayList<>();
     public RecyclerView recyclerView;
-    public xf1 glanceAdapter;
+    public GlanceItemAdapter glanceAdapter;
     @SuppressLint("StaticFieldLeak")
     public DatabaseHolder glanceDatabase;
-    public ls1 colorProvider;
+    public RandomColorProvider colorProvider;
     public GlanceAllAppsView allAppsView;
     public mw1 disposables;
     public SwitchCompat hideLabelSwitch;
@@ -71,21 +71,21 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_glance_settings);
-        glanceDatabase = wn1.c();
+        glanceDatabase = LauncherServices.c();
         disposables = new mw1();
-        colorProvider = new ls1();
+        colorProvider = new RandomColorProvider();
         allAppsView = findViewById(R.id.gsa_gaav);
         hideLabelSwitch = (SwitchCompat) findViewById(R.id.hideGlanceLabel);
 
 
-        allAppsView.setListener(new da1(this));
+        allAppsView.setListener(new GlanceAppPickedListener(this));
         glanceTitleView = findViewById(R.id.tv_title_glance);
         // An empty stored GLANCE_TITLE falls back to task_bar_life_at_glance. The toolbar title
         // below uses the same rule.
         String glanceTitle = AppPreferences.getInstance().g("GLANCE_TITLE", "");
         glanceTitleView.setText(TextUtils.isEmpty(glanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : glanceTitle);
         glanceTitleView.setOnClickListener(this);
-        h52 preferences = AppPreferences.getInstance();
+        SharedPreferencesBackend preferences = AppPreferences.getInstance();
         // The hide-label setting defaults to true. The same value seeds both the switch and the
         // adapter.
         boolean hideLableShown = preferences.b(preferences.c.getString(R.string.pref_hide_glance_label), true);
@@ -95,7 +95,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
         recyclerView = (RecyclerView) findViewById(R.id.gsa_rcv);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        glanceAdapter = new xf1(this, true, hideLableShown);
+        glanceAdapter = new GlanceItemAdapter(this, true, hideLableShown);
         // The adapter holds this same list object, so removals in k() and colour changes in w()
         // are what it shows and what Save writes.
         glanceAdapter.g = glanceItems;
@@ -106,13 +106,13 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
         glanceAdapter.j = this;
 
         int bufferSize = Flowable.bufferSize();
-        // Loading runs on wz1.c and results reach fa1 on jw1.a(). Errors are only printed, and the
+        // Loading runs on wz1.c and results reach GlanceSettingsItemsConsumer on jw1.a(). Errors are only printed, and the
         // subscription is disposed in onDestroy.
-        disposables.c(Flowable.fromCallable(new ca1(this)).subscribeOn(wz1.c)
+        disposables.c(Flowable.fromCallable(new GlanceSettingsItemsLoader(this)).subscribeOn(wz1.c)
                 .observeOn(jw1.a())
-                .subscribe(new fa1(this), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+                .subscribe(new GlanceSettingsItemsConsumer(this), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
 
-        hideLabelSwitch.setOnCheckedChangeListener(new z91(this));
+        hideLabelSwitch.setOnCheckedChangeListener(new GlanceLabelSwitchListener(this));
 
 
         try {
@@ -123,7 +123,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
             String toolbarGlanceTitle = AppPreferences.getInstance().g("GLANCE_TITLE", "");
             toolbarTitleView.setText(TextUtils.isEmpty(toolbarGlanceTitle) ? getResources().getString(R.string.task_bar_life_at_glance) : toolbarGlanceTitle);
             back.setText(getResources().getString(R.string.task_bar_title));
-            back.setOnClickListener(new y91(this));
+            back.setOnClickListener(new GlanceSettingsBackListener(this));
             E().x(toolbar);
             g0 actionBar = F();
             Objects.requireNonNull(actionBar);
@@ -151,9 +151,9 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
                     edittext.setSelection(glanceTitle.length());
                     edittext.setSingleLine();
                     dialog.setView(root);
-                    // ba1 gets the edit field so it can read the new title when OK is pressed.
-                    dialog.d(android.R.string.ok, new ba1(this, edittext));
-                    dialog.b(android.R.string.cancel, ea1.d);
+                    // GlanceTitleOkListener gets the edit field so it can read the new title when OK is pressed.
+                    dialog.d(android.R.string.ok, new GlanceTitleOkListener(this, edittext));
+                    dialog.b(android.R.string.cancel, GlanceTitleCancelListener.d);
                     dialog.h();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -179,7 +179,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
     }
 
     @Override
-    public void k(int position, View icon, so1 item) {
+    public void k(int position, View icon, GlanceItem item) {
         // Removes by index, so position must be inside glanceItems or remove throws
         // IndexOutOfBoundsException. notifyDataSetChanged() is called after every removal.
         glanceItems.remove(position);
@@ -187,7 +187,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
     }
 
     @Override
-    public void o(int position, View icon, so1 item) {
+    public void o(int position, View icon, GlanceItem item) {
 
 
     }
@@ -200,7 +200,7 @@ public class GlanceSettingsActivity extends ce1 implements View.OnClickListener,
     }
 
     @Override
-    public void j(int position, View icon, so1 item) {
+    public void j(int position, View icon, GlanceItem item) {
         int[] firePreset = qz0.J0;
         int[] presets = qz0.J0;
         qz0 dialog = new qz0();

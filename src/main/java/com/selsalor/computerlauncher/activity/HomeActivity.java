@@ -44,96 +44,96 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.dynamic.ab1;
-import com.google.android.gms.dynamic.ac1;
+import com.google.android.gms.dynamic.UserFolderAction;
+import com.google.android.gms.dynamic.PickedIconSaver;
 import com.google.android.gms.dynamic.as;
-import com.google.android.gms.dynamic.au1;
-import com.google.android.gms.dynamic.bb1;
-import com.google.android.gms.dynamic.bc1;
+import com.google.android.gms.dynamic.GroupPopupAnimationListener;
+import com.google.android.gms.dynamic.RatingCancelListener;
+import com.google.android.gms.dynamic.RatingPromptCheck;
 import com.google.android.gms.dynamic.bp1;
-import com.google.android.gms.dynamic.cb1;
-import com.google.android.gms.dynamic.db1;
-import com.google.android.gms.dynamic.du1;
+import com.google.android.gms.dynamic.PickedSvgIconApplier;
+import com.google.android.gms.dynamic.UserFolderUnlockedAction;
+import com.google.android.gms.dynamic.RatingDialog;
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.ec1;
-import com.google.android.gms.dynamic.fb1;
-import com.google.android.gms.dynamic.fn1;
+import com.google.android.gms.dynamic.ClearRamResultConsumer;
+import com.google.android.gms.dynamic.ThisPcAction;
+import com.google.android.gms.dynamic.RatingExtraCallback;
 import com.google.android.gms.dynamic.fr;
 import com.google.android.gms.dynamic.DropTarget;
-import com.google.android.gms.dynamic.gb1;
-import com.google.android.gms.dynamic.ge1;
+import com.google.android.gms.dynamic.HiddenAppsMenuConsumer;
+import com.google.android.gms.dynamic.DesktopPageChangeListener;
 import com.google.android.gms.dynamic.DragCallback;
-import com.google.android.gms.dynamic.h52;
-import com.google.android.gms.dynamic.hb1;
-import com.google.android.gms.dynamic.he1;
-import com.google.android.gms.dynamic.hs1;
-import com.google.android.gms.dynamic.ht1;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
+import com.google.android.gms.dynamic.RecentAppRecorder;
+import com.google.android.gms.dynamic.NotificationDrawerListener;
+import com.google.android.gms.dynamic.HomeKeyWatcher;
+import com.google.android.gms.dynamic.GroupShortcutClickListener;
 import com.google.android.gms.dynamic.hz0;
 import com.google.android.gms.dynamic.i11;
 import com.google.android.gms.dynamic.Assertions;
-import com.google.android.gms.dynamic.ie1;
-import com.google.android.gms.dynamic.ip1;
+import com.google.android.gms.dynamic.HomeKeyHandler;
+import com.google.android.gms.dynamic.PackageChangeReceiver;
 import com.google.android.gms.dynamic.ShortcutLongClickListener;
 import com.google.android.gms.dynamic.iz0;
 import com.google.android.gms.dynamic.j11;
-import com.google.android.gms.dynamic.js1;
+import com.google.android.gms.dynamic.LauncherActions;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
+import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.PermissionUtils;
-import com.google.android.gms.dynamic.kb1;
-import com.google.android.gms.dynamic.kt1;
-import com.google.android.gms.dynamic.l52;
-import com.google.android.gms.dynamic.lb1;
-import com.google.android.gms.dynamic.ln1;
-import com.google.android.gms.dynamic.mb1;
+import com.google.android.gms.dynamic.NotificationAccessClickListener;
+import com.google.android.gms.dynamic.GroupAppClickListener;
+import com.google.android.gms.dynamic.StoragePermissionChecker;
+import com.google.android.gms.dynamic.StartTileAction;
+import com.google.android.gms.dynamic.NotificationCountListener;
+import com.google.android.gms.dynamic.RatingSubmitListener;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppRepository;
 import com.google.android.gms.dynamic.ActionRunnable;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.nb1;
-import com.google.android.gms.dynamic.oa1;
-import com.google.android.gms.dynamic.oe1;
-import com.google.android.gms.dynamic.pa1;
-import com.google.android.gms.dynamic.pb1;
+import com.google.android.gms.dynamic.FullscreenRestoreListener;
+import com.google.android.gms.dynamic.BackgroundFrameReloader;
+import com.google.android.gms.dynamic.AppDrawerSwipeDownListener;
+import com.google.android.gms.dynamic.FolderTileAction;
+import com.google.android.gms.dynamic.BackgroundFrameReloadConsumer;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.qa1;
-import com.google.android.gms.dynamic.qb1;
-import com.google.android.gms.dynamic.qe1;
-import com.google.android.gms.dynamic.qn1;
+import com.google.android.gms.dynamic.RecycleBinAction;
+import com.google.android.gms.dynamic.BackgroundFrameLoader;
+import com.google.android.gms.dynamic.LeftEdgeDragListener;
+import com.google.android.gms.dynamic.DesktopTouchListener;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.qt1;
-import com.google.android.gms.dynamic.re1;
+import com.google.android.gms.dynamic.RatingCancelButtonListener;
+import com.google.android.gms.dynamic.RightEdgeDragListener;
 import com.google.android.gms.dynamic.AppItemCallback;
-import com.google.android.gms.dynamic.rt1;
-import com.google.android.gms.dynamic.sa1;
-import com.google.android.gms.dynamic.sb1;
+import com.google.android.gms.dynamic.RatingSubmitButtonListener;
+import com.google.android.gms.dynamic.RecentAppsReloadAction;
+import com.google.android.gms.dynamic.DesktopOptionHider;
 import com.google.android.gms.dynamic.DesktopDragController;
-import com.google.android.gms.dynamic.st1;
-import com.google.android.gms.dynamic.ta1;
-import com.google.android.gms.dynamic.tb1;
-import com.google.android.gms.dynamic.te1;
+import com.google.android.gms.dynamic.MinimumRatingListener;
+import com.google.android.gms.dynamic.LauncherSettingsAction;
+import com.google.android.gms.dynamic.ThisPcUnlockedAction;
+import com.google.android.gms.dynamic.DockDragController;
 import com.google.android.gms.dynamic.DockItemListener;
-import com.google.android.gms.dynamic.ua1;
-import com.google.android.gms.dynamic.ub1;
+import com.google.android.gms.dynamic.PickedIconApplier;
+import com.google.android.gms.dynamic.PickedSvgIconSaver;
 import com.google.android.gms.dynamic.DragState;
-import com.google.android.gms.dynamic.va1;
-import com.google.android.gms.dynamic.vb1;
-import com.google.android.gms.dynamic.ve1;
-import com.google.android.gms.dynamic.vn1;
+import com.google.android.gms.dynamic.RecycleBinUnlockedAction;
+import com.google.android.gms.dynamic.HiddenAppsLoader;
+import com.google.android.gms.dynamic.HomeEventHandler;
+import com.google.android.gms.dynamic.TaskBarActionListener;
 import com.google.android.gms.dynamic.vr;
-import com.google.android.gms.dynamic.wa1;
-import com.google.android.gms.dynamic.wb1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.BackgroundFrameConsumer;
+import com.google.android.gms.dynamic.FolderTileUnlockedAction;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.wr;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xb1;
-import com.google.android.gms.dynamic.xe1;
+import com.google.android.gms.dynamic.SearchTileAction;
+import com.google.android.gms.dynamic.HomeLauncherServices;
 import com.google.android.gms.dynamic.DropTargetInfo;
 import com.google.android.gms.dynamic.DatabaseHolder;
-import com.google.android.gms.dynamic.yb1;
+import com.google.android.gms.dynamic.ClearRamTask;
 import com.google.android.gms.dynamic.DragSource;
-import com.google.android.gms.dynamic.zb1;
+import com.google.android.gms.dynamic.FolderAppPickListener;
 import com.google.android.gms.dynamic.VisibilityState;
 import com.nex3z.notificationbadge.NotificationBadge;
 import com.rd.PageIndicatorView;
@@ -170,7 +170,7 @@ import java.util.Objects;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-public final class HomeActivity extends Activity implements Desktop.OnDesktopEditListener, DesktopOptionView.DesktopOptionViewListener, DockItemListener, qn1, AppItemCallback, vn1, iz0, ln1, as {
+public final class HomeActivity extends Activity implements Desktop.OnDesktopEditListener, DesktopOptionView.DesktopOptionViewListener, DockItemListener, DesktopTouchListener, AppItemCallback, TaskBarActionListener, iz0, NotificationCountListener, as {
   public static final IntentFilter packageFilter = new IntentFilter();
 
   static {
@@ -207,8 +207,8 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * -1 until read from preferences in onCreate; 0 is landscape and 1 portrait.
    */
   public int orientationSetting;
-  public ip1 packageReceiver;
-  public final hs1 packageWatcher = new hs1(this);
+  public PackageChangeReceiver packageReceiver;
+  public final HomeKeyWatcher packageWatcher = new HomeKeyWatcher(this);
   public hz0 tempFileManager;
 
   /**
@@ -267,20 +267,20 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       return;
     }
     if (getDesktop().getCurrentItem() != 0) {
-      AppPreferences preferences = wn1.b();
+      AppPreferences preferences = LauncherServices.b();
       getDesktop().setCurrentItem(preferences.v());
     }
   }
 
   /**
-   * Runs the action for a special item by its type code l. Types 2 to 5 go through k80.S1 instead
+   * Runs the action for a special item by its type code l. Types 2 to 5 go through LauncherHelpers.S1 instead
    * when a password is set. Unlisted codes do nothing.
    */
   public void handleItemAction(View itemView, AppItem item) {
     // A tap while an overlay is open only closes the overlays.
     if (!this.ensureNoOverlay()) return;
 
-    l52 pinManager = new l52(this);
+    StoragePermissionChecker pinManager = new StoragePermissionChecker(this);
     if (!pinManager.a()) return;
 
     // A null view or item only refreshes the explorer's storage info.
@@ -292,48 +292,48 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     Runnable action;
     switch (item.actionCode) {
       case 0:
-        action = new lb1(this);
+        action = new StartTileAction(this);
         break;
       case 1:
-        action = new xb1(this);
+        action = new SearchTileAction(this);
         break;
       case 2:
         if (passwordEnabled) {
-          k80.S1(item, itemView, this, this, 2);
+          LauncherHelpers.S1(item, itemView, this, this, 2);
           return;
         }
-        action = new fb1(this);
+        action = new ThisPcAction(this);
         break;
       case 3: // Recycle bin
         if (!passwordEnabled) {
           String binPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "RecycleBin";
-          BitmapUtils.runOnView(itemView, new qa1(this, binPath));
+          BitmapUtils.runOnView(itemView, new RecycleBinAction(this, binPath));
           return;
         }
-        k80.S1(item, itemView, this, this, 3);
+        LauncherHelpers.S1(item, itemView, this, this, 3);
         return;
       case 4:
         if (!passwordEnabled) {
-          BitmapUtils.runOnView(itemView, new pa1(this, item));
+          BitmapUtils.runOnView(itemView, new FolderTileAction(this, item));
           return;
         }
-        k80.S1(item, itemView, this, this, 4);
+        LauncherHelpers.S1(item, itemView, this, this, 4);
         return;
       case 5:
         if (passwordEnabled) {
-          k80.S1(item, itemView, this, this, 5);
+          LauncherHelpers.S1(item, itemView, this, this, 5);
           return;
         }
-        action = new ab1(this);
+        action = new UserFolderAction(this);
         break;
       case 8:
         action = this::openAppDrawer;
         break;
       case 9:
-        action = new ta1(this);
+        action = new LauncherSettingsAction(this);
         break;
       case 10: // Task view
-        action = () -> js1.a(js1.b(js1.a.RecentApps.toString()), this);
+        action = () -> LauncherActions.a(LauncherActions.b(LauncherActions.LauncherActionType.RecentApps.toString()), this);
         break;
       case 11:
         action = this::clearRam;
@@ -372,16 +372,16 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
         i11 differ = adapter.t;
         differ.g(differ.f(items), true, null);
-        adapter.withOnClickListener(new zb1(this, itemView, appDialog));
+        adapter.withOnClickListener(new FolderAppPickListener(this, itemView, appDialog));
         appDialog.show();
         return;
       case 14:
         mw1 disposableDuo = this.disposables;
-        vb1 duoObservable = new vb1(this);
+        HiddenAppsLoader duoObservable = new HiddenAppsLoader(this);
         disposableDuo.c(Observable.fromCallable(duoObservable)
             .subscribeOn(wz1.c)
             .observeOn(jw1.a())
-            .subscribe(new gb1(this, itemView), dx1.d));
+            .subscribe(new HiddenAppsMenuConsumer(this, itemView), dx1.d));
         return;
       case 20: // Android settings
         // Any exception is swallowed; the tap then has no effect.
@@ -482,7 +482,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         if (child == null) {
           continue;
         }
-        AppRepository appLoader = wn1.a();
+        AppRepository appLoader = LauncherServices.a();
         Objects.requireNonNull(appLoader);
         AppEntry app = appLoader.find(child.intent);
         // A child is kept only if its intent still resolves to an app and that app is not listed
@@ -494,16 +494,16 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
           // fails here is removed from the group and shown again (setItemVisibility) instead of
           // being deleted through deleteItem.
           if (child.type == AppItem.Type.SHORTCUT) {
-            childView.setOnClickListener(new ht1(popup, childView, child));
+            childView.setOnClickListener(new GroupShortcutClickListener(popup, childView, child));
           } else {
-            AppRepository appLoader2 = wn1.a();
+            AppRepository appLoader2 = LauncherServices.a();
             Objects.requireNonNull(appLoader2);
             if (appLoader2.find(child.intent) == null) {
               item.children.remove(child);
               workspace.setItemVisibility(child, VisibilityState.Visible);
               workspace.updateItem(item);
             } else {
-              childView.setOnClickListener(new kt1(popup, childView, child));
+              childView.setOnClickListener(new GroupAppClickListener(popup, childView, child));
             }
           }
           popup.cellContainer.addViewToGrid(childView, x, y, 1, 1);
@@ -533,7 +533,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     translate.setInterpolator(new DecelerateInterpolator());
     animationSet.addAnimation(popup.showAnimation);
     animationSet.addAnimation(translate);
-    animationSet.setAnimationListener(new au1(popup));
+    animationSet.setAnimationListener(new GroupPopupAnimationListener(popup));
     popup.popupCard.startAnimation(animationSet);
     popup.titleView.startAnimation(animationSet);
     // Only when children were dropped: the source view is handed back to the drag callback, the
@@ -557,12 +557,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     }
 
     try {
-      if (wn1.b().E()) {
+      if (LauncherServices.b().E()) {
         BitmapUtils.vibrate(view);
       }
       // Taken before startDragging. The bitmap stays in a static field until the next drag
       // replaces it.
-      snapshot = k80.k1(view);
+      snapshot = LauncherHelpers.k1(view);
       getItemOption().startDragging(item, dragsource, droptargetinfo);
       if (callback != null) {
         callback.onDrop(item, view);
@@ -577,7 +577,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     // Launching this app's own package opens its settings screen instead of starting the home
     // activity again.
     if ("com.selsalor.computerlauncher.darkmode".equals(app.packageName)) {
-      js1.a(js1.b(js1.a.LauncherSettings.toString()), ctx);
+      LauncherActions.a(LauncherActions.b(LauncherActions.LauncherActionType.LauncherSettings.toString()), ctx);
       return;
     }
 
@@ -650,7 +650,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       if (requestCode == 1212) {
         Objects.requireNonNull(data);
         Uri treeUri = data.getData();
-        h52 s = AppPreferences.getInstance();
+        SharedPreferencesBackend s = AppPreferences.getInstance();
         Objects.requireNonNull(treeUri);
         // commit() writes synchronously, so the URI is stored before the permission is taken.
         s.a.edit().putString(s.c.getString(R.string.pref_key_uri_spec), treeUri.toString()).commit();
@@ -687,9 +687,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     try {
       if (getExploreWindow().getVisibility() == View.VISIBLE) {
         WindowExploreView exploreWindow = getExploreWindow();
-        // Inside the explorer, back steps through its history when k80.a1 holds for the back
+        // Inside the explorer, back steps through its history when LauncherHelpers.a1 holds for the back
         // stack; otherwise the window closes.
-        if (k80.a1(exploreWindow.backStack)) {
+        if (LauncherHelpers.a1(exploreWindow.backStack)) {
           exploreWindow.goBack();
         } else {
           exploreWindow.close();
@@ -717,7 +717,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     localeWrapper.a(this);
     localeWrapper.f();
     instance = this;
-    h52 save = AppPreferences.getInstance();
+    SharedPreferencesBackend save = AppPreferences.getInstance();
     if (save.a(R.string.pref_key__first_start, true)) {
       Intent tutorials = new Intent(this, FirstLoadActivity.class);
       tutorials.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -752,12 +752,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     context.getResources().updateConfiguration(config, null);
     Locale.setDefault(locale);
     // Created once and shared; later instances of this activity reuse it.
-    if (wn1.a == null) {
-      wn1.a = new xe1(this);
+    if (LauncherServices.a == null) {
+      LauncherServices.a = new HomeLauncherServices(this);
     }
     instance = this;
     placeholder = this;
-    workspace = wn1.c();
+    workspace = LauncherServices.c();
     setContentView(R.layout.activity_home);
     orientationSetting = AppPreferences.getInstance().u();
 
@@ -770,21 +770,21 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
     // All four drag listeners share one DragState and one Handler, so each sees the others'
     // updates.
-    optionView.dragListeners.put(new qe1(dragState, this, lDragHandle, dragHandler), new ItemOptionView.DragFlag());
-    optionView.dragListeners.put(new re1(dragState, this, indicatorView, dragHandler, rDragHandle), new ItemOptionView.DragFlag());
+    optionView.dragListeners.put(new LeftEdgeDragListener(dragState, this, lDragHandle, dragHandler), new ItemOptionView.DragFlag());
+    optionView.dragListeners.put(new RightEdgeDragListener(dragState, this, indicatorView, dragHandler, rDragHandle), new ItemOptionView.DragFlag());
     optionView.dragListeners.put(new DesktopDragController(dragState, this), new ItemOptionView.DragFlag());
-    optionView.dragListeners.put(new te1(dragState, this), new ItemOptionView.DragFlag());
+    optionView.dragListeners.put(new DockDragController(dragState, this), new ItemOptionView.DragFlag());
 
     try {
-      packageReceiver = new ip1();
+      packageReceiver = new PackageChangeReceiver();
       // Receives package add, remove and change broadcasts. onDestroy unregisters this receiver
       // and the watcher's.
       registerReceiver(packageReceiver, packageFilter);
-      hs1 packageWatcher = this.packageWatcher;
-      packageWatcher.c = new ie1(this);
-      packageWatcher.d = packageWatcher.new a();
-      hs1 packageWatcher2 = this.packageWatcher;
-      hs1.a watcherReceiver = packageWatcher2.d;
+      HomeKeyWatcher packageWatcher = this.packageWatcher;
+      packageWatcher.c = new HomeKeyHandler(this);
+      packageWatcher.d = packageWatcher.new HomeKeyReceiver();
+      HomeKeyWatcher packageWatcher2 = this.packageWatcher;
+      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = packageWatcher2.d;
       // The watcher's receiver is registered only if it was created above. A failure anywhere in
       // this block is printed and startup continues.
       if (watcherReceiver != null) {
@@ -802,11 +802,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     this.setTaskBarVisible(true);
     this.updatePageIndicator(true);
 
-    h52 preferences = wn1.b();
+    SharedPreferencesBackend preferences = LauncherServices.b();
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-      // Without k80.Q0 the notification list is hidden and the grant prompt shown. Otherwise the
+      // Without LauncherHelpers.Q0 the notification list is hidden and the grant prompt shown. Otherwise the
       // list is shown and refreshed 300 ms later, but only when it was hidden.
-      if (!k80.Q0(this)) {
+      if (!LauncherHelpers.Q0(this)) {
         BitmapUtils.fadeOut(100L, getNotificationView());
         BitmapUtils.fadeIn(100L, getPermissionText());
       } else {
@@ -824,9 +824,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     View notificationBg = findViewById(R.id.action_center_bg);
     notificationBg.setBackgroundColor(preferences.c(R.string.pref_key__start_notification_panel_color, Color.BLACK));
     getDrawerLayout().addDrawerListener(
-        new he1(this)
+        new NotificationDrawerListener(this)
     );
-    getPermissionText().setOnClickListener(new kb1(this));
+    getPermissionText().setOnClickListener(new NotificationAccessClickListener(this));
     updateNavigationBar();
 
     AppDrawerView mAppDrawerView = getAppDrawer();
@@ -864,12 +864,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     getDesktop().setOnTouchDesktopListener(this);
 
 
-    AppPreferences mSettingsManager = wn1.b();
+    AppPreferences mSettingsManager = LauncherServices.b();
     getDesktopOption().setDesktopOptionViewListener(this);
-    getDesktopOption().postDelayed(new sb1(this, mSettingsManager), 100L);
+    getDesktopOption().postDelayed(new DesktopOptionHider(this, mSettingsManager), 100L);
 
-    getDesktop().addOnPageChangeListener(new ge1(this, mSettingsManager));
-    oe1 mAppDrawerCallBack = new oe1(this);
+    getDesktop().addOnPageChangeListener(new DesktopPageChangeListener(this, mSettingsManager));
+    AppDrawerSwipeDownListener mAppDrawerCallBack = new AppDrawerSwipeDownListener(this);
     getAppDrawer().setCallBack(mAppDrawerCallBack);
 
     // These blur values mirror updateBlurState; keep the two in step.
@@ -891,14 +891,14 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     this.updatePasswordState();
 
     mw1 disposableInit = this.disposables;
-    qb1 initObservable = new qb1(this);
+    BackgroundFrameLoader initObservable = new BackgroundFrameLoader(this);
     // Work runs on wz1.c and delivers on jw1.a(). Every subscription goes into disposables, which
     // onDestroy disposes with d().
-    disposableInit.c(Observable.fromCallable(initObservable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new wa1(this), dx1.d));
+    disposableInit.c(Observable.fromCallable(initObservable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new BackgroundFrameConsumer(this), dx1.d));
 
     // applyFullscreen returns the decor view, so the listener lands on the same view whose flags
     // it sets.
-    applyFullscreen().setOnSystemUiVisibilityChangeListener(new nb1(this));
+    applyFullscreen().setOnSystemUiVisibilityChangeListener(new FullscreenRestoreListener(this));
     // Created last; a 1247/1248 result that arrives while this is null is dropped in
     // onActivityResult.
     tempFileManager = new hz0(this, this);
@@ -926,7 +926,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
   /**
    * Finishes a file request started through onActivityResult 1247/1248. 1247 sets the icon
-   * directly; 1248 first goes through ub1 on a background thread. A false callbackType shows an
+   * directly; 1248 first goes through PickedSvgIconSaver on a background thread. A false callbackType shows an
    * error and leaves pendingRequestCode as it was, and any other code returns without resetting
    * it.
    */
@@ -938,11 +938,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         }
 
         mw1 disposableLoadSvg = disposables;
-        ub1 observableLoadSvg = new ub1(this, sourcePath);
+        PickedSvgIconSaver observableLoadSvg = new PickedSvgIconSaver(this, sourcePath);
         disposableLoadSvg.c(Observable.fromCallable(observableLoadSvg)
             .subscribeOn(wz1.c)
             .observeOn(jw1.a())
-            .subscribe(new cb1(this), dx1.d));
+            .subscribe(new PickedSvgIconApplier(this), dx1.d));
       } else {
         setIconFromPath(sourcePath);
       }
@@ -1026,11 +1026,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     BitmapUtils.showToast(this, R.string.clear_ram);
 
     mw1 disposableRam = disposables;
-    yb1 observableRam = new yb1(this);
+    ClearRamTask observableRam = new ClearRamTask(this);
     disposableRam.c(Observable.fromCallable(observableRam)
         .subscribeOn(wz1.c)
         .observeOn(jw1.a())
-        .subscribe(new ec1(this), dx1.d));
+        .subscribe(new ClearRamResultConsumer(this), dx1.d));
   }
 
   public final void addWidgetFromIntent(Intent data) {
@@ -1080,7 +1080,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    */
   public final void uninstallApp(AppItem item) {
     skipRefresh = true;
-    Objects.requireNonNull((ve1) wn1.d());
+    Objects.requireNonNull((HomeEventHandler) LauncherServices.d());
     if (item.type == AppItem.Type.APP) {
       try {
         ComponentName component = item.intent.getComponent();
@@ -1139,7 +1139,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   public final void updatePageIndicator(boolean isTransparentBg) {
-    if (wn1.b().a(R.string.pref_key__desktop_show_position_indicator, true) && isTransparentBg) {
+    if (LauncherServices.b().a(R.string.pref_key__desktop_show_position_indicator, true) && isTransparentBg) {
       // The indicator is hidden with one page or fewer, and also when the preference is off or the
       // background isn't transparent.
       if (getPageIndicator().getCount() <= 1) {
@@ -1155,11 +1155,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   public void updateNavigationBar() {
-    h52 save = AppPreferences.getInstance();
+    SharedPreferencesBackend save = AppPreferences.getInstance();
     navBarEnabled = save.b(save.c.getString(R.string.pref_navigation_bar_enable), false);
     if (navBarEnabled) {
       getNavigationBar().setVisibility(View.VISIBLE);
-      h52 colorPrefs = AppPreferences.getInstance();
+      SharedPreferencesBackend colorPrefs = AppPreferences.getInstance();
       getNavigationBar().setBackgroundColor(colorPrefs.d(colorPrefs.c.getString(R.string.pref_navigation_bar_color), Color.BLACK));
     } else {
       getNavigationBar().setVisibility(View.GONE);
@@ -1200,36 +1200,36 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
   public final void setIconFromPath(String mSelectedItemFilePath) {
     mw1 disposableIcon = disposables;
-    ac1 observableIcon = new ac1(this, mSelectedItemFilePath);
+    PickedIconSaver observableIcon = new PickedIconSaver(this, mSelectedItemFilePath);
     disposableIcon.c(Observable.fromCallable(observableIcon)
         .subscribeOn(wz1.c)
         .observeOn(jw1.a())
-        .subscribe(new ua1(this), dx1.d));
+        .subscribe(new PickedIconApplier(this), dx1.d));
   }
 
   public final void recordAppLaunch(AppEntry app) {
     mw1 disposable = this.disposables;
-    hb1 observable = new hb1(this, app);
-    disposable.c(Completable.fromAction(observable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new sa1(this)));
+    RecentAppRecorder observable = new RecentAppRecorder(this, app);
+    disposable.c(Completable.fromAction(observable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new RecentAppsReloadAction(this)));
   }
 
   public void showRatingDialog() {
-    du1.a builder = new du1.a(this);
+    RatingDialog.RatingDialogBuilder builder = new RatingDialog.RatingDialogBuilder(this);
     builder.c = this.getString(R.string.rating_dialog_title);
     builder.d = this.getString(R.string.rating_dialog_content);
     String submitText = this.getResources().getString(R.string.rating_dialog_submit_text);
-    mb1 submitListener = new mb1(this);
+    RatingSubmitListener submitListener = new RatingSubmitListener(this);
     builder.e = submitText;
     builder.g = submitListener;
     String cancelText = this.getResources().getString(R.string.rating_dialog_cancel_text);
-    bb1 cancelListener = bb1.d;
+    RatingCancelListener cancelListener = RatingCancelListener.d;
     builder.f = cancelText;
     builder.h = cancelListener;
-    builder.i = new fn1() {
+    builder.i = new RatingExtraCallback() {
     };
     View inflate = LayoutInflater.from(builder.a)
         .inflate(R.layout.rating_dialog_2, null);
-    builder.b = new du1(builder.a);
+    builder.b = new RatingDialog(builder.a);
     TextView titleView = (TextView) inflate.findViewById(R.id.title);
     TextView messageView = (TextView) inflate.findViewById(R.id.message);
     TextView cancelButton = (TextView) inflate.findViewById(R.id.cancel_btn);
@@ -1239,17 +1239,17 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     ratingBar.setRating(4.5f);
     titleView.setText(builder.c);
     messageView.setText(builder.d);
-    ratingBar.setOnRatingBarChangeListener(new st1(ratingBar));
+    ratingBar.setOnRatingBarChangeListener(new MinimumRatingListener(ratingBar));
     CharSequence buttonText = builder.e;
     if (buttonText != null) {
       confirmButton.setText(buttonText);
-      confirmButton.setOnClickListener(new rt1(builder, ratingBar, showAgainBox));
+      confirmButton.setOnClickListener(new RatingSubmitButtonListener(builder, ratingBar, showAgainBox));
     }
 
     buttonText = builder.f;
     if (buttonText != null) {
       cancelButton.setText(buttonText);
-      cancelButton.setOnClickListener(new qt1(builder, showAgainBox));
+      cancelButton.setOnClickListener(new RatingCancelButtonListener(builder, showAgainBox));
     }
 
     inflate.measure(-1, -2);
@@ -1378,20 +1378,20 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     String path;
     switch (op) {
       case 2:
-        action = new tb1(this);
+        action = new ThisPcUnlockedAction(this);
         break;
       case 3:
         path = Environment.getExternalStorageDirectory().getPath()
             + File.separator + "RecycleBin";
-        action = new va1(this, path);
+        action = new RecycleBinUnlockedAction(this, path);
         BitmapUtils.runOnView(v, action);
         return;
       case 4:
-        action = new wb1(this, item);
+        action = new FolderTileUnlockedAction(this, item);
         BitmapUtils.runOnView(v, action);
         return;
       case 5:
-        action = new db1(this);
+        action = new UserFolderUnlockedAction(this);
         break;
       case 6:
         path = "/sdcard/" + Environment.DIRECTORY_DOCUMENTS;
@@ -1442,11 +1442,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       // hidden instead.
       if (!AppPreferences.getInstance().y()) {
         mw1 disposableReloadIcon = this.disposables;
-        oa1 observableReloadIcon = new oa1(this);
+        BackgroundFrameReloader observableReloadIcon = new BackgroundFrameReloader(this);
         disposableReloadIcon.c((Observable.fromCallable(observableReloadIcon))
             .subscribeOn(wz1.c)
             .observeOn(jw1.a())
-            .subscribe(new pb1(this), dx1.d));
+            .subscribe(new BackgroundFrameReloadConsumer(this), dx1.d));
       } else {
         if (this.getBackgroundFrame().getVisibility() == View.VISIBLE) {
           this.getBackgroundFrame().setVisibility(View.GONE);
@@ -1456,8 +1456,8 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
     resumeCount++;
 
-    // Posted so bc1 runs after onResume returns, with resumeCount already counting this resume.
-    new Handler().post(new bc1(this));
+    // Posted so RatingPromptCheck runs after onResume returns, with resumeCount already counting this resume.
+    new Handler().post(new RatingPromptCheck(this));
   }
 
   public void scheduleRefreshTask() {
@@ -1529,8 +1529,8 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
       unregisterReceiver(packageReceiver);
 
-      hs1 watcher = this.packageWatcher;
-      hs1.a watcherReceiver = watcher.d;
+      HomeKeyWatcher watcher = this.packageWatcher;
+      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = watcher.d;
       if (watcherReceiver != null) {
         watcher.a.unregisterReceiver(watcherReceiver);
       }

@@ -37,62 +37,62 @@ import com.google.android.gms.dynamic.ac0;
 import com.google.android.gms.dynamic.al0;
 import com.google.android.gms.dynamic.b80;
 import com.google.android.gms.dynamic.bj0;
-import com.google.android.gms.dynamic.bu1;
+import com.google.android.gms.dynamic.ActionSheetDialog;
 import com.google.android.gms.dynamic.c80;
 import com.google.android.gms.dynamic.cd0;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.cj0;
-import com.google.android.gms.dynamic.cu1;
+import com.google.android.gms.dynamic.SettingsRatingDialog;
 import com.google.android.gms.dynamic.d40;
 import com.google.android.gms.dynamic.d90;
 import com.google.android.gms.dynamic.ej0;
 import com.google.android.gms.dynamic.ek0;
 import com.google.android.gms.dynamic.el0;
 import com.google.android.gms.dynamic.fa0;
-import com.google.android.gms.dynamic.fc1;
+import com.google.android.gms.dynamic.SettingsRatingSubmitListener;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.gc1;
+import com.google.android.gms.dynamic.AdsInitCompleteListener;
 import com.google.android.gms.dynamic.gl0;
 import com.google.android.gms.dynamic.h40;
 import com.google.android.gms.dynamic.h50;
-import com.google.android.gms.dynamic.h52;
-import com.google.android.gms.dynamic.hc1;
-import com.google.android.gms.dynamic.ic1;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
+import com.google.android.gms.dynamic.SettingsRatingCancelListener;
+import com.google.android.gms.dynamic.LanguagePickedListener;
 import com.google.android.gms.dynamic.j40;
 import com.google.android.gms.dynamic.j50;
-import com.google.android.gms.dynamic.jc1;
+import com.google.android.gms.dynamic.LocaleChangedRecreateConsumer;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.kc1;
-import com.google.android.gms.dynamic.lc1;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.SettingsNativeAdLoadedListener;
+import com.google.android.gms.dynamic.InstallAppOkListener;
 import com.google.android.gms.dynamic.lk0;
-import com.google.android.gms.dynamic.lt1;
-import com.google.android.gms.dynamic.mc1;
-import com.google.android.gms.dynamic.ms1;
-import com.google.android.gms.dynamic.mt1;
+import com.google.android.gms.dynamic.ActionSheetCancelClickListener;
+import com.google.android.gms.dynamic.RewardEarnedListener;
+import com.google.android.gms.dynamic.LanguagePickerDialog;
+import com.google.android.gms.dynamic.ActionSheetItemClickListener;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.nb0;
 import com.google.android.gms.dynamic.nc0;
-import com.google.android.gms.dynamic.nc1;
+import com.google.android.gms.dynamic.DefaultLauncherStatusRunnable;
 import com.google.android.gms.dynamic.nd0;
-import com.google.android.gms.dynamic.nt1;
+import com.google.android.gms.dynamic.RatingSubmitClickListener;
 import com.google.android.gms.dynamic.o0;
 import com.google.android.gms.dynamic.ob0;
-import com.google.android.gms.dynamic.oc1;
+import com.google.android.gms.dynamic.InstallAppCancelListener;
 import com.google.android.gms.dynamic.of0;
 import com.google.android.gms.dynamic.oi0;
-import com.google.android.gms.dynamic.ot1;
+import com.google.android.gms.dynamic.SettingsMinimumRatingListener;
 import com.google.android.gms.dynamic.pf0;
 import com.google.android.gms.dynamic.ph0;
-import com.google.android.gms.dynamic.pt1;
-import com.google.android.gms.dynamic.q31;
+import com.google.android.gms.dynamic.RatingCancelClickListener;
+import com.google.android.gms.dynamic.WindowActionsLoader;
 import com.google.android.gms.dynamic.qh0;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.r50;
 import com.google.android.gms.dynamic.rb0;
-import com.google.android.gms.dynamic.rm1;
-import com.google.android.gms.dynamic.s31;
+import com.google.android.gms.dynamic.BillingPurchasesListener;
+import com.google.android.gms.dynamic.WindowActionDao;
 import com.google.android.gms.dynamic.s90;
 import com.google.android.gms.dynamic.sb0;
 import com.google.android.gms.dynamic.t30;
@@ -100,15 +100,15 @@ import com.google.android.gms.dynamic.tb0;
 import com.google.android.gms.dynamic.u30;
 import com.google.android.gms.dynamic.ub0;
 import com.google.android.gms.dynamic.uc0;
-import com.google.android.gms.dynamic.vm1;
+import com.google.android.gms.dynamic.BillingConnectRunnable;
 import com.google.android.gms.dynamic.wr1;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.x50;
 import com.google.android.gms.dynamic.x70;
-import com.google.android.gms.dynamic.xm1;
-import com.google.android.gms.dynamic.ym1;
+import com.google.android.gms.dynamic.BillingExecutorHolder;
+import com.google.android.gms.dynamic.BillingHelper;
 import com.google.android.gms.dynamic.zb0;
-import com.google.android.gms.dynamic.zm1;
+import com.google.android.gms.dynamic.BillingHelperListener;
 import com.zenrero.roomdatabase.MacLaucherDatabase;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.receivers.LockScreenAdminReceiver;
@@ -132,7 +132,7 @@ import org.json.JSONObject;
 
 import io.reactivex.Single;
 
-public class MainSettingsActivity extends ce1 implements View.OnClickListener, DialogInterface.OnClickListener, zm1 {
+public class MainSettingsActivity extends ce1 implements View.OnClickListener, DialogInterface.OnClickListener, BillingHelperListener {
 
     public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
@@ -190,7 +190,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
     /**
      * Built fresh on each rewarded load; a watch-video tap does nothing while it is null.
      */
-    public mc1 rewardListener;
+    public RewardEarnedListener rewardListener;
     public mw1 disposables;
     /**
      * Null until a load succeeds, and set back to null when a load fails.
@@ -199,7 +199,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
     /**
      * Billing helper that holds the SKU details and launches purchases.
      */
-    public ym1 billingHelper;
+    public BillingHelper billingHelper;
 
     /**
      * The watch-video entry is greyed out before each request; only a successful load turns its
@@ -215,7 +215,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         list.add(SKU_TEST);
         requestBuilder.d.addAll(list);
         ob0 adRequest = new ob0(requestBuilder);
-        rewardListener = new mc1(this);
+        rewardListener = new RewardEarnedListener(this);
         c80 loadCallback = new c80() {
             @Override
             public void a(r50 error) {
@@ -233,9 +233,9 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 watchVideo.setTextColor(true);
             }
         };
-        k80.m(this, "Context cannot be null.");
-        k80.m(str, "AdUnitId cannot be null.");
-        k80.m(loadCallback, "LoadCallback cannot be null.");
+        LauncherHelpers.m(this, "Context cannot be null.");
+        LauncherHelpers.m(str, "AdUnitId cannot be null.");
+        LauncherHelpers.m(loadCallback, "LoadCallback cannot be null.");
         cj0 rewardedLoader = new cj0(this, str);
         try {
             oi0 adService = rewardedLoader.a;
@@ -244,7 +244,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 adService.h0(lk0.a.a(rewardedLoader.b, adRequest), new bj0(loadCallback, rewardedLoader));
             }
         } catch (RemoteException e) {
-            k80.v2("#007 Could not call remote method.", e);
+            LauncherHelpers.v2("#007 Could not call remote method.", e);
         }
 
     }
@@ -281,7 +281,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             return;
         }
         try {
-            k80.m(this, "context cannot be null");
+            LauncherHelpers.m(this, "context cannot be null");
             el0 clientApi = gl0.f.b;
             String str = "YOUR_NATIVE_AD_UNIT_ID";
             pf0 adapterCreator = new pf0();
@@ -295,7 +295,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 builderService.g1(new nd0(4, false, -1, false, 1, new nc0(videoOptions), false, 0));
             } catch (RemoteException e) {
             }
-            kc1 nativeAdListener = new kc1(this);
+            SettingsNativeAdLoadedListener nativeAdListener = new SettingsNativeAdLoadedListener(this);
             try {
                 builderService.I0(new qh0(nativeAdListener));
             } catch (RemoteException e) {
@@ -314,7 +314,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             try {
                 adLoader = new j50(this, builderService.a(), lk0.a);
             } catch (RemoteException e) {
-                k80.t2("Failed to build AdLoader.", e);
+                LauncherHelpers.t2("Failed to build AdLoader.", e);
                 adLoader = new j50(this,
                         new zb0(new ac0()), lk0.a);
             }
@@ -327,7 +327,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             try {
                 adLoader.c.q(adLoader.a.a(adLoader.b, adRequest));
             } catch (RemoteException e) {
-                k80.t2("Failed to load ad.", e);
+                LauncherHelpers.t2("Failed to load ad.", e);
             }
         } catch (Exception e) {
             // Any other failure only skips the native ad and never reaches the caller.
@@ -347,8 +347,8 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             o0.a builder = new o0.a(this);
             builder.setTitle(appName);
             builder.setMessage(getString(R.string.install_this_app));
-            builder.d(android.R.string.ok, new lc1(this, packageName));
-            builder.b(android.R.string.cancel, oc1.d);
+            builder.d(android.R.string.ok, new InstallAppOkListener(this, packageName));
+            builder.b(android.R.string.cancel, InstallAppCancelListener.d);
             builder.h();
         }
     }
@@ -408,11 +408,11 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         findViewById(R.id.account_settings).setOnClickListener(this);
         refreshLanguageLabel();
         // Posted so it runs after onCreate returns, not during it.
-        new Handler().post(new nc1(this));
-        billingHelper = new ym1(this,
+        new Handler().post(new DefaultLauncherStatusRunnable(this));
+        billingHelper = new BillingHelper(this,
                 this);
         r0 helperActivity = billingHelper.e;
-        rm1 purchasesListener = new rm1(billingHelper);
+        BillingPurchasesListener purchasesListener = new BillingPurchasesListener(billingHelper);
         // The billing client can't be built without an Activity, so a null one stops onCreate
         // here.
         if (helperActivity == null) {
@@ -420,23 +420,23 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         }
         billingHelper.a = BillingClient.newBuilder(helperActivity).setListener(purchasesListener).enablePendingPurchases().build();
         // Lazily (re)create the shared executor used for the billing setup
-        if (xm1.a == null || xm1.a.isShutdown()) {
-            synchronized (xm1.class) {
-                if (xm1.a == null || xm1.a.isShutdown()) {
-                    xm1.a = Executors.newCachedThreadPool();
+        if (BillingExecutorHolder.a == null || BillingExecutorHolder.a.isShutdown()) {
+            synchronized (BillingExecutorHolder.class) {
+                if (BillingExecutorHolder.a == null || BillingExecutorHolder.a.isShutdown()) {
+                    BillingExecutorHolder.a = Executors.newCachedThreadPool();
                 }
             }
         }
         // Read the shared field once, so a pool swapped in by another thread doesn't change which
         // pool gets this task.
-        ExecutorService executor = xm1.a;
+        ExecutorService executor = BillingExecutorHolder.a;
         if (executor == null) {
             executor = Executors.newCachedThreadPool();
         }
         // Starts billing setup off the main thread.
-        executor.submit(new vm1(billingHelper));
+        executor.submit(new BillingConnectRunnable(billingHelper));
 
-        gc1 initListener = gc1.a;
+        AdsInitCompleteListener initListener = AdsInitCompleteListener.a;
         ub0 adsInitializer = ub0.a();
         // Three states under one lock: if setup is running, the listener is queued; if it
         // finished, the listener is called at once; otherwise this call starts setup and queues
@@ -464,7 +464,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                     // When the flag is off and b() doesn't end in "0", the listener is still
                     // called, posted through ej0.a rather than waiting for a reply.
                     if (!s90.d.c.a(initFlag).booleanValue() && !adsInitializer.b().endsWith("0")) {
-                        k80.s2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        LauncherHelpers.s2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsInitializer.g = new sb0(adsInitializer);
                         ej0.a.post(new rb0(adsInitializer, initListener));
                     }
@@ -486,10 +486,10 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             try {
                 adImpl.a.h();
             } catch (RemoteException e) {
-                k80.t2("", e);
+                LauncherHelpers.t2("", e);
             }
         }
-        ym1 helper = this.billingHelper;
+        BillingHelper helper = this.billingHelper;
         if (helper != null) {
             if (helper.a.isReady()) {
                 helper.a.endConnection();
@@ -543,33 +543,33 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 break;
             case R.id.donate_settings:
                 Map skuDetailMap = billingHelper.b;
-                ArrayList<bu1.b> itemList = new ArrayList<bu1.b>();
+                ArrayList<ActionSheetDialog.ActionSheetItem> itemList = new ArrayList<ActionSheetDialog.ActionSheetItem>();
                 String premium, price2, price10;
                 if (skuDetailMap != null) {
                     premium = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_premium_dark"),
                                               getResources().getString(R.string.donate_upgrade_pro), 0);
-                    itemList.add(new bu1.b(premium, bu1.b.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(premium, ActionSheetDialog.ActionSheetItem.c));
                     price2 = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_donate_dark"),
                                              getResources().getString(R.string.donate), 1);
-                    itemList.add(new bu1.b(price2, bu1.b.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price2, ActionSheetDialog.ActionSheetItem.c));
                     price10 = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_donate_10_dark"),
                                               getResources().getString(R.string.donate), 2);
-                    itemList.add(new bu1.b(price10, bu1.b.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price10, ActionSheetDialog.ActionSheetItem.c));
                 } else {
                     premium = getResources().getString(R.string.donate_upgrade_pro);
-                    itemList.add(new bu1.b(premium, bu1.b.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(premium, ActionSheetDialog.ActionSheetItem.c));
                     price2 = getResources().getString(R.string.donate_2usd);
-                    itemList.add(new bu1.b(price2, bu1.b.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price2, ActionSheetDialog.ActionSheetItem.c));
                     price10 = getResources().getString(R.string.donate_10usd);
-                    itemList.add(new bu1.b(price10, bu1.b.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price10, ActionSheetDialog.ActionSheetItem.c));
                 }
-                bu1.a builder = new bu1.a(this);
+                ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(this);
                 builder.d = itemList;
                 builder.e = this;
                 String title = null;
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View view1 = inflater.inflate(R.layout.ios_sheet_dialog, null);
-                builder.a = new bu1(builder.b);
+                builder.a = new ActionSheetDialog(builder.b);
                 TextView contentTextView = (TextView) view1.findViewById(R.id.title);
                 LinearLayout itemHolder = (LinearLayout) view1.findViewById(R.id.message_layout);
                 TextView cancelButton = (TextView) view1.findViewById(R.id.btn_cancel);
@@ -595,11 +595,11 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                     if (i == builder.d.size() - 1) {
                         itemText.setBackgroundResource(R.drawable.ios_sheet_bottom_btn_selector);
                     }
-                    itemText.setOnClickListener(new mt1(builder, i));
+                    itemText.setOnClickListener(new ActionSheetItemClickListener(builder, i));
                     itemHolder.addView(itemRoot);
                 }
                 cancelButton.setText(builder.c);
-                cancelButton.setOnClickListener(new lt1(builder));
+                cancelButton.setOnClickListener(new ActionSheetCancelClickListener(builder));
                 DisplayMetrics display = builder.b.getResources().getDisplayMetrics();
                 Window itemWindow = builder.a.getWindow();
                 itemWindow.setWindowAnimations(R.style.ios_sheet_anim);
@@ -619,7 +619,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                     itemParams.height = maxHeight;
                 }
                 builder.a.setContentView(view1, itemParams);
-                bu1 dialog = builder.a;
+                ActionSheetDialog dialog = builder.a;
                 builder.a = dialog;
                 dialog.show();
                 return;
@@ -638,10 +638,10 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             case R.id.gesture_settings:
                 activity = GestureSettingsActivity.class;
                 break;
-            // The chosen language comes back through ic1.
+            // The chosen language comes back through LanguagePickedListener.
             case R.id.language_settings:
-                ms1 mLocaleDialog = new ms1();
-                mLocaleDialog.f = new ic1(this);
+                LanguagePickerDialog mLocaleDialog = new LanguagePickerDialog();
+                mLocaleDialog.f = new LanguagePickedListener(this);
                 mLocaleDialog.show(getFragmentManager(), "Local_dialog");
                 return;
             case R.id.lockscreen_settings:
@@ -704,7 +704,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 // listener does nothing.
                 b80 ad = this.rewardedAd;
                 if (ad != null) {
-                    mc1 listener = rewardListener;
+                    RewardEarnedListener listener = rewardListener;
                     if (listener != null) {
                         ad
                                 .a(this, listener);
@@ -728,10 +728,10 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             if (!mSkuDetailMap.isEmpty()) {
                 AppPreferences.getInstance().j("helper_no_show_pending_purchase",
                                  false);
-                // The sheet passes the tapped row as which, and which indexes ym1.f here, so the
+                // The sheet passes the tapped row as which, and which indexes BillingHelper.f here, so the
                 // donate rows (premium, then 2, then 10) must stay in the same order as that list
                 // or the wrong product is bought.
-                SkuDetails skuDetails = (SkuDetails) mSkuDetailMap.get(ym1.f.get(which));
+                SkuDetails skuDetails = (SkuDetails) mSkuDetailMap.get(BillingHelper.f.get(which));
                 // A row whose SKU has no entry in the map gives null here, and building the flow
                 // params stops with an exception.
                 billingHelper.a.launchBillingFlow(billingHelper.e,
@@ -763,7 +763,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
      * set to display one.
      */
     public void refreshLanguageLabel() {
-        h52 preferences = AppPreferences.getInstance();
+        SharedPreferencesBackend preferences = AppPreferences.getInstance();
         String locale = preferences.g(
                 preferences.c.getString(R.string.pref_local_value), "English");
         ControlCenterSettingItem settingItem = languageSettings;
@@ -780,25 +780,25 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
     }
 
     public void showRatingDialog() {
-        cu1.a builder = new cu1.a(this);
+        SettingsRatingDialog.SettingsRatingDialogBuilder builder = new SettingsRatingDialog.SettingsRatingDialogBuilder(this);
         builder.c = this.getString(R.string.rating_dialog_title);
         builder.d = this
             .getString(R.string.rating_dialog_content);
         String submitText = this.getResources()
             .getString(R.string.rating_dialog_submit_text);
-        fc1 submitListener =
-                new fc1(this);
+        SettingsRatingSubmitListener submitListener =
+                new SettingsRatingSubmitListener(this);
         builder.e = submitText;
         builder.g = submitListener;
         String cancelText = this.getResources()
             .getString(R.string.rating_dialog_cancel_text);
-        hc1 cancelListener = hc1.d;
+        SettingsRatingCancelListener cancelListener = SettingsRatingCancelListener.d;
         builder.f = cancelText;
         builder.h = cancelListener;
 
         final View v = LayoutInflater.from(builder.a).inflate
             (R.layout.rating_dialog, null);
-        builder.b = new cu1(builder.a);
+        builder.b = new SettingsRatingDialog(builder.a);
 
         TextView title = v.findViewById(R.id.title);
         TextView message = v.findViewById(R.id.message);
@@ -809,16 +809,16 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         ratingBar.setRating(4.5f);
         title.setText(builder.c);
         message.setText(builder.d);
-        ratingBar.setOnRatingBarChangeListener(new ot1(ratingBar));
+        ratingBar.setOnRatingBarChangeListener(new SettingsMinimumRatingListener(ratingBar));
         if (builder.e != null) {
             confirmText.setText(builder.e);
             confirmText.setOnClickListener(
-                    new nt1(builder, ratingBar));
+                    new RatingSubmitClickListener(builder, ratingBar));
         }
         if (builder.f != null) {
             cancelText2.setText(builder.f);
             cancelText2.setOnClickListener(
-                    new pt1(builder));
+                    new RatingCancelClickListener(builder));
         }
         v.measure(-1, -2);
         int measurePriceHeight = v.getMeasuredHeight();
@@ -856,13 +856,13 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         MacLaucherDatabase database = MacLaucherDatabase.getInstance(this);
 
         mw1 windowActionRx = disposables;
-        s31 windowActionDao = (s31) database.windowActionDao();
+        WindowActionDao windowActionDao = (WindowActionDao) database.windowActionDao();
         // Rows come back ordered by visit, lowest first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from window_action_table order by visit ASC", 0);
-        q31 queryTask = new q31(windowActionDao, query);
+        WindowActionsLoader queryTask = new WindowActionsLoader(windowActionDao, query);
         // Query errors are only printed; the "please wait" toast is the only feedback the user
         // gets.
         windowActionRx.c(Single.fromCallable(queryTask).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(
-            new jc1(this), Throwable::printStackTrace));
+            new LocaleChangedRecreateConsumer(this), Throwable::printStackTrace));
     }
 }

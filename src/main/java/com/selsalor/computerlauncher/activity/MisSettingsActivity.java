@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.BasePreferenceFragment;
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.ce1;
-import com.google.android.gms.dynamic.h52;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.selsalor.computerlauncher.darkmode.R;
 
 /**
@@ -58,7 +58,7 @@ public class MisSettingsActivity extends ce1 {
         }
 
         @Override
-        public h52 getAppSettings(Context context) {
+        public SharedPreferencesBackend getAppSettings(Context context) {
             return AppPreferences.getInstance();
         }
 

@@ -2,11 +2,11 @@ package com.selsalor.computerlauncher.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.dynamic.ml1;
+import com.google.android.gms.dynamic.SecureSettingsFragment;
 import com.selsalor.computerlauncher.darkmode.R;
 
 /**
- * The privacy settings screen: the hidden apps and their password or fingerprint (ml1).
+ * The privacy settings screen: the hidden apps and their password or fingerprint (SecureSettingsFragment).
  */
 public class SecureSettingsActivity extends MisSettingsActivity {
 
@@ -17,7 +17,7 @@ public class SecureSettingsActivity extends MisSettingsActivity {
 
     @Override
     public Fragment screen() {
-        return new ml1();
+        return new SecureSettingsFragment();
     }
 
     @Override

@@ -14,22 +14,22 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.dynamic.cs1;
+import com.google.android.gms.dynamic.ShortcutPickListener;
 import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.fr;
 import com.google.android.gms.dynamic.j11;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.kd1;
-import com.google.android.gms.dynamic.ld1;
-import com.google.android.gms.dynamic.md1;
+import com.google.android.gms.dynamic.PickedShortcutConsumer;
+import com.google.android.gms.dynamic.ShortcutIconSaver;
+import com.google.android.gms.dynamic.ShortcutChoicesConsumer;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.nd1;
-import com.google.android.gms.dynamic.od1;
+import com.google.android.gms.dynamic.ShortcutPickCancelListener;
+import com.google.android.gms.dynamic.ShortcutChoicesLoader;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.AppItem;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.DragSource;
@@ -45,7 +45,7 @@ import io.reactivex.Observable;
  * Shows a list of shortcut entries. A pick either places a built-in launcher tile on the current
  * desktop page or asks another app for a legacy shortcut through ACTION_CREATE_SHORTCUT.
  */
-public class SelectShortcutActivity extends r0 implements cs1 {
+public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
 
     public String saveImageTag = "SAVE_IMAGE";
     public ArrayList<AppEntry> shortcutItems;
@@ -217,8 +217,8 @@ public class SelectShortcutActivity extends r0 implements cs1 {
                 }
                 // The icon work is subscribed on wz1.c and observed on jw1.a(), the same as in
                 // onCreate. It is kept in disposables so that onDestroy can dispose it.
-                disposables.c(Observable.fromCallable(new ld1(this, dIcon, Integer.toString(item.getId().intValue()))).subscribeOn(wz1.c).observeOn(jw1
-                        .a()).subscribe(new kd1(this, item),
+                disposables.c(Observable.fromCallable(new ShortcutIconSaver(this, dIcon, Integer.toString(item.getId().intValue()))).subscribeOn(wz1.c).observeOn(jw1
+                        .a()).subscribe(new PickedShortcutConsumer(this, item),
                         dx1.d));
             } else {
                 finish();
@@ -235,19 +235,19 @@ public class SelectShortcutActivity extends r0 implements cs1 {
 
         // This must exist before the list-loading subscription below is added to it.
         disposables = new mw1();
-        desktopItemManager = wn1.c();
+        desktopItemManager = LauncherServices.c();
         fr.a builder = new fr.a(this);
         j11 adapter = new j11<>();
         builder.f(R.string.select_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
         selectAppDialog = new fr(builder);
-        selectAppDialog.setOnCancelListener(new nd1(this));
-        // The list loads asynchronously and reaches the adapter through md1, so the dialog stays
+        selectAppDialog.setOnCancelListener(new ShortcutPickCancelListener(this));
+        // The list loads asynchronously and reaches the adapter through ShortcutChoicesConsumer, so the dialog stays
         // empty until then.
-        disposables.c(Observable.fromCallable(new od1(this)).subscribeOn(wz1.c)
+        disposables.c(Observable.fromCallable(new ShortcutChoicesLoader(this)).subscribeOn(wz1.c)
                 .observeOn(jw1
-                        .a()).subscribe(new md1(this, adapter),
+                        .a()).subscribe(new ShortcutChoicesConsumer(this, adapter),
                         dx1.d));
     }
 

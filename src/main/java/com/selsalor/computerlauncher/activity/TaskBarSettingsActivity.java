@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.ne;
 import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
-import com.google.android.gms.dynamic.qd1;
+import com.google.android.gms.dynamic.TaskBarSettingsBackListener;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
@@ -41,7 +41,7 @@ public class TaskBarSettingsActivity extends ce1 {
                 mToolTitle.setText(getResources().getString(R.string.task_bar_title));
                 mToolBack.setText(getResources().getString(R.string.minibar_title__launcher_settings));
 
-                mToolBack.setOnClickListener(new qd1(this));
+                mToolBack.setOnClickListener(new TaskBarSettingsBackListener(this));
                 E().x(toolbar);
                 Objects.requireNonNull(F()).m(false);
 

@@ -20,8 +20,8 @@ import com.google.android.gms.dynamic.WindowAction;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.q31;
-import com.google.android.gms.dynamic.s31;
+import com.google.android.gms.dynamic.WindowActionsLoader;
+import com.google.android.gms.dynamic.WindowActionDao;
 import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.zenrero.roomdatabase.MacLaucherDatabase;
@@ -46,7 +46,7 @@ public class WindowActionSettingsActivity extends ce1 {
     public TextView mBtnSave;
     public final List<WindowAction> actions = new ArrayList<>();
     public final mw1 disposables = new mw1();
-    public s31 dao;
+    public WindowActionDao dao;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class WindowActionSettingsActivity extends ce1 {
         mBtnSave.setOnClickListener(view -> save());
         dao = MacLaucherDatabase.getInstance(this).windowActionDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from window_action_table order by visit ASC", 0);
-        disposables.c(Single.fromCallable(new q31(dao, query)).subscribeOn(wz1.c).observeOn(jw1.a())
+        disposables.c(Single.fromCallable(new WindowActionsLoader(dao, query)).subscribeOn(wz1.c).observeOn(jw1.a())
                 .subscribe(rows -> {
                     actions.addAll(rows);
                     refresh();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.h31;
+import com.google.android.gms.dynamic.LauncherAccount;
 import com.selsalor.computerlauncher.activity.AccountActivity;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -20,20 +20,20 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.Holder> 
 
     /** What a row's actions ask for. */
     public interface CallBack {
-        void onExport(h31 account);
+        void onExport(LauncherAccount account);
 
-        void onPickFile(h31 account);
+        void onPickFile(LauncherAccount account);
     }
 
     public final AccountActivity activity;
     public CallBack mCallBack;
-    public List<h31> accounts = new ArrayList<>();
+    public List<LauncherAccount> accounts = new ArrayList<>();
 
     public AccountAdapter(AccountActivity activity) {
         this.activity = activity;
     }
 
-    public void setAccounts(List<h31> accounts) {
+    public void setAccounts(List<LauncherAccount> accounts) {
         this.accounts = accounts;
         notifyDataSetChanged();
     }
@@ -46,7 +46,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        h31 account = accounts.get(position);
+        LauncherAccount account = accounts.get(position);
         holder.name.setText(account.b);
         holder.export.setOnClickListener(v -> mCallBack.onExport(account));
         holder.file.setOnClickListener(v -> mCallBack.onPickFile(account));

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.ImageView;
 
-import com.google.android.gms.dynamic.h52;
-import com.google.android.gms.dynamic.jg1;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
+import com.google.android.gms.dynamic.DrawerBackgroundLoader;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.kg1;
-import com.google.android.gms.dynamic.pi1;
+import com.google.android.gms.dynamic.DrawerBackgroundConsumer;
+import com.google.android.gms.dynamic.SwipeDownFrameLayout;
 import com.google.android.gms.dynamic.qq;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.AppItemCallback;
@@ -29,8 +29,8 @@ import com.selsalor.computerlauncher.widget.AppDrawerPage;
 
 import io.reactivex.Observable;
 
-public class AppDrawerView extends pi1 implements
-        pi1.b {
+public class AppDrawerView extends SwipeDownFrameLayout implements
+        SwipeDownFrameLayout.SwipeDownReceiver {
 
     public final Context context;
 
@@ -48,7 +48,7 @@ public class AppDrawerView extends pi1 implements
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
 
-        h52 preferences = prefs;
+        SharedPreferencesBackend preferences = prefs;
         int bottomPadding = preferences.b(preferences.c.getString(R.string.pref_navigation_bar_enable), false) ? insets.getSystemWindowInsetBottom() : 0;
         setPadding(0, 0, 0, bottomPadding);
         return insets;
@@ -57,11 +57,11 @@ public class AppDrawerView extends pi1 implements
     @SuppressLint("CheckResult")
     public final void loadApps() {
 
-        final jg1 apps = new jg1(this);
+        final DrawerBackgroundLoader apps = new DrawerBackgroundLoader(this);
         Observable.fromCallable(apps)
                 .observeOn(jw1.a())
                 .subscribeOn(wz1.c)
-                .subscribe(new kg1(this));
+                .subscribe(new DrawerBackgroundConsumer(this));
     }
 
     public void applyDrawerAnimation() {

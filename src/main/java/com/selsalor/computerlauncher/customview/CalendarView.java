@@ -19,23 +19,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.a31;
+import com.google.android.gms.dynamic.FtpUserRepository;
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.ei1;
-import com.google.android.gms.dynamic.fi1;
+import com.google.android.gms.dynamic.CalendarSlideUpAnimListener;
+import com.google.android.gms.dynamic.CalendarSlideDownAnimListener;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.lg1;
-import com.google.android.gms.dynamic.mg1;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.CalendarEventsConsumer;
+import com.google.android.gms.dynamic.CalendarClockTickConsumer;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.ng1;
-import com.google.android.gms.dynamic.og1;
-import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.CalendarPermissionClickListener;
+import com.google.android.gms.dynamic.CalendarAddEventClickListener;
+import com.google.android.gms.dynamic.CalendarEventOpener;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.vf1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.CalendarEventAdapter;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.y21;
+import com.google.android.gms.dynamic.TodayEventsLoader;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import org.threeten.bp.LocalDate;
@@ -58,7 +58,7 @@ public class CalendarView extends ConstraintLayout {
     public RecyclerView eventList;
     public TextView permissionView;
     public TextWithDrawable addEventButton;
-    public vf1 eventAdapter;
+    public CalendarEventAdapter eventAdapter;
 
     public Animation slideUpAnim;
     public Animation slideDownAnim;
@@ -108,7 +108,7 @@ public class CalendarView extends ConstraintLayout {
         permissionView = findViewById(R.id.vc_request_permission);
         addEventButton = findViewById(R.id.vc_event);
 
-        prefs = wn1.b();
+        prefs = LauncherServices.b();
 
         slideUpAnim = AnimationUtils.loadAnimation(this.context, R.anim.slide_up);
         slideDownAnim = AnimationUtils.loadAnimation(this.context, R.anim.slide_down_bottom);
@@ -116,8 +116,8 @@ public class CalendarView extends ConstraintLayout {
         slideDownAnim.setInterpolator(new AccelerateInterpolator());
         slideUpAnim.setDuration(300);
         slideDownAnim.setDuration(150);
-        slideUpAnim.setAnimationListener(new ei1(this));
-        slideDownAnim.setAnimationListener(new fi1(this));
+        slideUpAnim.setAnimationListener(new CalendarSlideUpAnimListener(this));
+        slideDownAnim.setAnimationListener(new CalendarSlideDownAnimListener(this));
 
         setBackgroundColor(prefs.c(R.string.pref_key__calendar_color, Color.BLACK));
 
@@ -135,22 +135,22 @@ public class CalendarView extends ConstraintLayout {
         firstLine.setBackgroundColor(labelColor);
         secondLine.setBackgroundColor(labelColor);
 
-        eventAdapter = new vf1(this.context, labelColor);
+        eventAdapter = new CalendarEventAdapter(this.context, labelColor);
         eventList.setLayoutManager(new LinearLayoutManager(this.context));
         eventList.setAdapter(eventAdapter);
-        eventAdapter.j = new qg1(this);
+        eventAdapter.j = new CalendarEventOpener(this);
         loadEvents();
-        addEventButton.setOnClickListener(new og1(this));
+        addEventButton.setOnClickListener(new CalendarAddEventClickListener(this));
     }
 
     public final void loadEvents() {
 
-        if (!k80.T0(this.context)) {
+        if (!LauncherHelpers.T0(this.context)) {
 
             permissionView.setVisibility(VISIBLE);
             noEventView.setVisibility(GONE);
             eventList.setVisibility(GONE);
-            permissionView.setOnClickListener(new ng1(this));
+            permissionView.setOnClickListener(new CalendarPermissionClickListener(this));
         } else {
 
             permissionView.setVisibility(View.GONE);
@@ -158,13 +158,13 @@ public class CalendarView extends ConstraintLayout {
             noEventView.setVisibility(View.VISIBLE);
             eventList.setVisibility(GONE);
 
-            final a31 calendarSource = wn1.f();
+            final FtpUserRepository calendarSource = LauncherServices.f();
             Objects.requireNonNull(calendarSource);
-            final y21 events = new y21(calendarSource);
+            final TodayEventsLoader events = new TodayEventsLoader(calendarSource);
             disposables.c(Observable.fromCallable(events)
                     .subscribeOn(wz1.c)
                     .observeOn(jw1.a())
-                    .subscribe(new lg1(this), dx1.d));
+                    .subscribe(new CalendarEventsConsumer(this), dx1.d));
         }
     }
 
@@ -186,7 +186,7 @@ public class CalendarView extends ConstraintLayout {
         Disposable tickSubscriber = Observable.interval(1000L, 1000L, unit, tickScheduler)
                 .timeInterval(unit, tickScheduler)
                 .observeOn(jw1.a())
-                .subscribe(new mg1(this), dx1.d, dx1.b, dx1.c);
+                .subscribe(new CalendarClockTickConsumer(this), dx1.d, dx1.b, dx1.c);
         this.disposables.c(tickSubscriber);
         updateDate();
     }

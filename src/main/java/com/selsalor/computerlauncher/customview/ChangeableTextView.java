@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.dynamic.y81;
+import com.google.android.gms.dynamic.ChangeableTextViewStyleable;
 import com.selsalor.computerlauncher.darkmode.R;
 
 public class ChangeableTextView extends AppCompatTextView {
@@ -33,7 +33,7 @@ public class ChangeableTextView extends AppCompatTextView {
 
     public void initAttr(Context context, @Nullable AttributeSet attrs) {
         if (attrs == null) return;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, y81.ChangeableTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ChangeableTextViewStyleable.ChangeableTextView);
         idEnable = typedArray.getResourceId(1, -1);
         idDisable = typedArray.getResourceId(0, -1);
         isEnable = typedArray.getBoolean(2, true);

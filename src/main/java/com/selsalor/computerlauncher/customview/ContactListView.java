@@ -17,18 +17,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.gi1;
-import com.google.android.gms.dynamic.hi1;
-import com.google.android.gms.dynamic.ii1;
+import com.google.android.gms.dynamic.ContactSearchWatcher;
+import com.google.android.gms.dynamic.ContactListSlideUpAnimListener;
+import com.google.android.gms.dynamic.ContactListSlideDownAnimListener;
 import com.google.android.gms.dynamic.ContactsListAdapter;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.mm1;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.FastScrollSectionAdapter;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.rg1;
-import com.google.android.gms.dynamic.tg1;
-import com.google.android.gms.dynamic.ug1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.ContactSectionsConsumer;
+import com.google.android.gms.dynamic.ContactPermissionClickListener;
+import com.google.android.gms.dynamic.ContactSectionsLoader;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz1;
 import com.l4digital.fastscroll.FastScrollView;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -45,7 +45,7 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
     public FastScrollView contactList;
     public TextView permissionView;
     public TextView emptyView;
-    public mm1 adapter;
+    public FastScrollSectionAdapter adapter;
 
     public Animation slideUpAnim;
     public Animation slideDownAnim;
@@ -65,22 +65,22 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
         emptyView = findViewById(R.id.vcl_no_contact);
         permissionView = findViewById(R.id.vcl_request_permission);
 
-        this.prefs = wn1.b();
+        this.prefs = LauncherServices.b();
 
         setBackgroundColor(prefs.c(R.string.pref_key__contact_color, Color.BLACK));
 
-        adapter = new mm1();
+        adapter = new FastScrollSectionAdapter();
 
         contactList.setLayoutManager(new NpaGridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false));
 
         EditText searchEdit = findViewById(R.id.vcl_search_edit);
-        searchEdit.addTextChangedListener(new gi1(this));
+        searchEdit.addTextChangedListener(new ContactSearchWatcher(this));
 
-        if (!k80.S0(this.context)) {
+        if (!LauncherHelpers.S0(this.context)) {
             permissionView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             contactList.setVisibility(View.GONE);
-            permissionView.setOnClickListener(new tg1(this));
+            permissionView.setOnClickListener(new ContactPermissionClickListener(this));
         } else {
             permissionView.setVisibility(View.GONE);
             contactList.setVisibility(View.VISIBLE);
@@ -93,19 +93,19 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
         slideDownAnim.setInterpolator(new AccelerateInterpolator());
         slideUpAnim.setDuration(300);
         slideDownAnim.setDuration(150);
-        slideUpAnim.setAnimationListener(new hi1(this));
-        slideDownAnim.setAnimationListener(new ii1(this));
+        slideUpAnim.setAnimationListener(new ContactListSlideUpAnimListener(this));
+        slideDownAnim.setAnimationListener(new ContactListSlideDownAnimListener(this));
     }
 
     @SuppressLint("CheckResult")
     public final void loadContacts(Context context, final ContactsListAdapter.a listener) {
         emptyView.setVisibility(View.VISIBLE);
         emptyView.setText(context.getString(R.string.copying_path));
-        final ug1 contactsCallable = new ug1(this, context, listener);
+        final ContactSectionsLoader contactsCallable = new ContactSectionsLoader(this, context, listener);
         Observable.fromCallable(contactsCallable)
                 .subscribeOn(wz1.c)
                 .observeOn(jw1.a())
-                .subscribe(new rg1(this, context), dx1.d);
+                .subscribe(new ContactSectionsConsumer(this, context), dx1.d);
     }
 
 
@@ -123,7 +123,7 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
             setVisibility(VISIBLE);
             shown = true;
             // the contacts load once their permission was granted after the window was built
-            if (permissionView.getVisibility() == View.VISIBLE && k80.S0(context)) {
+            if (permissionView.getVisibility() == View.VISIBLE && LauncherHelpers.S0(context)) {
                 permissionView.setVisibility(View.GONE);
                 contactList.setVisibility(View.VISIBLE);
                 loadContacts(context, this);

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.j11;
-import com.google.android.gms.dynamic.ji1;
-import com.google.android.gms.dynamic.ki1;
+import com.google.android.gms.dynamic.DesktopOptionsLayoutListener;
+import com.google.android.gms.dynamic.DesktopOptionsFlingListener;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.uo1;
-import com.google.android.gms.dynamic.wg1;
+import com.google.android.gms.dynamic.DesktopOptionItem;
+import com.google.android.gms.dynamic.DesktopOptionClickHandler;
 import com.selsalor.computerlauncher.darkmode.R;
 
 public class DesktopOptionView extends RecyclerView implements Animation.AnimationListener{
 
     public DesktopOptionViewListener listener;
-    public j11<uo1> adapter = new j11<>();
+    public j11<DesktopOptionItem> adapter = new j11<>();
     public Animation slideUpAnim, slideDownAnim;
     public static final int UNSET = 0;
 
@@ -45,15 +45,15 @@ public class DesktopOptionView extends RecyclerView implements Animation.Animati
         setBackground(getResources().getDrawable(R.drawable.rounded_corner_top_bg_white, null));
         setOverScrollMode(OVER_SCROLL_NEVER);
 
-        final wg1 optionSizer = new wg1(DesktopOptionView.this);
+        final DesktopOptionClickHandler optionSizer = new DesktopOptionClickHandler(DesktopOptionView.this);
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ji1(DesktopOptionView.this, optionSizer));
-        gestureDetector = new GestureDetector(getContext(), new ki1(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new DesktopOptionsLayoutListener(DesktopOptionView.this, optionSizer));
+        gestureDetector = new GestureDetector(getContext(), new DesktopOptionsFlingListener(this));
     }
 
-    public final uo1 createOption(int iconDrawable, int stringId) {
+    public final DesktopOptionItem createOption(int iconDrawable, int stringId) {
 
-        uo1 iconItem = new uo1(getContext(), iconDrawable, stringId);
+        DesktopOptionItem iconItem = new DesktopOptionItem(getContext(), iconDrawable, stringId);
         iconItem.withIdentifier(stringId);
         iconItem.j = null;
         iconItem.i = 14;

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.google.android.gms.dynamic.ln1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.NotificationCountListener;
+import com.google.android.gms.dynamic.LauncherServices;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * the listener hears the count.
  */
 public class GroupTitleNotificationView extends ListView {
-    public ln1 listener;
+    public NotificationCountListener listener;
     public final List<String> lines = new ArrayList<>();
     public final ArrayAdapter<String> adapter;
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -44,13 +44,13 @@ public class GroupTitleNotificationView extends ListView {
         view.reload();
     }
 
-    public void setNotificationUpdateListener(ln1 listener) {
+    public void setNotificationUpdateListener(NotificationCountListener listener) {
         this.listener = listener;
     }
 
     public void reload() {
         lines.clear();
-        try (Cursor cursor = wn1.c().database.rawQuery("SELECT label, title, text FROM notification ORDER BY post_time DESC", null)) {
+        try (Cursor cursor = LauncherServices.c().database.rawQuery("SELECT label, title, text FROM notification ORDER BY post_time DESC", null)) {
             while (cursor.moveToNext()) {
                 String text = cursor.getString(2);
                 lines.add(cursor.getString(0) + ": " + cursor.getString(1) + (text == null ? "" : "\n" + text));

@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ik1;
-import com.google.android.gms.dynamic.jh1;
-import com.google.android.gms.dynamic.kh1;
-import com.google.android.gms.dynamic.lh1;
-import com.google.android.gms.dynamic.mi1;
-import com.google.android.gms.dynamic.mm1;
+import com.google.android.gms.dynamic.DropdownListPopup;
+import com.google.android.gms.dynamic.SearchAppsChangedListener;
+import com.google.android.gms.dynamic.SearchEnterKeyListener;
+import com.google.android.gms.dynamic.SearchResultMenuListener;
+import com.google.android.gms.dynamic.AppSearchTextWatcher;
+import com.google.android.gms.dynamic.FastScrollSectionAdapter;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppSearchAdapter;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.AppItemCallback;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.l4digital.fastscroll.FastScrollView;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -32,8 +32,8 @@ import java.util.List;
 public class SearchAppView extends LinearLayout implements AppSearchAdapter.ItemListener {
     @BindView(R.id.edt_search)
     public AppCompatEditText _searchInput;
-    public mm1 adapter;
-    public ik1 popupMenu;
+    public FastScrollSectionAdapter adapter;
+    public DropdownListPopup popupMenu;
     public AppEntry appLoader;
     public int popupOffset = -600;
     @BindView(R.id.search_recycler_view)
@@ -59,14 +59,14 @@ public class SearchAppView extends LinearLayout implements AppSearchAdapter.Item
         ButterKnife.bind(this, this);
 
         _searchInput.setBackground(null);
-        _searchInput.addTextChangedListener(new mi1(this));
-        _searchInput.setOnKeyListener(new kh1(this));
+        _searchInput.addTextChangedListener(new AppSearchTextWatcher(this));
+        _searchInput.setOnKeyListener(new SearchEnterKeyListener(this));
 
         // Replaces the -600 default, which only remains when the constructor returned early in
         // edit mode.
         popupOffset = -BitmapUtils.dpToPx(150.0F);
 
-        this.popupMenu = new ik1(getContext());
+        this.popupMenu = new DropdownListPopup(getContext());
         final List<String> items = new ArrayList<>();
         items.add(getContext().getString(R.string.uninstall));
         items.add(getContext().getString(R.string.explore_tool_create_shortcut));
@@ -78,15 +78,15 @@ public class SearchAppView extends LinearLayout implements AppSearchAdapter.Item
         // Clearing first leaves exactly these five entries, in the order they were added.
         popupMenu.f.clear();
         popupMenu.f.addAll(items);
-        popupMenu.e.h = new lh1(this);
+        popupMenu.e.h = new SearchResultMenuListener(this);
 
-        adapter = new mm1();
+        adapter = new FastScrollSectionAdapter();
 
         // A span count of 1 with vertical orientation (1) gives a single-column vertical list.
         _searchRecycler.setLayoutManager(new NpaGridLayoutManager(getContext(), 1,1,false));
         _searchRecycler.setClipToPadding(false);
         _searchRecycler.setOverScrollMode(OVER_SCROLL_NEVER);
-        wn1.a().listeners.add(new jh1(this));
+        LauncherServices.a().listeners.add(new SearchAppsChangedListener(this));
     }
 
     public void setCustomItemClick(AppItemCallback dockItemListener) {

@@ -33,44 +33,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.aj1;
-import com.google.android.gms.dynamic.dk1;
+import com.google.android.gms.dynamic.ExplorerSearchWatcher;
+import com.google.android.gms.dynamic.StorageUsageLoader;
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.ik1;
+import com.google.android.gms.dynamic.DropdownListPopup;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.mh1;
-import com.google.android.gms.dynamic.mn1;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.ExplorerPropertiesOkListener;
+import com.google.android.gms.dynamic.ExploreAdapterHost;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.nh1;
-import com.google.android.gms.dynamic.o31;
-import com.google.android.gms.dynamic.oh1;
-import com.google.android.gms.dynamic.ph1;
-import com.google.android.gms.dynamic.po1;
+import com.google.android.gms.dynamic.ExplorerRenameOkListener;
+import com.google.android.gms.dynamic.FtpUserEntity;
+import com.google.android.gms.dynamic.ExplorerRenameCancelListener;
+import com.google.android.gms.dynamic.SdCardPermissionCancelListener;
+import com.google.android.gms.dynamic.ExplorerFileItem;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.qh1;
-import com.google.android.gms.dynamic.qi1;
+import com.google.android.gms.dynamic.ExplorerPropertiesItemListener;
+import com.google.android.gms.dynamic.ExplorerCopyPasteTask;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.ra1;
-import com.google.android.gms.dynamic.rh1;
-import com.google.android.gms.dynamic.ri1;
-import com.google.android.gms.dynamic.ro1;
-import com.google.android.gms.dynamic.sh1;
-import com.google.android.gms.dynamic.si1;
-import com.google.android.gms.dynamic.th1;
-import com.google.android.gms.dynamic.ti1;
-import com.google.android.gms.dynamic.uh1;
-import com.google.android.gms.dynamic.ui1;
-import com.google.android.gms.dynamic.vh1;
-import com.google.android.gms.dynamic.vi1;
-import com.google.android.gms.dynamic.vj1;
-import com.google.android.gms.dynamic.wf1;
-import com.google.android.gms.dynamic.wh1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.ExplorerExitRefreshAction;
+import com.google.android.gms.dynamic.SdCardPermissionOkListener;
+import com.google.android.gms.dynamic.ExplorerCutPasteTask;
+import com.google.android.gms.dynamic.FolderListing;
+import com.google.android.gms.dynamic.ExplorerMoreMenuListener;
+import com.google.android.gms.dynamic.RecycleBinDeleteTask;
+import com.google.android.gms.dynamic.ExplorerEnterKeyListener;
+import com.google.android.gms.dynamic.MoveToRecycleBinTask;
+import com.google.android.gms.dynamic.ExplorerNewFolderCancelListener;
+import com.google.android.gms.dynamic.ExplorerSidebarSeekListener;
+import com.google.android.gms.dynamic.ExplorerGridSizeOkListener;
+import com.google.android.gms.dynamic.ExplorerGridSizeSeekListener;
+import com.google.android.gms.dynamic.FolderListingLoader;
+import com.google.android.gms.dynamic.ExplorerFileAdapter;
+import com.google.android.gms.dynamic.ExplorerNewFolderOkListener;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xa1;
-import com.google.android.gms.dynamic.xh1;
-import com.google.android.gms.dynamic.yi1;
+import com.google.android.gms.dynamic.ExplorerExitBackgroundStep;
+import com.google.android.gms.dynamic.ExploreDialogCancelListener;
+import com.google.android.gms.dynamic.ExplorerFtpUserConsumer;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -95,9 +95,9 @@ import io.reactivex.disposables.Disposable;
  * overview entries are hidden, and the reverse; toggleThisPcView switches between them. File work
  * runs through the toolbar buttons, the clipboard fields and the popup menu.
  */
-public class WindowExploreView extends ConstraintLayout implements View.OnClickListener, mn1 {
+public class WindowExploreView extends ConstraintLayout implements View.OnClickListener, ExploreAdapterHost {
     public static final int DEFAULT_STATE = 0;
-    public ik1 popupMenu;
+    public DropdownListPopup popupMenu;
     @BindView(R.id.btn_cut)
     public ChangeableTextView btnCut;
     @BindView(R.id.btn_copy)
@@ -199,27 +199,27 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      * This is the same list instance handed to the adapter in the constructor. Loads clear and
      * refill it in place instead of replacing it.
      */
-    public List<po1> fileItems;
+    public List<ExplorerFileItem> fileItems;
     public boolean pendingState = false;
     /**
      * Stays null until refreshStorageInfo or openPath runs. Only the first entry is ever opened or
      * measured.
      */
     public String[] sdCardPaths;
-    public ArrayList<po1> clipboardFiles;
+    public ArrayList<ExplorerFileItem> clipboardFiles;
     /**
      * -1 means the clipboard was never filled, 1 means copy and 0 means cut. Paste and
      * setToolEnable branch on exactly these three values.
      */
     public int clipboardMode = -1;
-    public wf1 adapter;
+    public ExplorerFileAdapter adapter;
     public boolean hasSdCard = false;
     /**
      * Every place that clears this flag also sets adapter.k to false, so keep the two in step when
      * adding new exits from selection mode.
      */
     public boolean selectionMode = false;
-    public o31 storageHelper;
+    public FtpUserEntity storageHelper;
     /**
      * delete compares currentDir.getPath() to this value character for character, so it must be
      * spelled the way loaded folders report their path.
@@ -259,7 +259,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         ButterKnife.bind(this, this);
         setBackgroundColor(Color.BLACK);
         fileItems = new ArrayList<>();
-        adapter = new wf1(this.context, fileItems, this);
+        adapter = new ExplorerFileAdapter(this.context, fileItems, this);
         explorerListView.setAdapter(adapter);
         // The grid size and the guideline percentage come from stored preferences, with 38 as the
         // guideline default.
@@ -267,7 +267,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         int guidePosition = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
         setGridSize(spanCount);
         setGuidelinePosition(guidePosition);
-        wn1.f().c().subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new yi1(this), dx1.d);
+        LauncherServices.f().c().subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new ExplorerFtpUserConsumer(this), dx1.d);
         toggleQuickAccess(false);
         toggleNetwork(false);
         tvQuickAccess.setOnClickListener(this);
@@ -303,7 +303,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         btnList.setOnClickListener(this);
         btnGrid.setOnClickListener(this);
         btnGuidline.setOnClickListener(this);
-        popupMenu = new ik1(this.context);
+        popupMenu = new DropdownListPopup(this.context);
         // Order matters: index 0 must stay the select-all entry, because updateSelectAllText
         // overwrites position 0 with the select or deselect label.
         ArrayList menuItems = new ArrayList<>();
@@ -311,16 +311,16 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         menuItems.add(this.context.getString(R.string.explore_tool_share));
         menuItems.add(this.context.getString(R.string.explore_tool_create_shortcut));
         menuItems.add(this.context.getString(R.string.set_as_shared_path));
-        ik1 optionPopup = popupMenu;
+        DropdownListPopup optionPopup = popupMenu;
         // -2 is WRAP_CONTENT.
         optionPopup.g = -2;
         optionPopup.h = -2;
         optionPopup.f.clear();
         optionPopup.f.addAll(menuItems);
-        sh1 menuClickListener = new sh1(this);
+        ExplorerMoreMenuListener menuClickListener = new ExplorerMoreMenuListener(this);
         optionPopup.e.h = menuClickListener;
-        searchBar.addTextChangedListener(new aj1(this));
-        searchBar.setOnKeyListener(new th1(this));
+        searchBar.addTextChangedListener(new ExplorerSearchWatcher(this));
+        searchBar.setOnKeyListener(new ExplorerEnterKeyListener(this));
     }
 
     public void setGridSize(int spanCount) {
@@ -350,7 +350,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         } else {
             // Expects currentDir to have been set by a finished load. currentDir is passed as
             // parentDir below, so forward can return to it.
-            if (k80.a1(currentDir)) {
+            if (LauncherHelpers.a1(currentDir)) {
                 setToolEnable(false);
                 toggleThisPcView(true, false);
                 return;
@@ -419,7 +419,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_desktop:
             case R.id.btn_exit:
                 if (HomeActivity.instance != null) {
-                    HomeActivity.instance.disposables.c(Completable.fromAction(xa1.a).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new ra1(HomeActivity.instance)));
+                    HomeActivity.instance.disposables.c(Completable.fromAction(ExplorerExitBackgroundStep.a).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new ExplorerExitRefreshAction(HomeActivity.instance)));
                 }
                 close();
                 break;
@@ -442,8 +442,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     Glide.with(AppObject.instance.context).load(R.drawable.sd_card_image).into(imageView);
                     alertDialogBuilder.setView(view1);
                     alertDialogBuilder.setMessage(context.getString(R.string.request_uri_permission));
-                    alertDialogBuilder.setPositiveButton(android.R.string.ok, rh1.d);
-                    alertDialogBuilder.setNegativeButton(android.R.string.cancel, ph1.d);
+                    alertDialogBuilder.setPositiveButton(android.R.string.ok, SdCardPermissionOkListener.d);
+                    alertDialogBuilder.setNegativeButton(android.R.string.cancel, SdCardPermissionCancelListener.d);
                     alertDialogBuilder.show();
                     return;
                 }
@@ -500,8 +500,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 fileNameEditText.setHint(context.getString(R.string.enter_folder_name));
                 fileNameEditText.setSingleLine();
                 dialog.setView(container);
-                dialog.setPositiveButton(android.R.string.ok, new wh1(this, fileNameEditText));
-                dialog.setNegativeButton(android.R.string.cancel, uh1.d);
+                dialog.setPositiveButton(android.R.string.ok, new ExplorerNewFolderOkListener(this, fileNameEditText));
+                dialog.setNegativeButton(android.R.string.cancel, ExplorerNewFolderCancelListener.d);
                 dialog.show();
                 break;
 
@@ -513,13 +513,13 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 try {
                     // With several items selected, only the last one is shown. Any exception is
                     // dropped without a message.
-                    ArrayList<po1> selectedItems = adapter.d0();
+                    ArrayList<ExplorerFileItem> selectedItems = adapter.d0();
                     if (selectedItems.size() > 0) {
-                        po1 fileItem = selectedItems.get(selectedItems.size() - 1);
+                        ExplorerFileItem fileItem = selectedItems.get(selectedItems.size() - 1);
                         AlertDialog.Builder properties = new AlertDialog.Builder(context)
                                 .setTitle(context.getString(R.string.properties_for, fileItem.b))
-                                .setItems(k80.l0(fileItem, context), qh1.d)
-                                .setPositiveButton(android.R.string.ok, mh1.d);
+                                .setItems(LauncherHelpers.l0(fileItem, context), ExplorerPropertiesItemListener.d)
+                                .setPositiveButton(android.R.string.ok, ExplorerPropertiesOkListener.d);
                         properties.show();
                     } else
                         Toast.makeText(context, context.getString(R.string.action_all_select_confirm), Toast.LENGTH_LONG).show();
@@ -566,20 +566,20 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
                 // This is an exact string comparison with recycleBinPath. The same folder reached
                 // under another path spelling counts as outside the bin. Inside the bin the
-                // selection goes to si1. Elsewhere it goes to ti1 with the bin as target folder.
+                // selection goes to RecycleBinDeleteTask. Elsewhere it goes to MoveToRecycleBinTask with the bin as target folder.
                 if (currentDir.getPath().equals(recycleBinPath)) {
-                    ArrayList<po1> selectedItems = adapter.d0();
+                    ArrayList<ExplorerFileItem> selectedItems = adapter.d0();
                     if (selectedItems.size() > 0) {
                         // THREAD_POOL_EXECUTOR lets these tasks run in parallel instead of queuing
                         // behind other AsyncTasks on the serial executor.
-                        new si1(this, context, selectedItems).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new RecycleBinDeleteTask(this, context, selectedItems).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         break;
                     }
                 } else {
-                    ArrayList<po1> selectedItems = adapter.d0();
+                    ArrayList<ExplorerFileItem> selectedItems = adapter.d0();
                     File targetDir = new File(recycleBinPath);
                     if (selectedItems.size() > 0) {
-                        new ti1(this, context, selectedItems, targetDir).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new MoveToRecycleBinTask(this, context, selectedItems, targetDir).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         break;
                     }
                 }
@@ -592,9 +592,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     return;
                 }
                 try {
-                    ArrayList<po1> selectedItems = adapter.d0();
+                    ArrayList<ExplorerFileItem> selectedItems = adapter.d0();
                     if (selectedItems.size() > 0) {
-                        po1 file1 = selectedItems.get(selectedItems.size() - 1);
+                        ExplorerFileItem file1 = selectedItems.get(selectedItems.size() - 1);
                         File file2 = file1.a;
                         LayoutInflater inflater2 = LayoutInflater.from(context);
                         View container2 = inflater2.inflate(R.layout.include_edittext_view, null);
@@ -614,8 +614,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                         new AlertDialog.Builder(context)
                                 .setTitle(context.getString(R.string.rename_dialog_title, file2.getName()))
                                 .setView(container2)
-                                .setPositiveButton(android.R.string.ok, new nh1(this, fileNameEditText2, file2))
-                                .setNegativeButton(android.R.string.cancel, oh1.d)
+                                .setPositiveButton(android.R.string.ok, new ExplorerRenameOkListener(this, fileNameEditText2, file2))
+                                .setNegativeButton(android.R.string.cancel, ExplorerRenameCancelListener.d)
                                 .show();
                         break;
                     }
@@ -635,12 +635,12 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // without a prompt.
                 if (clipboardMode == 1) {
                     if (clipboardFiles.size() > 0) {
-                        new qi1(this, context, clipboardFiles, currentDir).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new ExplorerCopyPasteTask(this, context, clipboardFiles, currentDir).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         break;
                     }
                 } else if (clipboardMode == 0) {
                     if (clipboardFiles.size() > 0) {
-                        new ri1(this, context, clipboardFiles, currentDir).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new ExplorerCutPasteTask(this, context, clipboardFiles, currentDir).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         break;
                     }
                 } else {
@@ -668,12 +668,12 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // Progress is the stored size minus one.
                 seekBar2.setProgress(gridSize - 1);
                 txtProgress2.setText("" + gridSize);
-                seekBar2.setOnSeekBarChangeListener(new vi1(this, txtProgress2));
+                seekBar2.setOnSeekBarChangeListener(new ExplorerGridSizeSeekListener(this, txtProgress2));
                 new AlertDialog.Builder(context)
                         .setTitle(context.getString(R.string.explore_grid_size))
                         .setView(progressDialogView2)
-                        .setPositiveButton(android.R.string.ok, new vh1(this, seekBar2))
-                        .setNegativeButton(android.R.string.cancel, xh1.d)
+                        .setPositiveButton(android.R.string.ok, new ExplorerGridSizeOkListener(this, seekBar2))
+                        .setNegativeButton(android.R.string.cancel, ExploreDialogCancelListener.d)
                         .show();
                 break;
 
@@ -688,7 +688,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 int guideSize = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
                 seekBar3.setProgress(guideSize);
                 txtProgress3.setText("" + guideSize);
-                seekBar3.setOnSeekBarChangeListener(new ui1(this, txtProgress3));
+                seekBar3.setOnSeekBarChangeListener(new ExplorerSidebarSeekListener(this, txtProgress3));
                 new AlertDialog.Builder(context)
                         .setTitle(context.getString(R.string.explore_view_position))
                         .setView(progressDialogView3)
@@ -708,7 +708,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     adapter.k = false;
                     setToolEnable(false);
                     adapter.notifyDataSetChanged();
-                } else if (k80.a1(previousDir))
+                } else if (LauncherHelpers.a1(previousDir))
                     toggleThisPcView(true, false);
                 else if (previousDir != null)
                     loadDirectory(previousDir, currentDir, true);
@@ -748,7 +748,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public void loadDirectory(File file, File parentDir, boolean findMap) {
         // A path that does not exist also fails isDirectory(), so a missing folder falls back to
         // the This PC view just like a plain file does.
-        if (!file.isDirectory() || k80.Z0(file)) {
+        if (!file.isDirectory() || LauncherHelpers.Z0(file)) {
             toggleThisPcView(true, false);
             return;
         }
@@ -759,8 +759,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         } else {
             previousDir = null;
         }
-        vj1 folderLoader = new vj1(file);
-        Single<ro1> dirObservable = Single.fromCallable(folderLoader);
+        FolderListingLoader folderLoader = new FolderListingLoader(file);
+        Single<FolderListing> dirObservable = Single.fromCallable(folderLoader);
         // Each subscription handle goes to compositeDisposable so onDetachedFromWindow can act on
         // all of them through compositeDisposable.d().
         dirObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver() {
@@ -772,7 +772,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
 
             @Override
             public void onSuccess(Object o) {
-                ro1 result = (ro1) o;
+                FolderListing result = (FolderListing) o;
                 // currentDir changes only here, once the listing arrives. Until then it still
                 // names the old folder, while previousDir was already replaced when loadDirectory
                 // started. On failure currentDir keeps the old folder.
@@ -782,21 +782,21 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     backStack.add(currentDir);
                 currentDir = file;
                 boolean foundStateKnown = findMap;
-                List<po1> items = result.a;
+                List<ExplorerFileItem> items = result.a;
                 TextView textEmpty = (TextView) findViewById(android.R.id.empty);
                 if (textEmpty != null) {
                     textEmpty.setText(R.string.empty_folder);
                 }
                 fileItems.clear();
                 fileItems.addAll(items);
-                wf1 fileAdapter = adapter;
+                ExplorerFileAdapter fileAdapter = adapter;
                 // The adapter is pointed at the same refilled list before M() runs.
                 fileAdapter.h = fileItems;
                 fileAdapter.M();
                 if (foundStateKnown) {
-                    // At the root, or when k80.a1 holds for the folder, the path shows as "/" with
+                    // At the root, or when LauncherHelpers.a1 holds for the folder, the path shows as "/" with
                     // an empty title.
-                    if (k80.a1(currentDir) || currentDir.getParentFile() == null) {
+                    if (LauncherHelpers.a1(currentDir) || currentDir.getParentFile() == null) {
                         textPath.setText("/");
                         exploreTitle.setText("");
                     } else {
@@ -872,7 +872,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         BitmapUtils.fadeIn(200L, this);
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
-        Single<String[]> localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
+        Single<String[]> localObservable = StorageUsageLoader.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
         localObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
             @Override
@@ -901,7 +901,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         });
         // An empty result hides both SD card entries. Otherwise the first path is the one
         // measured.
-        sdCardPaths = k80.G0(context);
+        sdCardPaths = LauncherHelpers.G0(context);
         String[] strArray;
         if ((strArray = sdCardPaths).length == 0) {
             hasSdCard = false;
@@ -911,7 +911,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            Single<String[]> storageObservable = dk1.a(context, strArray[0]);
+            Single<String[]> storageObservable = StorageUsageLoader.a(context, strArray[0]);
             storageObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
@@ -950,8 +950,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             openDirectory(file, true);
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
-        sdCardPaths = k80.G0(context);
-        Single<String[]> localObservable = dk1.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
+        sdCardPaths = LauncherHelpers.G0(context);
+        Single<String[]> localObservable = StorageUsageLoader.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
         localObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
             @Override
@@ -983,7 +983,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            Single<String[]> storageObservable = dk1.a(context, sdCardPaths[0]);
+            Single<String[]> storageObservable = StorageUsageLoader.a(context, sdCardPaths[0]);
             storageObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
 
                 @Override

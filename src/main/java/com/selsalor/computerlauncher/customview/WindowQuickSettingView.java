@@ -34,10 +34,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.dynamic.cj1;
-import com.google.android.gms.dynamic.dj1;
+import com.google.android.gms.dynamic.QuickSettingsShowAnimListener;
+import com.google.android.gms.dynamic.QuickSettingsHideAnimListener;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -120,7 +120,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         // Binding must follow the inflate, since it looks the views up by id in the inflated
         // layout; the click listeners below need the bound fields.
         ButterKnife.bind(this, this);
-        prefs = wn1.b();
+        prefs = LauncherServices.b();
         showAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_up);
         hideAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_down_bottom);
         showAnimation.setInterpolator(new DecelerateInterpolator());
@@ -128,8 +128,8 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         // Showing takes 300 ms and eases out; hiding takes 150 ms and speeds up.
         showAnimation.setDuration(300);
         hideAnimation.setDuration(150);
-        showAnimation.setAnimationListener(new cj1(this));
-        hideAnimation.setAnimationListener(new dj1(this));
+        showAnimation.setAnimationListener(new QuickSettingsShowAnimListener(this));
+        hideAnimation.setAnimationListener(new QuickSettingsHideAnimListener(this));
         btnWifi.setOnClickListener(this);
         btnSignal.setOnClickListener(this);
         btnBluetooth.setOnClickListener(this);

@@ -28,27 +28,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ai1;
-import com.google.android.gms.dynamic.ap1;
-import com.google.android.gms.dynamic.bi1;
-import com.google.android.gms.dynamic.ej1;
-import com.google.android.gms.dynamic.fj1;
-import com.google.android.gms.dynamic.h52;
+import com.google.android.gms.dynamic.SettingsWindowGlanceLoader;
+import com.google.android.gms.dynamic.RecentAppEntry;
+import com.google.android.gms.dynamic.SettingsWindowRecentLoader;
+import com.google.android.gms.dynamic.SettingsWindowShowAnimListener;
+import com.google.android.gms.dynamic.SettingsWindowHideAnimListener;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.or1;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.PowerOptionsOpener;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.q21;
+import com.google.android.gms.dynamic.GlanceItemActionListener;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.AppItemCallback;
 import com.google.android.gms.dynamic.RecentColorListener;
 import com.google.android.gms.dynamic.SearchItemAdapter;
-import com.google.android.gms.dynamic.so1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.GlanceItem;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.xf1;
-import com.google.android.gms.dynamic.yh1;
-import com.google.android.gms.dynamic.zh1;
+import com.google.android.gms.dynamic.GlanceItemAdapter;
+import com.google.android.gms.dynamic.SettingsWindowRecentConsumer;
+import com.google.android.gms.dynamic.SettingsWindowGlanceConsumer;
 import com.selsalor.computerlauncher.activity.GlanceSettingsActivity;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.activity.MainSettingsActivity;
@@ -63,7 +63,7 @@ import io.reactivex.Single;
  * recent-apps grid. Every visibility change runs through the setVisibility override below, and
  * isVisible records whether the panel was last shown or hidden by toggle.
  */
-public class WindowSettingView extends androidx.constraintlayout.widget.ConstraintLayout implements View.OnClickListener, q21, SearchItemAdapter.a
+public class WindowSettingView extends androidx.constraintlayout.widget.ConstraintLayout implements View.OnClickListener, GlanceItemActionListener, SearchItemAdapter.a
 {
     public static final int DEFAULT_VALUE;
 
@@ -104,11 +104,11 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     public boolean isVisible;
     public ArrayList<RecentColorListener> recentColorListeners;
     public AppPreferences appSettings;
-    public ArrayList<ap1> recentItems;
+    public ArrayList<RecentAppEntry> recentItems;
     public Animation showAnimation, hideAnimation;
 
-    public ArrayList<so1> glanceItems;
-    public xf1 glanceAdapter;
+    public ArrayList<GlanceItem> glanceItems;
+    public GlanceItemAdapter glanceAdapter;
     public SearchItemAdapter searchItemAdapter;
     public GlanceDataReceiver glanceReceiver;
 
@@ -146,7 +146,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         LayoutInflater.from(this.context).inflate(R.layout.window_main_view, this, true);
         // Must follow inflate, because binding finds the fields by id among the views just added.
         ButterKnife.bind(this, this);
-        this.appSettings = wn1.b();
+        this.appSettings = LauncherServices.b();
         this.expandButton.setOnClickListener(this);
         this.showAnimation = AnimationUtils.loadAnimation(this.context, R.anim.slide_up);
         this.hideAnimation = AnimationUtils.loadAnimation(this.context, R.anim.slide_down_bottom);
@@ -156,8 +156,8 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         this.hideAnimation.setInterpolator(new AccelerateInterpolator());
         this.showAnimation.setDuration(250L);
         this.hideAnimation.setDuration(150L);
-        this.showAnimation.setAnimationListener(new ej1(this));
-        this.hideAnimation.setAnimationListener(new fj1(this));
+        this.showAnimation.setAnimationListener(new SettingsWindowShowAnimListener(this));
+        this.hideAnimation.setAnimationListener(new SettingsWindowHideAnimListener(this));
         // -16777216 is 0xFF000000, opaque black.
         int backgroundColor = this.appSettings.c(R.string.pref_key__start_window_color, -16777216);
         setBackgroundColor(backgroundColor);
@@ -173,12 +173,12 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         glanceList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // Get preference and initialize adapter
-        h52 preferences = AppPreferences.getInstance();
+        SharedPreferencesBackend preferences = AppPreferences.getInstance();
         String HIDE_GLANCE_LABEL = preferences.c.getString(R.string.pref_hide_glance_label);
         boolean defValue = true;
         boolean hideLabel = preferences.b(HIDE_GLANCE_LABEL, defValue);
 
-        this.glanceAdapter = new xf1(getContext(), false, hideLabel);
+        this.glanceAdapter = new GlanceItemAdapter(getContext(), false, hideLabel);
         // The adapter holds this same list object. Assigning a new list to glanceItems later would
         // leave the adapter on the old one.
         this.glanceAdapter.g = this.glanceItems;
@@ -256,7 +256,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
                 if(home != null)
                 {
                     // Without a password the explorer opens "/sdcard/" plus DIRECTORY_DOCUMENTS,
-                    // i.e. /sdcard/Documents, and the panel hides. Otherwise k80.S1 is called and
+                    // i.e. /sdcard/Documents, and the panel hides. Otherwise LauncherHelpers.S1 is called and
                     // no folder is opened here.
                     if (!home.passwordEnabled)
                     {
@@ -264,7 +264,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
                         home.getExploreWindow().openPath(directory);
                         home.getSettingWindow().hide();
                     } else {
-                        k80.S1(null, null,home,
+                        LauncherHelpers.S1(null, null,home,
                                 home, 6);
                     }
                 }
@@ -310,7 +310,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
                 }
                 break;
             case R.id.power_button:
-                or1.b(context);
+                PowerOptionsOpener.b(context);
                 break;
         }
     }
@@ -333,7 +333,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      * An empty or null title falls back to the built-in string resource.
      */
     public void updateGlanceTitle() {
-        h52 prefs = AppPreferences.getInstance();
+        SharedPreferencesBackend prefs = AppPreferences.getInstance();
         String GLANCE_TITLE = "GLANCE_TITLE";
         String title = prefs.g(GLANCE_TITLE, "");
         if (TextUtils.isEmpty(title)) {
@@ -348,7 +348,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      */
     @SuppressLint("CheckResult")
     public void loadGlanceData() {
-        Single.fromCallable(new ai1(this)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new zh1(this),
+        Single.fromCallable(new SettingsWindowGlanceLoader(this)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SettingsWindowGlanceConsumer(this),
                 Throwable::printStackTrace);
     }
 
@@ -367,10 +367,10 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     @SuppressLint("CheckResult")
     public void loadRecentApps()
     {
-        Single.fromCallable(new bi1(this))
+        Single.fromCallable(new SettingsWindowRecentLoader(this))
                 .subscribeOn(wz1.c)
                 .observeOn(jw1.a())
-                .subscribe(new yh1(this),
+                .subscribe(new SettingsWindowRecentConsumer(this),
                         Throwable::printStackTrace
                 );
     }
@@ -379,18 +379,18 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      * Only this callback acts. j and k leave their events unhandled.
      */
     @Override
-    public void o(int i, View view, so1 so)
+    public void o(int i, View view, GlanceItem so)
     {
         BitmapUtils.launchGlanceItem(context, so, view);
     }
 
     @Override
-    public void j(int i, View view, so1 so) {
+    public void j(int i, View view, GlanceItem so) {
 
     }
 
     @Override
-    public void k(int i, View view, so1 so) {
+    public void k(int i, View view, GlanceItem so) {
 
     }
 

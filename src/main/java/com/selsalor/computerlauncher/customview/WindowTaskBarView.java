@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.dynamic.ci1;
-import com.google.android.gms.dynamic.h52;
+import com.google.android.gms.dynamic.TaskBarIconMenuClickListener;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.google.android.gms.dynamic.o0;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.vn1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.TaskBarActionListener;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.nex3z.notificationbadge.NotificationBadge;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -56,7 +56,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     @BindView(R.id.notification_container)
     public FrameLayout notificationContainer;
     public HomeActivity homeActivity;
-    public vn1 actionListener;
+    public TaskBarActionListener actionListener;
     public String pendingAction = "";
     public AppPreferences prefs;
 
@@ -82,7 +82,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         this.btnNotification.setOnLongClickListener(this);
         this.notificationBadge.c(this.notificationBadge.d);
         this.notificationBadge.setClickable(false);
-        AppPreferences preferences = wn1.b();
+        AppPreferences preferences = LauncherServices.b();
         this.prefs = preferences;
         // MEASURED_STATE_MASK is 0xFF000000, used here as opaque black.
         setBackgroundColor(preferences.c(R.string.pref_key__dock_background_color, ViewCompat.MEASURED_STATE_MASK));
@@ -100,7 +100,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         CharSequence[] items = {getResources().getString(R.string.refresh_data), getResources().getString(R.string.pref_title__icons), getResources().getString(R.string.pref_title__icon_pack)};
         o0.a builder = new o0.a(getContext());
         builder.f(R.string.action_settings);
-        ci1 menuClickListener = new ci1(this);
+        TaskBarIconMenuClickListener menuClickListener = new TaskBarIconMenuClickListener(this);
         builder.setItems(items, menuClickListener);
         this.iconMenuDialog = builder.a();
         updateNotificationVisibility();
@@ -286,7 +286,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     public void setBatteryStatus(boolean charging, int level) {
         this.btnPin.setText(level + "% | ");
         Drawable drawable = getResources().getDrawable(R.drawable.ic_thin_bolt);
-        h52 preferences = this.prefs;
+        SharedPreferencesBackend preferences = this.prefs;
         if (preferences != null) {
             drawable.setTint(preferences.c(R.string.pref_pin_text_color, ViewCompat.MEASURED_STATE_MASK));
         }
@@ -310,7 +310,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         this.homeActivity = home;
     }
 
-    public void setTaskBarActionListener(vn1 listener) {
+    public void setTaskBarActionListener(TaskBarActionListener listener) {
         this.actionListener = listener;
     }
 

@@ -23,15 +23,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.a31;
+import com.google.android.gms.dynamic.FtpUserRepository;
 import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.o31;
+import com.google.android.gms.dynamic.FtpUserEntity;
 import com.google.android.gms.dynamic.sv1;
-import com.google.android.gms.dynamic.ul1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.FtpServerSettings;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.yl1;
+import com.google.android.gms.dynamic.FtpServerStatus;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.List;
@@ -71,8 +71,8 @@ public class FTPView extends ScrollView implements View.OnClickListener {
     public CheckBox cbAnonymous;
 
     public static final int DEFAULT_STATE = 0;
-    public a31 userStore;
-    public o31 currentUser;
+    public FtpUserRepository userStore;
+    public FtpUserEntity currentUser;
     public Context context;
     /**
      * Listen network connectivity changes
@@ -82,7 +82,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         public void onReceive(Context context, Intent intent) {
             // When the connection drops, the server is asked to stop and the panel shows it
             // stopped at once, without waiting for the STOPPED broadcast.
-            if (yl1.b(context)) {
+            if (FtpServerStatus.b(context)) {
                 setTextOrHide(warning, "");
             } else {
                 sendStopServer();
@@ -110,7 +110,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
             } else if ((context.getPackageName() + ".action.FTPSERVER_STOPPED").equals(action)) {
                 applyStatus(false);
                 // a stop for a lost connection keeps its warning
-                if (!yl1.b(context)) {
+                if (!FtpServerStatus.b(context)) {
                     setTextOrHide(warning, FTPView.this.context.getString(R.string.local_no_connection));
                 }
             }
@@ -143,7 +143,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
 
         // The checkbox listener and currentUser are set only in onUsersLoaded, so currentUser
         // stays null until that callback runs.
-        userStore = wn1.f();
+        userStore = LauncherServices.f();
         userStore.c()
                 .subscribeOn(wz1.c)
                 .observeOn(jw1.a())
@@ -163,14 +163,14 @@ public class FTPView extends ScrollView implements View.OnClickListener {
     }
 
     /**
-     * Only the first stored user is used. With an empty list, defaults from ul1.e() go into a new
+     * Only the first stored user is used. With an empty list, defaults from FtpServerSettings.e() go into a new
      * anonymous user whose a is 0. The field pairs copied here must match in both branches.
      */
-    public void onUsersLoaded(List<o31> users) {
-        ul1 data;
+    public void onUsersLoaded(List<FtpUserEntity> users) {
+        FtpServerSettings data;
         if (users.size() > 0) {
             currentUser = users.get(0);
-            data = new ul1();
+            data = new FtpServerSettings();
             data.d = currentUser.b;
             data.f = currentUser.f;
             data.g = currentUser.h;
@@ -182,8 +182,8 @@ public class FTPView extends ScrollView implements View.OnClickListener {
             setAnonymous(currentUser.i);
             cbAnonymous.setChecked(currentUser.i);
         } else {
-            currentUser = new o31();
-            data = ul1.e();
+            currentUser = new FtpUserEntity();
+            data = FtpServerSettings.e();
             currentUser.b = data.d;
             currentUser.f = data.f;
             currentUser.h = data.g;
@@ -204,11 +204,11 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         username.setText(TextUtils.isEmpty(data.h) ? "anonymous" : data.h);
         password.setText(TextUtils.isEmpty(data.i) ? context.getString(R.string.none) : data.i);
 
-        setStatus(yl1.d(context));
+        setStatus(FtpServerStatus.d(context));
         // The listener is attached after setChecked above, so loading does not trigger a stop and
         // a save.
         cbAnonymous.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            boolean isRunning = yl1.d(context);
+            boolean isRunning = FtpServerStatus.d(context);
             if (isRunning) {
                 sendStopServer();
             }
@@ -227,7 +227,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
      */
     public  void setAnonymous(boolean anonymous){
         if (currentUser.i != anonymous)
-            if(yl1.d(context))
+            if(FtpServerStatus.d(context))
                 sendStopServer();
         if(anonymous){
             username.setVisibility(GONE);
@@ -288,9 +288,9 @@ public class FTPView extends ScrollView implements View.OnClickListener {
             case R.id.action:
                 // A start is sent only while connected. Otherwise the no-connection warning is
                 // shown and nothing is sent.
-                boolean isRunning = yl1.d(context);
+                boolean isRunning = FtpServerStatus.d(context);
                 if (!isRunning) {
-                    boolean isConnected = yl1.b(context);
+                    boolean isConnected = FtpServerStatus.b(context);
                     if (isConnected) {
                         Intent intent = new Intent(context.getPackageName() + ".action.START_FTPSERVER");
                         intent.setPackage(context.getPackageName());
@@ -313,7 +313,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                 if (currentUser == null) {
                     break;
                 }
-                isRunning = yl1.d(context);
+                isRunning = FtpServerStatus.d(context);
                 if (isRunning) {
                     sendStopServer();
                 }
@@ -338,7 +338,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                 edtPath.setText(currentUser.g);
                 builder.setView(childView);
                 builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    ul1 data = ul1.e();
+                    FtpServerSettings data = FtpServerSettings.e();
                     data.h = edtUserName.getText().toString();
                     data.i = edtUserPW.getText().toString();
                     data.j = edtPath.getText().toString();
@@ -410,7 +410,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
      */
     private void setStatus(boolean isRunning) {
         if (isRunning) {
-            setTextOrHide(address, yl1.a(getContext()));
+            setTextOrHide(address, FtpServerStatus.a(getContext()));
             setTextOrHide(guild, getContext().getString(R.string.ftp_guide_2));
             status.setText(getContext().getString(R.string.ftp_status_running));
             action.setText(R.string.stop_ftp);

@@ -18,8 +18,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.dynamic.ao1;
-import com.google.android.gms.dynamic.bo1;
+import com.google.android.gms.dynamic.AppItemDragLongClickListener;
+import com.google.android.gms.dynamic.ActionTileClickListener;
 import com.google.android.gms.dynamic.DropTarget;
 import com.google.android.gms.dynamic.DragCallback;
 import com.google.android.gms.dynamic.BitmapUtils;
@@ -131,7 +131,7 @@ public class AppItemView extends LinearLayout {
         public Builder bindActionItem(final AppItem item, final AppItemCallback listener) {
             String pack = "";
             view.setItemUri(item.itemUri);
-            view.setOnClickListener(new bo1(this, listener, item));
+            view.setOnClickListener(new ActionTileClickListener(this, listener, item));
 
             switch (item.actionCode) {
                 case 0:
@@ -253,7 +253,7 @@ public class AppItemView extends LinearLayout {
         }
 
         public Builder setLongClick(final AppItem item, final DropTarget target, final DragCallback callback, final AppItemCallback listener) {
-            view.setOnLongClickListener(new ao1(this, listener, item, target, callback));
+            view.setOnLongClickListener(new AppItemDragLongClickListener(this, listener, item, target, callback));
             return this;
         }
     }

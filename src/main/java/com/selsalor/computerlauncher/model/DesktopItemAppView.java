@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import com.google.android.gms.dynamic.pn1;
+import com.google.android.gms.dynamic.BadgeCountTarget;
 import com.selsalor.computerlauncher.badge.ImageBadgeView;
 import com.selsalor.computerlauncher.darkmode.R;
 
-public class DesktopItemAppView extends LinearLayout implements pn1 {
+public class DesktopItemAppView extends LinearLayout implements BadgeCountTarget {
     @BindView(R.id.item_icon)
     public ImageBadgeView itemIcon;
     @BindView(R.id.item_label)

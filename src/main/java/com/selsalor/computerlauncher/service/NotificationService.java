@@ -13,13 +13,13 @@ import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import com.google.android.gms.dynamic.jp1;
-import com.google.android.gms.dynamic.kp1;
+import com.google.android.gms.dynamic.NotificationsPublishAction;
+import com.google.android.gms.dynamic.NotificationsClearAction;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
-import com.google.android.gms.dynamic.zo1;
+import com.google.android.gms.dynamic.PostedNotification;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class NotificationService extends NotificationListenerService
 	public static final int DEFAULT_ID = 0;
 	public final String TAG = this.getClass().getSimpleName();
 	public DatabaseHolder databaseHolder;
-	public List<zo1> notifications = new ArrayList<>();
+	public List<PostedNotification> notifications = new ArrayList<>();
 	public NotificationCommandReceiver notificationReceiver;
 	public boolean cancelRequested = false;
 	public final CancelAllRunnable cancelAllRunnable = new CancelAllRunnable();
@@ -244,7 +244,7 @@ public class NotificationService extends NotificationListenerService
 						case "view_notification":
 							int id = intent.getIntExtra("id", -1);
 							int notification_id = intent.getIntExtra("notification_id", -1);
-							for (zo1 notification : notifications) {
+							for (PostedNotification notification : notifications) {
 								if (id == notification.a && notification_id == notification.b && notification.j != null) {
 									try {
 										notification.j.send();
@@ -291,7 +291,7 @@ public class NotificationService extends NotificationListenerService
 				}
 
 				if (ignored) continue;
-				zo1 data = new zo1();
+				PostedNotification data = new PostedNotification();
 				String text = getNotificationText(childSBN);
 				data.h = childSBN.getKey();
 				data.b = childSBN.getId();
@@ -362,11 +362,11 @@ public class NotificationService extends NotificationListenerService
 
 	}
 
-	public final void publishNotifications(List<zo1> notificationList) {
+	public final void publishNotifications(List<PostedNotification> notificationList) {
 
 		notificationList.size();
 		// Debounced reload of the list, handed on to the consumer
-		Completable source = Completable.fromAction(new kp1(this)).subscribeOn(wz1.d_2);
+		Completable source = Completable.fromAction(new NotificationsClearAction(this)).subscribeOn(wz1.d_2);
 		TimeUnit unit = TimeUnit.MILLISECONDS;
 		Scheduler scheduler = wz1.b;
 		Objects.requireNonNull(unit, "unit is null");
@@ -377,7 +377,7 @@ public class NotificationService extends NotificationListenerService
 			.c(
 				source.delay(100L, unit, scheduler, false)
 					.subscribeOn(wz1.c)
-					.subscribe(new jp1(this, notificationList)
+					.subscribe(new NotificationsPublishAction(this, notificationList)
 					));
 	}
 

@@ -23,15 +23,15 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.mp1;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.PropertiesItemClickListener;
 import com.google.android.gms.dynamic.nl;
 import com.google.android.gms.dynamic.ToggleIndicatorClickListener;
-import com.google.android.gms.dynamic.op1;
-import com.google.android.gms.dynamic.pp1;
-import com.google.android.gms.dynamic.sp1;
-import com.google.android.gms.dynamic.tp1;
-import com.google.android.gms.dynamic.up1;
+import com.google.android.gms.dynamic.GalleryImagesLoader;
+import com.google.android.gms.dynamic.PropertiesOkListener;
+import com.google.android.gms.dynamic.GalleryImagesObserver;
+import com.google.android.gms.dynamic.ThumbnailStripHost;
+import com.google.android.gms.dynamic.GalleryImage;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Shows the images of one folder in a pager and offers share and properties actions for the
  * current image.
  */
-public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickListener {
+public class BuildInGalleryActivity extends ce1 implements ThumbnailStripHost, View.OnClickListener {
 
     public static final int UNSET_INDEX = 0;
     public Context context;
@@ -59,7 +59,7 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
     public FloatingActionButton btnInfo;
     public ImagePagerAdapter adapter;
     public File folder;
-    public ArrayList<up1> imageItems = new ArrayList<>();
+    public ArrayList<GalleryImage> imageItems = new ArrayList<>();
     /**
      * Starts at -1, so until it is set a click reads index -1, which throws and is swallowed by
      * the catch below.
@@ -80,11 +80,11 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
                 shareFile(fileX,this);
             } else {
                 File fileX = new File(imageItems.get(currentIndex).a);
-                CharSequence[] cs = k80.m0(fileX,context);
+                CharSequence[] cs = LauncherHelpers.m0(fileX,context);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.properties_for, fileX.getName()))
-                        .setItems(cs, mp1.d)
-                        .setPositiveButton(android.R.string.ok, pp1.d)
+                        .setItems(cs, PropertiesItemClickListener.d)
+                        .setPositiveButton(android.R.string.ok, PropertiesOkListener.d)
                         .show();
 
             }
@@ -125,7 +125,7 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
         btnShare.setOnClickListener(this);
         btnInfo.setOnClickListener(this);
 
-        Observable.fromCallable(new op1(this, folder)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new sp1(this));
+        Observable.fromCallable(new GalleryImagesLoader(this, folder)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new GalleryImagesObserver(this));
     }
 
     public void shareFile(File file, Context context) {
@@ -159,7 +159,7 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
     public class ImagePagerAdapter extends nl {
         public final BuildInGalleryActivity gallery = BuildInGalleryActivity.this;
 
-        public ImagePagerAdapter(sp1 observer) {
+        public ImagePagerAdapter(GalleryImagesObserver observer) {
         }
 
         @Override
@@ -180,7 +180,7 @@ public class BuildInGalleryActivity extends ce1 implements tp1, View.OnClickList
             String transitionName = position + "picture";
             imageView.setTransitionName(transitionName);
 
-            up1 item = imageItems.get(position);
+            GalleryImage item = imageItems.get(position);
 
             Glide.with(context).load(item.a).transition(requestOptions).into(imageView);
             imageView.setOnClickListener(new ToggleIndicatorClickListener(this));

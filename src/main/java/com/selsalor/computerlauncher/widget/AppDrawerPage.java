@@ -16,8 +16,8 @@ import com.google.android.gms.dynamic.PermissionUtils;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.nl;
 import com.google.android.gms.dynamic.AppItemCallback;
-import com.google.android.gms.dynamic.us1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.DrawerAppsChangedListener;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.AppItem;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -60,7 +60,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
         setupLandscapeGrid();
       }
 
-      List<AppEntry> apps = wn1.a().apps;
+      List<AppEntry> apps = LauncherServices.a().apps;
       // With an empty list no adapter is set and apps stays null, which onConfigurationChanged
       // checks.
       if (apps.size() != 0) {
@@ -69,30 +69,30 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
         setAdapter(new DrawerAdapter());
       }
 
-      wn1.a().listeners.add(new us1(this));
+      LauncherServices.a().listeners.add(new DrawerAppsChangedListener(this));
     }
   }
 
   public final void setupLandscapeGrid() {
     cellRows =
-        wn1
+        LauncherServices
             .b()
             .c(R.string.pref_key__drawer_rows,6);
 
     cellColumns =
-        wn1
+        LauncherServices
             .b()
             .c(R.string.pref_key__drawer_columns, 5);
   }
 
   public final void setupPortraitGrid() {
     cellRows =
-        wn1
+        LauncherServices
             .b()
             .c(R.string.pref_key__drawer_columns, 5);
 
     cellColumns =
-        wn1
+        LauncherServices
             .b()
             .c(R.string.pref_key__drawer_rows, 6);
 

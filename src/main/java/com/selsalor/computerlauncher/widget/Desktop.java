@@ -26,9 +26,9 @@ import com.google.android.gms.dynamic.DragCallback;
 import com.google.android.gms.dynamic.DragSource;
 import com.google.android.gms.dynamic.DropTarget;
 import com.google.android.gms.dynamic.VisibilityState;
-import com.google.android.gms.dynamic.js1;
-import com.google.android.gms.dynamic.qn1;
-import com.google.android.gms.dynamic.xg1;
+import com.google.android.gms.dynamic.LauncherActions;
+import com.google.android.gms.dynamic.DesktopTouchListener;
+import com.google.android.gms.dynamic.HomeOptionIconUpdater;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -60,7 +60,7 @@ public class Desktop extends ViewPager implements DragCallback {
     public HomeActivity home;
     public boolean inEditMode;
     public OnDesktopEditListener desktopEditListener;
-    public qn1 touchDesktopListener;
+    public DesktopTouchListener touchDesktopListener;
     /** The item being dragged off a page, and that page, until the drop clears or reverts it. */
     public AppItem lastItem;
     public int lastPage;
@@ -112,9 +112,9 @@ public class Desktop extends ViewPager implements DragCallback {
 
     /** Runs the action chosen for the gesture; nothing when it is None or was never set. */
     private void runGesture(int key) {
-        js1.b action = (js1.b) AppPreferences.getInstance().D(key);
+        LauncherActions.LauncherActionEntry action = (LauncherActions.LauncherActionEntry) AppPreferences.getInstance().D(key);
         if (action != null) {
-            js1.a(action, getContext());
+            LauncherActions.a(action, getContext());
         }
     }
 
@@ -169,7 +169,7 @@ public class Desktop extends ViewPager implements DragCallback {
         View option = home.getDesktopOption();
         option.setVisibility(editMode ? VISIBLE : GONE);
         if (editMode) {
-            option.post(new xg1(home.getDesktopOption(), getCurrentItem() == AppPreferences.getInstance().v()));
+            option.post(new HomeOptionIconUpdater(home.getDesktopOption(), getCurrentItem() == AppPreferences.getInstance().v()));
         }
     }
 
@@ -208,7 +208,7 @@ public class Desktop extends ViewPager implements DragCallback {
         desktopEditListener = listener;
     }
 
-    public void setOnTouchDesktopListener(qn1 listener) {
+    public void setOnTouchDesktopListener(DesktopTouchListener listener) {
         touchDesktopListener = listener;
     }
 

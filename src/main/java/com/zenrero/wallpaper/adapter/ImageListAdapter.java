@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.dynamic.d41;
-import com.google.android.gms.dynamic.y31;
-import com.google.android.gms.dynamic.z31;
+import com.google.android.gms.dynamic.WallpaperImage;
+import com.google.android.gms.dynamic.WallpaperItemClickListener;
+import com.google.android.gms.dynamic.GridSpinnerHideListener;
 import com.zenrero.wallpaper.api.WallpaperApi;
 import com.zenrero.wallpaper.helper.SpinView;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ImageListAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<d41> images;
+    public List<WallpaperImage> images;
     public DrawableTransitionOptions requestOptions;
 
     public ItemListener listener;
@@ -55,7 +55,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         ViewHolder holder = (ViewHolder) holder0;
-        d41 image = images.get(position);
+        WallpaperImage image = images.get(position);
 
         // The item's value is appended directly after the base address's trailing slash.
         String imageUrl = WallpaperApi.baseUrl() + image.b();
@@ -64,7 +64,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         // previous item's state.
         holder.vhProgressBar.setVisibility(View.VISIBLE);
         Glide.with(context).load(imageUrl).thumbnail(0.5f).transition(requestOptions).listener(
-                new z31(this, holder)
+                new GridSpinnerHideListener(this, holder)
             ).diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(holder.vhImage);
     }
@@ -96,7 +96,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
             // Binding has to run before vhImage or vhProgressBar is touched; both are filled here.
             ButterKnife.bind(this, itemView);
 
-            itemView.setOnClickListener(new y31(this));
+            itemView.setOnClickListener(new WallpaperItemClickListener(this));
         }
     }
 }

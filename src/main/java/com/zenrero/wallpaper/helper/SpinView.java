@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.dynamic.e41;
+import com.google.android.gms.dynamic.SpinStepRunnable;
 import com.selsalor.computerlauncher.darkmode.R;
 
 public class SpinView extends AppCompatImageView {
@@ -21,7 +21,7 @@ public class SpinView extends AppCompatImageView {
         super(context, attrs);
         setImageResource(R.drawable.custom_spinner);
         delay = 46;
-        spinTask = new e41(this);
+        spinTask = new SpinStepRunnable(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.h31;
+import com.google.android.gms.dynamic.LauncherAccount;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.zenrero.roomdatabase.MacLaucherDatabase;
 
@@ -146,7 +146,7 @@ public class AccountActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> picked.getPath().equals(activity.accounts.get(0).f));
 
-        h31 stored = activity.accounts.get(0);
+        LauncherAccount stored = activity.accounts.get(0);
         activity.pendingAccount = stored;
         Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Fhome.zip");
         activity.onActivityResult(10001, Activity.RESULT_OK, new Intent().setData(document));

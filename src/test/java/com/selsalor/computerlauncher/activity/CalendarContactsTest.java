@@ -20,7 +20,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.ContactsListAdapter;
-import com.google.android.gms.dynamic.km1;
+import com.google.android.gms.dynamic.ContactRowHolder;
 import com.selsalor.computerlauncher.customview.CalendarView;
 import com.selsalor.computerlauncher.customview.ContactListView;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -88,11 +88,11 @@ public class CalendarContactsTest extends HomeScreen {
         assertFalse(home.getCalendarView().shown);
     }
 
-    private static km1 row(ContactListView contacts, int position) {
+    private static ContactRowHolder row(ContactListView contacts, int position) {
         RecyclerView list = contacts.contactList.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 1600);
-        return (km1) list.findViewHolderForAdapterPosition(position);
+        return (ContactRowHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class CalendarContactsTest extends HomeScreen {
         assertEquals(View.GONE, contacts.emptyView.getVisibility());
 
         // without the call permission a tap asks for it; with it the number is called
-        km1 alice = row(contacts, 1);
+        ContactRowHolder alice = row(contacts, 1);
         assertEquals("Alice", alice.y.getText().toString());
         alice.itemView.performClick();
         Intent ask = shadowOf(app).getNextStartedActivity();

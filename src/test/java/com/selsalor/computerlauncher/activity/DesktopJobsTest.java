@@ -16,7 +16,7 @@ import android.view.View;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.customview.SearchAppView;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.widget.CellContainer;
@@ -38,9 +38,9 @@ public class DesktopJobsTest extends HomeScreen {
         install("test.chat", "Chat", null);
         install("test.mail", "Mail", null);
         HomeActivity home = startHome();
-        settle(() -> wn1.a().apps.size() > 2);
+        settle(() -> LauncherServices.a().apps.size() > 2);
         SearchAppView search = home.getSettingWindow().searchAppView;
-        for (AppEntry app : wn1.a().apps) {
+        for (AppEntry app : LauncherServices.a().apps) {
             if (!app.packageName.startsWith("test.")) continue;
             search.appLoader = app;
             search.popupMenu.e.h.onItemClick(1);
@@ -151,7 +151,7 @@ public class DesktopJobsTest extends HomeScreen {
     }
 
     private static List<AppItem> stored() {
-        return wn1.c().getDesktop().get(0);
+        return LauncherServices.c().getDesktop().get(0);
     }
 
     @Test
@@ -173,8 +173,8 @@ public class DesktopJobsTest extends HomeScreen {
 
         drag(home, 3, 2, home.getDock(), 1, 0);
         assertEquals(1, stored().size());
-        assertEquals("Chat", wn1.c().getDock().get(0).label);
-        assertEquals(1, wn1.c().getDock().get(0).x);
+        assertEquals("Chat", LauncherServices.c().getDock().get(0).label);
+        assertEquals(1, LauncherServices.c().getDock().get(0).x);
         assertEquals(1, home.getDock().getChildCount());
         assertEquals(1, home.getDesktop().getCurrentPage().getChildCount());
     }

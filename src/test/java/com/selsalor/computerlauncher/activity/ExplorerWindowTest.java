@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.po1;
+import com.google.android.gms.dynamic.ExplorerFileItem;
 import com.selsalor.computerlauncher.customview.WindowExploreView;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.simplegalery.BuildInGalleryActivity;
@@ -59,7 +59,7 @@ public class ExplorerWindowTest extends HomeScreen {
 
     private List<String> names() {
         List<String> names = new ArrayList<>();
-        for (po1 item : explorer.fileItems) names.add(item.b);
+        for (ExplorerFileItem item : explorer.fileItems) names.add(item.b);
         return names;
     }
 
@@ -79,7 +79,7 @@ public class ExplorerWindowTest extends HomeScreen {
 
     private void pick(String name, int button) throws InterruptedException {
         row(name).performLongClick();
-        po1 shown = explorer.fileItems.get(0);
+        ExplorerFileItem shown = explorer.fileItems.get(0);
         explorer.findViewById(button).performClick();
         // copy, cut and delete reload the folder: wait for it so that it cannot land after the next move
         settle(50, () -> explorer.fileItems.isEmpty() || explorer.fileItems.get(0) != shown);

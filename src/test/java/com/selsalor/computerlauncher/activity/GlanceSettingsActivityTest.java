@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.qz0;
-import com.google.android.gms.dynamic.so1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.GlanceItem;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -40,8 +40,8 @@ public class GlanceSettingsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private GlanceSettingsActivity activity;
 
-    private static so1 item(String label, int type, int color) {
-        so1 item = new so1();
+    private static GlanceItem item(String label, int type, int color) {
+        GlanceItem item = new GlanceItem();
         item.a = label;
         item.b = "pkg." + label;
         item.c = "pkg." + label + ".Main";
@@ -52,7 +52,7 @@ public class GlanceSettingsActivityTest {
 
     @Before
     public void start() throws InterruptedException {
-        wn1.c().saveGlanceApps(Arrays.asList(item("mail", 0, 1), item("clock", 2, 2), item("maps", 0, 3)));
+        LauncherServices.c().saveGlanceApps(Arrays.asList(item("mail", 0, 1), item("clock", 2, 2), item("maps", 0, 3)));
         ResolveInfo notes = new ResolveInfo();
         notes.activityInfo = new ActivityInfo();
         notes.activityInfo.packageName = "pkg.notes";
@@ -93,10 +93,10 @@ public class GlanceSettingsActivityTest {
         assertEquals(3, args.getInt("color"));
         ((ColorPickerDialogListener) activity).onColorSelected(args.getInt("id"), 0xff00ff00);
 
-        assertEquals(3, wn1.c().getGlanceApps().size());
+        assertEquals(3, LauncherServices.c().getGlanceApps().size());
         activity.findViewById(R.id.gsa_save).performClick();
 
-        List<so1> saved = wn1.c().getGlanceApps();
+        List<GlanceItem> saved = LauncherServices.c().getGlanceApps();
         assertEquals(Arrays.asList("mail", "maps", "notes"), Arrays.asList(saved.get(0).a, saved.get(1).a, saved.get(2).a));
         assertEquals(0xff00ff00, saved.get(1).g);
         assertEquals("pkg.notes.Main", saved.get(2).c);
@@ -109,7 +109,7 @@ public class GlanceSettingsActivityTest {
         clickInRow(0, R.id.icon_delete);
         activity.findViewById(R.id.gsa_cancel).performClick();
 
-        assertEquals(3, wn1.c().getGlanceApps().size());
+        assertEquals(3, LauncherServices.c().getGlanceApps().size());
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
     }
 

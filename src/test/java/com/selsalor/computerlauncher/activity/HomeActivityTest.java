@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.so1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.GlanceItem;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.model.AppItemView;
 import com.selsalor.computerlauncher.widget.CellContainer;
@@ -78,8 +78,8 @@ public class HomeActivityTest extends HomeScreen {
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
 
         // the dock holds the task-view entry and the default dialer, the glance list the clock and the dialer
-        assertEquals(List.of(app.getString(R.string.recent_app), "Dialer"), labels(wn1.c().getDock()));
-        List<so1> glance = wn1.c().getGlanceApps();
+        assertEquals(List.of(app.getString(R.string.recent_app), "Dialer"), labels(LauncherServices.c().getDock()));
+        List<GlanceItem> glance = LauncherServices.c().getGlanceApps();
         assertEquals(2, glance.size());
         assertEquals(2, glance.get(0).h);
         assertEquals("test.dialer", glance.get(1).b);
@@ -109,7 +109,7 @@ public class HomeActivityTest extends HomeScreen {
         FirstLoadActivity load = Robolectric.buildActivity(FirstLoadActivity.class).setup().get();
         assertTrue(load.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(load).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(wn1.c().getDock().isEmpty());
+        assertTrue(LauncherServices.c().getDock().isEmpty());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class HomeActivityTest extends HomeScreen {
     }
 
     private static boolean listed(String pkg) {
-        for (AppEntry entry : wn1.a().apps) {
+        for (AppEntry entry : LauncherServices.a().apps) {
             if (entry.packageName.equals(pkg)) return true;
         }
         return false;
@@ -168,7 +168,7 @@ public class HomeActivityTest extends HomeScreen {
         AddShortcutActivity add = Robolectric.buildActivity(AddShortcutActivity.class, intent).setup().get();
         settle(add::isFinishing);
 
-        List<AppItem> page = wn1.c().getDesktop().get(0);
+        List<AppItem> page = LauncherServices.c().getDesktop().get(0);
         assertEquals(List.of("Route home"), labels(page));
         assertEquals(AppItem.Type.SHORTCUT, page.get(0).type);
         assertEquals(target, page.get(0).intent.getComponent());
@@ -207,7 +207,7 @@ public class HomeActivityTest extends HomeScreen {
         HomeActivity home = startHome();
         // entry 2 is This PC (action 2)
         assertTrue(pickShortcut(2).isFinishing());
-        List<AppItem> page = wn1.c().getDesktop().get(0);
+        List<AppItem> page = LauncherServices.c().getDesktop().get(0);
         assertEquals(1, page.size());
         assertEquals(AppItem.Type.ACTION, page.get(0).type);
         assertEquals(2, page.get(0).actionCode);
@@ -228,7 +228,7 @@ public class HomeActivityTest extends HomeScreen {
         // the search bar (entry 9) is kept on the page that is shown
         home.getDesktop().addPage();
         pickShortcut(9);
-        assertEquals(AppItem.Type.C_WIDGET, wn1.c().getDesktop().get(1).get(0).type);
+        assertEquals(AppItem.Type.C_WIDGET, LauncherServices.c().getDesktop().get(1).get(0).type);
         assertEquals(1, home.getDesktop().getCurrentPage().getChildCount());
     }
 }

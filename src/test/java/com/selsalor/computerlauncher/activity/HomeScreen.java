@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.so1;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.GlanceItem;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.service.AccessibilityActionService;
 

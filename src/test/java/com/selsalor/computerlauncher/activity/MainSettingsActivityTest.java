@@ -20,7 +20,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.ym1;
+import com.google.android.gms.dynamic.BillingHelper;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.receivers.LockScreenAdminReceiver;
 
@@ -66,8 +66,8 @@ public class MainSettingsActivityTest {
 
         String[] prices = {"$1.99", "$2.99", "$9.99"};
         for (int i = 0; i < 3; i++) {
-            settings.billingHelper.b.put(ym1.f.get(i),
-                    new SkuDetails("{\"productId\":\"" + ym1.f.get(i) + "\",\"type\":\"inapp\",\"price\":\"" + prices[i] + "\"}"));
+            settings.billingHelper.b.put(BillingHelper.f.get(i),
+                    new SkuDetails("{\"productId\":\"" + BillingHelper.f.get(i) + "\",\"type\":\"inapp\",\"price\":\"" + prices[i] + "\"}"));
         }
         settings.donateSettings.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -18,7 +18,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 import com.selsalor.computerlauncher.customview.WindowExploreView;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -58,7 +58,7 @@ public class SettingsJobsTest extends HomeScreen {
     public void theDrawerColumnsRebuildTheDrawerGrid() throws Exception {
         install("test.mail", "Mail", null);
         HomeActivity home = startHome();
-        settle(() -> wn1.a().apps.size() > 1);
+        settle(() -> LauncherServices.a().apps.size() > 1);
         home.openAppDrawer();
         AppDrawerPage drawer = home.getAppDrawer().drawerPage;
         PreferenceFragmentCompat screen = open(DrawerSettingsActivity.class, "DrawerSettingFragment");

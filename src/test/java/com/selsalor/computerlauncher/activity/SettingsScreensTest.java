@@ -22,9 +22,9 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.WindowAction;
-import com.google.android.gms.dynamic.h52;
-import com.google.android.gms.dynamic.js1;
-import com.google.android.gms.dynamic.q31;
+import com.google.android.gms.dynamic.SharedPreferencesBackend;
+import com.google.android.gms.dynamic.LauncherActions;
+import com.google.android.gms.dynamic.WindowActionsLoader;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import org.junit.Test;
@@ -59,7 +59,7 @@ public class SettingsScreensTest {
         PreferenceFragmentCompat screen = open(AppearanceSettingsActivity.class, "TaskBarSettingFragment");
         find(screen, R.string.pref_navigation_bar_enable).performClick();
 
-        h52 save = AppPreferences.getInstance();
+        SharedPreferencesBackend save = AppPreferences.getInstance();
         assertTrue(save.b(save.c.getString(R.string.pref_navigation_bar_enable), false));
     }
 
@@ -114,8 +114,8 @@ public class SettingsScreensTest {
         findList().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        js1.b action = (js1.b) AppPreferences.getInstance().D(R.string.pref_key__gesture_swipe_up);
-        assertEquals(js1.a.LauncherSettings, action.a);
+        LauncherActions.LauncherActionEntry action = (LauncherActions.LauncherActionEntry) AppPreferences.getInstance().D(R.string.pref_key__gesture_swipe_up);
+        assertEquals(LauncherActions.LauncherActionType.LauncherSettings, action.a);
         assertEquals(activity.getString(R.string.minibar_title__launcher_settings), swipeUp.getSummary().toString());
 
         swipeUp.performClick();
@@ -141,7 +141,7 @@ public class SettingsScreensTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<WindowAction> rows = Executors.newSingleThreadExecutor().submit(new q31(screen.dao,
+        List<WindowAction> rows = Executors.newSingleThreadExecutor().submit(new WindowActionsLoader(screen.dao,
                 RoomSQLiteQuery.acquire("Select * from window_action_table", 0))).get();
         assertEquals(1, rows.size());
         assertEquals(activityLabel(), rows.get(0).label);

@@ -34,7 +34,7 @@ import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.AppSearchAdapter;
 import com.google.android.gms.dynamic.IconPackLoader;
 import com.google.android.gms.dynamic.ItemViewHolder;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.customview.SearchAppView;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.customview.WindowTaskBarView;
@@ -145,7 +145,7 @@ public class StartMenuTest extends HomeScreen {
         assertTrue(search.popupMenu.isShowing());
         RecyclerView menu = (RecyclerView) search.popupMenu.getContentView();
         row(menu, 2).itemView.performClick(); // a shortcut in the dock
-        assertEquals("test.notes", wn1.c().getDock().get(0).packageName);
+        assertEquals("test.notes", LauncherServices.c().getDock().get(0).packageName);
         assertEquals(1, home.getDock().getChildCount());
 
         row(list, 1).itemView.performLongClick();
@@ -253,7 +253,7 @@ public class StartMenuTest extends HomeScreen {
         install("test.notes", "Notes", null);
         ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
         startHome();
-        settle(() -> wn1.a().apps.size() > 2);
+        settle(() -> LauncherServices.a().apps.size() > 2);
         // a file stands where the pack's icon folder goes
         File folder = new File(Environment.getExternalStorageDirectory(), "Computer Launcher/IconPack/test.pack");
         assertTrue(folder.getParentFile().mkdirs() && folder.createNewFile());
@@ -268,7 +268,7 @@ public class StartMenuTest extends HomeScreen {
         install("test.mail", "Mail", null);
         ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
         HomeActivity home = startHome();
-        settle(() -> wn1.a().apps.size() > 3);
+        settle(() -> LauncherServices.a().apps.size() > 3);
 
         AppearanceSettingsActivity appearance = Robolectric.buildActivity(AppearanceSettingsActivity.class).setup().get();
         PreferenceFragmentCompat screen = (PreferenceFragmentCompat) appearance.getSupportFragmentManager().findFragmentByTag("TaskBarSettingFragment");
@@ -277,7 +277,7 @@ public class StartMenuTest extends HomeScreen {
         ListView packs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(1, packs.getCount());
         packs.performItemClick(null, 0, 0);
-        settle(() -> wn1.a().apps.stream().anyMatch(entry -> entry.alias != null));
+        settle(() -> LauncherServices.a().apps.stream().anyMatch(entry -> entry.alias != null));
 
         home.openAppDrawer();
         AppDrawerPage page = home.getAppDrawer().drawerPage;

@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.AppItem;
-import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.customview.WindowQuickSettingView;
 import com.selsalor.computerlauncher.customview.WindowTaskBarView;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -47,7 +47,7 @@ public class TaskBarTest extends HomeScreen {
     public void aPinnedAppLaunchesFromTheDock() throws Exception {
         install("test.notes", "Notes", null);
         HomeActivity home = startHome();
-        home.addToDock(AppItem.newAppItem(wn1.a().find(new Intent().setComponent(new ComponentName("test.notes", "test.notes.Main")))));
+        home.addToDock(AppItem.newAppItem(LauncherServices.a().find(new Intent().setComponent(new ComponentName("test.notes", "test.notes.Main")))));
         assertEquals(1, home.getDock().getChildCount());
         home.getDock().getChildAt(0).performClick();
         assertEquals("test.notes", nextLaunch());
@@ -60,7 +60,7 @@ public class TaskBarTest extends HomeScreen {
         assertTrue(bar.btnClock.getText().toString().endsWith(DateFormat.getDateFormat(app).format(new Date())));
 
         for (int i = 0; i < 3; i++) {
-            wn1.c().database.execSQL("INSERT INTO notification (package, label, post_time, title) VALUES (?, 'Mail', ?, 'New mail')",
+            LauncherServices.c().database.execSQL("INSERT INTO notification (package, label, post_time, title) VALUES (?, 'Mail', ?, 'New mail')",
                     new Object[]{"test.mail", i});
             if (i == 0) {
                 home.sendBroadcast(new Intent("com.lockscreen.NOTIFICATION_LISTENER"));
@@ -71,7 +71,7 @@ public class TaskBarTest extends HomeScreen {
         home.sendBroadcast(new Intent("com.lockscreen.NOTIFICATION_LISTENER"));
         settle(() -> ((TextView) bar.notificationBadge.getChildAt(0)).getText().toString().equals("3"));
         assertEquals("3", ((TextView) bar.notificationBadge.getChildAt(0)).getText().toString());
-        wn1.c().database.execSQL("DELETE FROM notification");
+        LauncherServices.c().database.execSQL("DELETE FROM notification");
         home.sendBroadcast(new Intent("NOTIFICATION_EVENT_REMOVE"));
         settle(() -> bar.notificationBadge.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, bar.notificationBadge.getVisibility());

@@ -96,7 +96,7 @@ public class CalendarViewTest {
         assertEquals(String.valueOf(midnight.getTimeInMillis()), range.get(3));
 
         RecyclerView.ViewHolder row = view.eventAdapter.onCreateViewHolder(view.eventList, 0);
-        view.eventAdapter.onBindViewHolder((com.google.android.gms.dynamic.vf1.Holder) row, 0);
+        view.eventAdapter.onBindViewHolder((com.google.android.gms.dynamic.CalendarEventAdapter.Holder) row, 0);
         assertEquals("Dentist", ((android.widget.TextView) row.itemView.findViewById(R.id.event_title)).getText().toString());
         row.itemView.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

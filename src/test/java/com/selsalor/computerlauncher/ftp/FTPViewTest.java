@@ -20,9 +20,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.dynamic.o31;
-import com.google.android.gms.dynamic.wn1;
-import com.google.android.gms.dynamic.yl1;
+import com.google.android.gms.dynamic.FtpUserEntity;
+import com.google.android.gms.dynamic.LauncherServices;
+import com.google.android.gms.dynamic.FtpServerStatus;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.ftp.service.ConnectionsService;
 
@@ -69,18 +69,18 @@ public class FTPViewTest {
     public void tearDown() throws Exception {
         if (service != null) {
             service.destroy();
-            waitFor(() -> !yl1.d(app));
+            waitFor(() -> !FtpServerStatus.d(app));
         }
         closeDatabase();
     }
 
     private void storeUser(String name, String password, boolean anonymous) {
-        o31 user = new o31();
+        FtpUserEntity user = new FtpUserEntity();
         user.c = name;
         user.d = password;
         user.g = home.getPath();
         user.i = anonymous;
-        wn1.f().b(user).subscribeOn(Schedulers.io()).blockingAwait();
+        LauncherServices.f().b(user).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     private FTPView openView() throws InterruptedException {
@@ -145,9 +145,9 @@ public class FTPViewTest {
         storeUser("", "", true);
         try (ServerSocket taken = new ServerSocket(2268)) {
             service = Robolectric.buildService(ConnectionsService.class, new Intent(app, ConnectionsService.class)).create().startCommand(0, 1);
-            waitFor(() -> yl1.d(app));
-            assertTrue(yl1.port > 2268);
-            FTPClient ftp = connect(yl1.port);
+            waitFor(() -> FtpServerStatus.d(app));
+            assertTrue(FtpServerStatus.port > 2268);
+            FTPClient ftp = connect(FtpServerStatus.port);
             assertTrue(ftp.login("anonymous", "guest"));
             ftp.disconnect();
         }
@@ -162,7 +162,7 @@ public class FTPViewTest {
     public void openingThePanelLeavesTheServerRunningAndAnEarlyTapWaitsForTheUser() throws Exception {
         storeUser("", "", true);
         service = Robolectric.buildService(ConnectionsService.class, new Intent(app, ConnectionsService.class)).create().startCommand(0, 1);
-        waitFor(() -> yl1.d(app));
+        waitFor(() -> FtpServerStatus.d(app));
         FTPView view = openView();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStoppedService());
@@ -191,9 +191,9 @@ public class FTPViewTest {
         view.action.performClick();
         runStartedService();
         waitFor(() -> running(view));
-        FTPClient ftp = connect(yl1.port);
+        FTPClient ftp = connect(FtpServerStatus.port);
         assertFalse(ftp.login("anonymous", "guest"));
-        ftp = connect(yl1.port);
+        ftp = connect(FtpServerStatus.port);
         assertTrue(ftp.login("ftp", "secret"));
         ftp.disconnect();
 

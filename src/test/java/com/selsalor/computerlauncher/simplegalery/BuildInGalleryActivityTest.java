@@ -12,9 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import com.google.android.gms.dynamic.k80;
-import com.google.android.gms.dynamic.op1;
-import com.google.android.gms.dynamic.up1;
+import com.google.android.gms.dynamic.LauncherHelpers;
+import com.google.android.gms.dynamic.GalleryImagesLoader;
+import com.google.android.gms.dynamic.GalleryImage;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -98,7 +98,7 @@ public class BuildInGalleryActivityTest {
 
     @Test
     public void listsOnlyImageFilesByNameIgnoringCase() throws Exception {
-        ArrayList<up1> images = new op1(null, folder).call();
+        ArrayList<GalleryImage> images = new GalleryImagesLoader(null, folder).call();
         assertEquals(3, images.size());
         assertTrue(images.get(0).a.endsWith("A.JPG"));
         assertTrue(images.get(1).a.endsWith("b.png"));
@@ -108,7 +108,7 @@ public class BuildInGalleryActivityTest {
     @Test
     public void propertiesNameTheFileItsFolderAndSize() throws Exception {
         File file = new File(folder, "b.png");
-        CharSequence[] lines = k80.m0(file, RuntimeEnvironment.getApplication());
+        CharSequence[] lines = LauncherHelpers.m0(file, RuntimeEnvironment.getApplication());
         assertEquals("Location: " + folder.getPath(), lines[1].toString());
         assertTrue(lines[2].toString().startsWith("Size: "));
         assertTrue(lines[3].toString().startsWith("Modified: "));

@@ -5,6 +5,6 @@ package com.google.android.gms.dynamic;
  * one implementation and the listeners cast to it.
  */
 public interface AppItemCallback {
-    /** Runs option op of the item (after k80.S1's password check). */
+    /** Runs option op of the item (after LauncherHelpers.S1's password check). */
     void handleOptionAction(AppItem item, android.view.View view, int op);
 }

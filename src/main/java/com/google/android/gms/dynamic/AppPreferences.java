@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The launcher's settings, in the preferences file "computer_pref" that its settings screens write.
  */
-public class AppPreferences extends h52 {
+public class AppPreferences extends SharedPreferencesBackend {
     public static final String FILE = "computer_pref";
     private static AppPreferences instance;
 
@@ -93,10 +93,10 @@ public class AppPreferences extends h52 {
         return c.getString(resId);
     }
 
-    /** settings: the action of a gesture (a js1.b), or null when none is set. */
+    /** settings: the action of a gesture (a LauncherActionEntry), or null when none is set. */
     public Object D(int gestureKey) {
         String action = f(gestureKey, null);
-        return action == null ? null : js1.b(action);
+        return action == null ? null : LauncherActions.b(action);
     }
 
     /** settings: the start menu's background colour. */

@@ -16,11 +16,11 @@ import androidx.preference.PreferenceFragmentCompat;
  */
 public abstract class BasePreferenceFragment extends PreferenceFragmentCompat
         implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public h52 appSettings;
+    public SharedPreferencesBackend appSettings;
 
     public abstract int getPreferenceResource();
 
-    public abstract h52 getAppSettings(Context context);
+    public abstract SharedPreferencesBackend getAppSettings(Context context);
 
     public abstract boolean showDividers();
 

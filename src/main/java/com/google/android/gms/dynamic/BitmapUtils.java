@@ -113,7 +113,7 @@ public final class BitmapUtils {
      * settings window: opens a glance item, growing from view: an app (type 0) its activity, the
      * time (type 2) the clock's alarms; the weather (type 1) opens nothing.
      */
-    public static void launchGlanceItem(android.content.Context context, so1 item, View view) {
+    public static void launchGlanceItem(android.content.Context context, GlanceItem item, View view) {
         android.content.Intent intent;
         if (item.h == 0) {
             intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)

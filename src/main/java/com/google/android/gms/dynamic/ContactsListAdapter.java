@@ -105,13 +105,13 @@ public class ContactsListAdapter extends HeaderAdapterBase implements SearchList
 
     @Override
     public RecyclerView.ViewHolder createItemHolder(View view) {
-        return new km1(view);
+        return new ContactRowHolder(view);
     }
 
 
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, final int position) {
-        final km1 mviewHolder = (km1) holder;
+        final ContactRowHolder mviewHolder = (ContactRowHolder) holder;
         // position indexes the filtered list f, not g.
         final Contact contact = f.get(position);
 
@@ -139,7 +139,7 @@ public class ContactsListAdapter extends HeaderAdapterBase implements SearchList
             mviewHolder.itemView.setOnClickListener(new CallClickListener(this, position, contact));
         }
         if (i != null) {
-            mviewHolder.itemView.setOnLongClickListener(new fm1(this, position, contact, mviewHolder));
+            mviewHolder.itemView.setOnLongClickListener(new ContactDialLongClickListener(this, position, contact, mviewHolder));
         }
     }
 

@@ -51,22 +51,22 @@ public class DatabaseHolder extends SQLiteOpenHelper {
     }
 
     /** settings window: the recently launched apps, newest first. */
-    public List<ap1> getRecentApps() {
-        List<ap1> items = new ArrayList<>();
+    public List<RecentAppEntry> getRecentApps() {
+        List<RecentAppEntry> items = new ArrayList<>();
         try (Cursor cursor = database.rawQuery("SELECT label, packagename, classname FROM recentapp ORDER BY time DESC", null)) {
             while (cursor.moveToNext()) {
-                items.add(new ap1(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+                items.add(new RecentAppEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
             }
         }
         return items;
     }
 
     /** glance apps: the stored list, in visit order. */
-    public List<so1> getGlanceApps() {
-        List<so1> items = new ArrayList<>();
+    public List<GlanceItem> getGlanceApps() {
+        List<GlanceItem> items = new ArrayList<>();
         try (Cursor cursor = database.rawQuery("SELECT * FROM glanceapp ORDER BY visit", null)) {
             while (cursor.moveToNext()) {
-                so1 item = new so1();
+                GlanceItem item = new GlanceItem();
                 item.a = cursor.getString(cursor.getColumnIndexOrThrow("label"));
                 item.b = cursor.getString(cursor.getColumnIndexOrThrow("packagename"));
                 item.c = cursor.getString(cursor.getColumnIndexOrThrow("classname"));
@@ -80,12 +80,12 @@ public class DatabaseHolder extends SQLiteOpenHelper {
     }
 
     /** glance apps: replaces the stored list with the given one, visit = position. */
-    public void saveGlanceApps(List<so1> items) {
+    public void saveGlanceApps(List<GlanceItem> items) {
         database.beginTransaction();
         try {
             database.delete("glanceapp", null, null);
             for (int i = 0; i < items.size(); i++) {
-                so1 item = items.get(i);
+                GlanceItem item = items.get(i);
                 ContentValues values = new ContentValues();
                 values.put("label", item.a);
                 values.put("packagename", item.b);
@@ -108,11 +108,11 @@ public class DatabaseHolder extends SQLiteOpenHelper {
     }
 
     /** notifications: publishes the given list. */
-    public void saveNotifications(List<zo1> notifications) {
+    public void saveNotifications(List<PostedNotification> notifications) {
         database.beginTransaction();
         try {
             database.delete("notification", null, null);
-            for (zo1 n : notifications) {
+            for (PostedNotification n : notifications) {
                 ContentValues values = new ContentValues();
                 values.put("position", n.a);
                 values.put("notification_id", n.b);

@@ -23,7 +23,7 @@ import com.selsalor.computerlauncher.widget.AppDrawerPage;
 public class DrawerSettingsFragment extends BasePreferenceFragment {
 
     @Override
-    public h52 getAppSettings(Context context) {
+    public SharedPreferencesBackend getAppSettings(Context context) {
         // Reuses appSettings when it is set, cast to AppPreferences; otherwise builds a new AppPreferences
         // for the given context.
         return appSettings != null ? (AppPreferences) appSettings : new AppPreferences(context);

@@ -12,18 +12,18 @@ import java.util.ArrayList;
  * The explorer's file work, off the main thread: copies (COPY) or moves (MOVE) the items a into
  * the folder b, or deletes them for good (DELETE). An item whose name is taken in b, or that is
  * copied onto itself, fails and the others go on; the result is true when every item succeeded.
- * The explorer's own tasks (qi1, ri1, ti1, si1) refresh it in onPostExecute.
+ * The explorer's own tasks (ExplorerCopyPasteTask, ExplorerCutPasteTask, MoveToRecycleBinTask, RecycleBinDeleteTask) refresh it in onPostExecute.
  */
 public class ExploreFileTask extends AsyncTask<Void, Void, Boolean> {
     public static final int MOVE = 0;
     public static final int COPY = 1;
     public static final int DELETE = 2;
 
-    public final ArrayList<po1> a;
+    public final ArrayList<ExplorerFileItem> a;
     public final File b;
     public final int c;
 
-    public ExploreFileTask(ArrayList<po1> items, File folder, int operation) {
+    public ExploreFileTask(ArrayList<ExplorerFileItem> items, File folder, int operation) {
         this.a = new ArrayList<>(items);
         this.b = folder;
         this.c = operation;
@@ -32,7 +32,7 @@ public class ExploreFileTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     public Boolean doInBackground(Void... voids) {
         boolean done = true;
-        for (po1 item : a) {
+        for (ExplorerFileItem item : a) {
             try {
                 if (c == DELETE) {
                     FileUtils.forceDelete(item.a);

@@ -23,11 +23,11 @@ import java.util.ArrayList;
  */
 public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.b> {
     public final Context h;
-    public final ArrayList<ap1> i;
+    public final ArrayList<RecentAppEntry> i;
     public a j;
     public int itemBackgroundColor;
 
-    public SearchItemAdapter(Context context, ArrayList<ap1> items) {
+    public SearchItemAdapter(Context context, ArrayList<RecentAppEntry> items) {
         this.h = context;
         this.i = items;
         this.itemBackgroundColor = AppPreferences.getInstance().getSearchItemBackgroundColor();
@@ -40,7 +40,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.b>
 
     @Override
     public void onBindViewHolder(b holder, int position) {
-        ap1 app = i.get(position);
+        RecentAppEntry app = i.get(position);
         holder.y.setText(app.a);
         try {
             holder.x.setImageDrawable(h.getPackageManager().getActivityIcon(new ComponentName(app.b, app.c)));

@@ -35,7 +35,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
 {
 
     @Override
-    public h52 getAppSettings(Context context)
+    public SharedPreferencesBackend getAppSettings(Context context)
     {
         // Without appSettings, a new AppPreferences is built on every call and is not kept.
         if(appSettings == null)
@@ -205,7 +205,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment
                 try{
                     // Unlike the other cases, this reads AppPreferences.getInstance() rather than
                     // a view's appSettings. A null from findViewById ends in the catch.
-                    h52 settings = AppPreferences.getInstance();
+                    SharedPreferencesBackend settings = AppPreferences.getInstance();
                     HomeActivity.placeholder.findViewById(R.id.action_center_bg).setBackgroundColor(settings.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK));
                 }catch (Exception ignored){ }
                 break;

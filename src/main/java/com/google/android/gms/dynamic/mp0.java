@@ -39,12 +39,12 @@ public final class mp0 {
        styleableArray.getDimensionPixelOffset(pn0.MaterialCalendarItem_android_insetBottom, 0);
     Rect insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
 
-    ColorStateList fillColor = k80.d0(context, styleableArray, pn0.MaterialCalendarItem_itemFillColor);
+    ColorStateList fillColor = LauncherHelpers.d0(context, styleableArray, pn0.MaterialCalendarItem_itemFillColor);
 
-    ColorStateList textColor = k80.d0(context, styleableArray, pn0.MaterialCalendarItem_itemTextColor);
+    ColorStateList textColor = LauncherHelpers.d0(context, styleableArray, pn0.MaterialCalendarItem_itemTextColor);
 
     ColorStateList strokeColor =
-       k80.d0(context, styleableArray, pn0.MaterialCalendarItem_itemStrokeColor);
+       LauncherHelpers.d0(context, styleableArray, pn0.MaterialCalendarItem_itemStrokeColor);
 
     // A missing stroke width also defaults to 0.
     int strokeWidth =

@@ -21,7 +21,7 @@ public final class np0 {
 
     public np0(Context context) {
         TypedArray attributes = context.obtainStyledAttributes(
-                k80.K1(context, fn0.materialCalendarStyle, rp0.class.getCanonicalName()), pn0.MaterialCalendar);
+                LauncherHelpers.K1(context, fn0.materialCalendarStyle, rp0.class.getCanonicalName()), pn0.MaterialCalendar);
         // A missing attribute passes id 0 to mp0.a.
         a = mp0.a(
                 context, attributes.getResourceId(pn0.MaterialCalendar_dayStyle, 0));
@@ -32,7 +32,7 @@ public final class np0 {
         c = mp0.a(
                 context, attributes.getResourceId(pn0.MaterialCalendar_dayTodayStyle, 0));
         ColorStateList rangeFillColorStateList =
-                k80.d0(context, attributes, pn0.MaterialCalendar_rangeFillColor);
+                LauncherHelpers.d0(context, attributes, pn0.MaterialCalendar_rangeFillColor);
         d = mp0.a(
                 context, attributes.getResourceId(pn0.MaterialCalendar_yearStyle, 0));
         e = mp0.a(

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.google.android.gms.dynamic.yl1;
+import com.google.android.gms.dynamic.FtpServerStatus;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.ftp.service.ConnectionsService;
 
@@ -30,7 +30,7 @@ public class ConnectionsReceiver extends BroadcastReceiver {
                 service.putExtras(extras);
             }
 
-            if (!yl1.d(context)) {
+            if (!FtpServerStatus.d(context)) {
                 context.startService(service);
             }
         } else if ((context.getPackageName() + ".action.STOP_FTPSERVER").equals(action)) {
@@ -48,7 +48,7 @@ public class ConnectionsReceiver extends BroadcastReceiver {
             String ftp_notif_title = context.getResources().getString(R.string.ftp_notif_title);
             String ftp_notif_text  = context.getResources().getString(R.string.ftp_notif_text);
 
-            ftp_notif_text = String.format(ftp_notif_text, yl1.a(context));
+            ftp_notif_text = String.format(ftp_notif_text, FtpServerStatus.a(context));
             String ftp_notif_starting = context.getResources().getString(R.string.ftp_notif_starting);
             String ftp_notif_stop_server = context.getResources().getString(R.string.ftp_notif_stop_server);
 

@@ -3,9 +3,9 @@ package com.selsalor.computerlauncher.ftp.service;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.dynamic.vl1;
-import com.google.android.gms.dynamic.xl1;
-import com.google.android.gms.dynamic.yl1;
+import com.google.android.gms.dynamic.FtpServerHandler;
+import com.google.android.gms.dynamic.FtpConnectionsServiceBase;
+import com.google.android.gms.dynamic.FtpServerStatus;
 
 import java.io.IOException;
 import java.net.DatagramSocket;
@@ -23,12 +23,12 @@ import org.apache.ftpserver.usermanager.impl.ConcurrentLoginPermission;
 import org.apache.ftpserver.usermanager.impl.TransferRatePermission;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 
-public class ConnectionsService extends xl1 {
+public class ConnectionsService extends FtpConnectionsServiceBase {
     public FtpServer server;
 
     @Override
-    public vl1 a(Looper looper, xl1 serviceBase) {
-        return new vl1(looper, serviceBase);
+    public FtpServerHandler a(Looper looper, FtpConnectionsServiceBase serviceBase) {
+        return new FtpServerHandler(looper, serviceBase);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ConnectionsService extends xl1 {
     @Override
     public boolean c() {
         ListenerFactory factory = new ListenerFactory();
-        String ba = yl1.a;
+        String ba = FtpServerStatus.a;
         int port = 2268;
 
         // find the first port that is free for both TCP and UDP

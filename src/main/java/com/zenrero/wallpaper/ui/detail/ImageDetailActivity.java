@@ -17,12 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.dynamic.d41;
-import com.google.android.gms.dynamic.g41;
-import com.google.android.gms.dynamic.h41;
-import com.google.android.gms.dynamic.i41;
+import com.google.android.gms.dynamic.WallpaperImage;
+import com.google.android.gms.dynamic.SetWallpaperClickListener;
+import com.google.android.gms.dynamic.SetPageWallpaperClickListener;
+import com.google.android.gms.dynamic.DetailControlsToggleListener;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.o41;
+import com.google.android.gms.dynamic.WallpaperDetailPagerAdapter;
 import com.google.android.gms.dynamic.r0;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -33,14 +33,14 @@ public class ImageDetailActivity extends r0 {
     public boolean initialized = true;
     public int startPosition;
     public mw1 subscriptions;
-    public o41 pagerAdapter;
+    public WallpaperDetailPagerAdapter pagerAdapter;
 
     public WallpaperManager wallpaperManager;
     public DisplayMetrics displayMetrics;
     public int screenWidth;
     public int screenHeight;
 
-    public List<d41> images;
+    public List<WallpaperImage> images;
 
     @BindView(R.id.aid_viewpager)
     public ViewPager mViewpager;
@@ -90,27 +90,27 @@ public class ImageDetailActivity extends r0 {
             mViewpager.setVisibility(View.GONE);
 
             Glide.with(this).load(uri).into(mImageView);
-            mOk.setOnClickListener(new g41(this, uri));
+            mOk.setOnClickListener(new SetWallpaperClickListener(this, uri));
         }
         else if (type == 0) {
             mImageView.setVisibility(View.GONE);
             mViewpager.setVisibility(View.VISIBLE);
 
-            images = (List<d41>) intent.getSerializableExtra("send_list");
+            images = (List<WallpaperImage>) intent.getSerializableExtra("send_list");
             startPosition = intent.getIntExtra("position", 0);
 
             // An empty or missing list goes through the same path as back.
             if (images == null || images.size() <= 0) onBackPressed();
 
-            pagerAdapter = new o41(this, images);
+            pagerAdapter = new WallpaperDetailPagerAdapter(this, images);
             mViewpager.setAdapter(pagerAdapter);
             // This is set after the adapter so the position lands on a populated pager.
             mViewpager.setCurrentItem(startPosition);
             // Keeps up to five pages on each side alive, so nearby images are not rebuilt while
             // swiping.
             mViewpager.setOffscreenPageLimit(5);
-            pagerAdapter.f = new i41(this);
-            mOk.setOnClickListener(new h41(this));
+            pagerAdapter.f = new DetailControlsToggleListener(this);
+            mOk.setOnClickListener(new SetPageWallpaperClickListener(this));
         }
         else onBackPressed();
 

@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.a41;
+import com.google.android.gms.dynamic.WallpaperListPagerAdapter;
 import com.google.android.gms.dynamic.ce1;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.p41;
-import com.google.android.gms.dynamic.q41;
+import com.google.android.gms.dynamic.PickImageClickListener;
+import com.google.android.gms.dynamic.WallpaperBackClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenrero.wallpaper.ui.detail.ImageDetailActivity;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -83,7 +83,7 @@ public class WallpaperActivity extends ce1 {
             toolbarTitle.setText(getResources().getString(R.string.minibar_title__set_wallpaper));
             backButton.setText(getResources().getString(R.string.main_settings_button));
 
-            backButton.setOnClickListener(new q41(this));
+            backButton.setOnClickListener(new WallpaperBackClickListener(this));
 
             E().x(toolbar);
 
@@ -94,10 +94,10 @@ public class WallpaperActivity extends ce1 {
             e.printStackTrace();
         }
 
-        mViewPager.setAdapter(new a41(A()));
+        mViewPager.setAdapter(new WallpaperListPagerAdapter(A()));
         // Always opens on the first page.
         mViewPager.setCurrentItem(0);
-        mFab.setOnClickListener(new p41(this));
+        mFab.setOnClickListener(new PickImageClickListener(this));
     }
 
     @Override

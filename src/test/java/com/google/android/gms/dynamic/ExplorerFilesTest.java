@@ -46,9 +46,9 @@ public class ExplorerFilesTest {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
-    private static ArrayList<po1> items(File... files) {
-        ArrayList<po1> items = new ArrayList<>();
-        for (File file : files) items.add(new po1(file));
+    private static ArrayList<ExplorerFileItem> items(File... files) {
+        ArrayList<ExplorerFileItem> items = new ArrayList<>();
+        for (File file : files) items.add(new ExplorerFileItem(file));
         return items;
     }
 
@@ -63,9 +63,9 @@ public class ExplorerFilesTest {
         write(home, "A.txt", "a");
         assertTrue(new File(home, "zeta").mkdir());
         ArrayList<String> names = new ArrayList<>();
-        for (po1 item : new vj1(home).call().a) names.add(item.b);
+        for (ExplorerFileItem item : new FolderListingLoader(home).call().a) names.add(item.b);
         assertEquals("[zeta, A.txt, b.txt]", names.toString());
-        assertTrue(new vj1(new File(home, "missing")).call().a.isEmpty());
+        assertTrue(new FolderListingLoader(new File(home, "missing")).call().a.isEmpty());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class ExplorerFilesTest {
         Context context = RuntimeEnvironment.getApplication();
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
         ShadowStatFs.registerStats(path, 1000, 250, 250);
-        String[] use = dk1.a(context, path).blockingGet();
+        String[] use = StorageUsageLoader.a(context, path).blockingGet();
         assertEquals("75", use[1]);
         assertEquals(context.getString(com.selsalor.computerlauncher.darkmode.R.string.explore_storage_summary,
                 android.text.format.Formatter.formatFileSize(context, 250L * 4096),
@@ -122,10 +122,10 @@ public class ExplorerFilesTest {
 
     @Test
     public void storageRootsAreTheTopOfTheExplorer() {
-        assertTrue(k80.a1(Environment.getExternalStorageDirectory()));
-        assertTrue(k80.a1(new File("/storage/1A2B-3C4D")));
-        assertFalse(k80.a1(new File(Environment.getExternalStorageDirectory(), "Download")));
-        assertFalse(k80.a1((File) null));
-        assertArrayEquals(new String[0], k80.G0(RuntimeEnvironment.getApplication()));
+        assertTrue(LauncherHelpers.a1(Environment.getExternalStorageDirectory()));
+        assertTrue(LauncherHelpers.a1(new File("/storage/1A2B-3C4D")));
+        assertFalse(LauncherHelpers.a1(new File(Environment.getExternalStorageDirectory(), "Download")));
+        assertFalse(LauncherHelpers.a1((File) null));
+        assertArrayEquals(new String[0], LauncherHelpers.G0(RuntimeEnvironment.getApplication()));
     }
 }

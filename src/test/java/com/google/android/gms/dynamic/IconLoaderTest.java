@@ -48,13 +48,13 @@ public class IconLoaderTest {
 
     @Test
     public void iconKeysAreLoadedThroughTheRegisteredModule() {
-        // GlideModule puts bm1 in front of Glide's String loaders
+        // GlideModule puts IconLoaderFactory in front of Glide's String loaders
         List<ModelLoader<String, ?>> loaders = Glide.get(context).getRegistry().getModelLoaders("BMPACKAGENAME$" + context.getPackageName());
         assertTrue(loaders.get(0).handles("BMPACKAGENAME$x"));
         assertFalse(loaders.get(0).handles("/sdcard/Pictures/a.png"));
         assertFalse(loaders.get(0).handles("http://127.0.0.1/a.png"));
 
-        ModelLoader<String, Drawable> loader = new bm1(context).build(null);
+        ModelLoader<String, Drawable> loader = new IconLoaderFactory(context).build(null);
         // an action tile, the launcher's own app icon, an app that is not installed
         assertNotNull(load(loader, "BMPACKAGENAME$com.selsalor.action.cortana")[0]);
         Drawable appIcon = new ColorDrawable(Color.RED);

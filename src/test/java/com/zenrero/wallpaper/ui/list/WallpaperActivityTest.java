@@ -19,7 +19,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.d41;
+import com.google.android.gms.dynamic.WallpaperImage;
 import com.zenrero.wallpaper.api.WallpaperApi;
 import com.zenrero.wallpaper.server.WallpaperServer;
 import com.zenrero.wallpaper.ui.detail.ImageDetailActivity;
@@ -145,7 +145,7 @@ public class WallpaperActivityTest {
         assertEquals(View.GONE, single.mViewpager.getVisibility());
 
         Intent list = new Intent().putExtra("type", 0).putExtra("position", 1)
-                .putExtra("send_list", new ArrayList<>(Arrays.asList(new d41("a.png"), new d41("b.png"))));
+                .putExtra("send_list", new ArrayList<>(Arrays.asList(new WallpaperImage("a.png"), new WallpaperImage("b.png"))));
         ImageDetailActivity pager = detail(list);
         assertEquals(View.GONE, pager.mImageView.getVisibility());
         assertEquals(2, pager.mViewpager.getAdapter().getCount());

@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+
+import com.zenrero.roomdatabase.MacLaucherDatabase;
+
+import io.reactivex.Completable;
+
+/** The accounts repository over the app's Room database. */
+public class AccountRepository {
+    public final MacLaucherDatabase a;
+
+    public AccountRepository(Context context) {
+        a = MacLaucherDatabase.getInstance(context);
+    }
+
+    /** Saves the account: a new row, or its row replaced when the id exists. */
+    public Completable a(LauncherAccount account) {
+        return Completable.fromAction(() -> a.o().insert(account));
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import android.graphics.Bitmap;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+import java.util.concurrent.Callable;
+
+/** onCreate's first load of the background frame: the shrunk wallpaper (as the start menu's DrawerBackgroundLoader makes it). */
+public final class BackgroundFrameLoader implements Callable<Bitmap> {
+    public final HomeActivity a;
+
+    public BackgroundFrameLoader(HomeActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public Bitmap call() {
+        return new DrawerBackgroundLoader(a.getAppDrawer()).call();
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+import io.reactivex.functions.Consumer;
+
+/** Puts BackgroundFrameReloader's background into the background frame and shows the frame again. */
+public final class BackgroundFrameReloadConsumer implements Consumer<Bitmap> {
+    public final HomeActivity a;
+
+    public BackgroundFrameReloadConsumer(HomeActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        a.getBackgroundFrame().setImageBitmap(bitmap);
+        a.getBackgroundFrame().setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+/**
+ * A view that shows a notification count over its icon.
+ */
+public interface BadgeCountTarget {
+    void a(Integer count);
+}

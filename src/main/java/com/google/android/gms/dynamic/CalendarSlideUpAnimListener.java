@@ -1,0 +1,27 @@
+package com.google.android.gms.dynamic;
+
+import android.view.animation.Animation;
+
+import com.selsalor.computerlauncher.customview.CalendarView;
+
+/** Listener of the calendar's slide-up animation: the finished animation is cleared from the view. */
+public final class CalendarSlideUpAnimListener implements Animation.AnimationListener {
+    public final CalendarView a;
+
+    public CalendarSlideUpAnimListener(CalendarView view) {
+        this.a = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        a.clearAnimation();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Run on the main thread when the explorer is left: rebuilds the desktop and dock from the
+ * database, so that shortcuts the explorer made (ExploreAddShortcutTask) show.
+ */
+public final class ExplorerExitRefreshAction implements Action {
+    public final HomeActivity a;
+
+    public ExplorerExitRefreshAction(HomeActivity home) {
+        this.a = home;
+    }
+
+    @Override
+    public void run() {
+        a.scheduleRefreshTask();
+    }
+}

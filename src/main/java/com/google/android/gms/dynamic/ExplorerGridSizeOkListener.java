@@ -1,0 +1,28 @@
+package com.google.android.gms.dynamic;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+import com.selsalor.computerlauncher.darkmode.R;
+
+/**
+ * OK of the explorer's grid-size dialog: stores and applies the seek bar's value plus one.
+ */
+public final class ExplorerGridSizeOkListener implements DialogInterface.OnClickListener {
+    public final WindowExploreView d;
+    public final AppCompatSeekBar e;
+
+    public ExplorerGridSizeOkListener(WindowExploreView view, AppCompatSeekBar seekBar) {
+        this.d = view;
+        this.e = seekBar;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        int size = e.getProgress() + 1;
+        AppPreferences.getInstance().l(R.string.pref_key__ex_grid_size, size);
+        d.setGridSize(size);
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.dynamic;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+import com.selsalor.computerlauncher.darkmode.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * The explorer's "More" menu: 0 selects all shown items (or clears the selection when all are
+ * selected), 1 shares the last selected file, 2 puts shortcuts to the selected items on the
+ * desktop, 3 makes the last selected folder (or the open one) the FTP server's shared folder.
+ */
+public final class ExplorerMoreMenuListener implements DropdownListPopup.OnItemClickListener {
+    public final WindowExploreView d;
+
+    public ExplorerMoreMenuListener(WindowExploreView view) {
+        this.d = view;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        ArrayList<ExplorerFileItem> selected = d.adapter.d0();
+        if (position == 0) {
+            boolean select = selected.size() < d.adapter.h.size();
+            for (ExplorerFileItem item : d.adapter.h) item.c = select;
+            d.selectionMode = select;
+            d.adapter.k = select;
+            d.setToolEnable(select);
+            d.updateSelectAllText(select);
+            d.adapter.notifyDataSetChanged();
+        } else if (position == 3) {
+            File folder = !selected.isEmpty() && selected.get(selected.size() - 1).a.isDirectory()
+                    ? selected.get(selected.size() - 1).a : d.currentDir;
+            d.storageHelper.g = folder.getPath();
+            LauncherServices.f().b(d.storageHelper).subscribeOn(wz1.c).subscribe();
+            Toast.makeText(d.context, d.context.getString(R.string.shared_path_set, folder.getPath()), Toast.LENGTH_SHORT).show();
+        } else if (selected.isEmpty()) {
+            Toast.makeText(d.context, R.string.action_all_select_confirm, Toast.LENGTH_SHORT).show();
+        } else if (position == 1) {
+            WindowExploreView.shareFile(selected.get(selected.size() - 1).a, d.context);
+        } else {
+            new ExploreAddShortcutTask(d, d.context, selected).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+}

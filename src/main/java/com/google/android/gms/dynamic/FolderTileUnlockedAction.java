@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Option 4 once the password was given: the tile's folder, as item action 4 (FolderTileAction). */
+public final class FolderTileUnlockedAction implements Runnable {
+    public final HomeActivity a;
+    public final AppItem b;
+
+    public FolderTileUnlockedAction(HomeActivity activity, AppItem item) {
+        this.a = activity;
+        this.b = item;
+    }
+
+    @Override
+    public void run() {
+        new FolderTileAction(a, b).run();
+    }
+}

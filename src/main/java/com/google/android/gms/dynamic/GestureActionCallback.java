@@ -1,0 +1,27 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+/**
+ * The action picked for a gesture: "None" (the first entry) clears the gesture, any other entry
+ * stores the name of its LauncherActionType action under the gesture's key.
+ */
+public final class GestureActionCallback implements fr.ListCallback {
+    public final GestureSettingsFragment a;
+    public final String b;
+
+    public GestureActionCallback(GestureSettingsFragment fragment, String key) {
+        a = fragment;
+        b = key;
+    }
+
+    @Override
+    public void onSelection(fr dialog, View itemView, int position, CharSequence text) {
+        SharedPreferencesBackend settings = AppPreferences.getInstance();
+        if (position == 0) {
+            settings.a.edit().remove(b).apply();
+        } else {
+            settings.a.edit().putString(b, LauncherActions.LauncherActionType.values()[position - 1].toString()).apply();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.selsalor.computerlauncher.activity.GlanceSettingsActivity;
+
+/**
+ * Toolbar back button of GlanceSettingsActivity.
+ */
+public final class GlanceSettingsBackListener implements View.OnClickListener {
+    public final GlanceSettingsActivity a;
+
+    public GlanceSettingsBackListener(GlanceSettingsActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        a.onBackPressed();
+    }
+}

@@ -1,0 +1,36 @@
+package com.google.android.gms.dynamic;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.zenrero.wallpaper.adapter.ImageListAdapter;
+
+/**
+ * Hides a grid row's spinner once its image has loaded or failed; Glide still sets the image.
+ */
+public class GridSpinnerHideListener implements RequestListener<Drawable> {
+    public final ImageListAdapter a;
+    public final ImageListAdapter.ViewHolder b;
+
+    public GridSpinnerHideListener(ImageListAdapter adapter, ImageListAdapter.ViewHolder holder) {
+        a = adapter;
+        b = holder;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        b.vhProgressBar.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
+            boolean isFirstResource) {
+        b.vhProgressBar.setVisibility(View.GONE);
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.dynamic;
+
+import android.view.animation.Animation;
+
+import com.selsalor.computerlauncher.widget.GroupPopupView;
+
+/** The group popup's opening animation: once it ends the card and title rest at their own places. */
+public final class GroupPopupAnimationListener implements Animation.AnimationListener {
+    public final GroupPopupView a;
+
+    public GroupPopupAnimationListener(GroupPopupView popup) {
+        this.a = popup;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        a.popupCard.clearAnimation();
+        a.titleView.clearAnimation();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import android.content.DialogInterface;
+
+import com.selsalor.computerlauncher.activity.MainSettingsActivity;
+
+/**
+ * OK in the "install this app" dialog: opens the app's store page.
+ */
+public final class InstallAppOkListener implements DialogInterface.OnClickListener {
+    public final MainSettingsActivity a;
+    public final String b;
+
+    public InstallAppOkListener(MainSettingsActivity activity, String packageName) {
+        a = activity;
+        b = packageName;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SettingsRatingSubmitListener.openStorePage(a, b);
+    }
+}

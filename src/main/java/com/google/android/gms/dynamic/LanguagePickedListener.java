@@ -1,0 +1,24 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.MainSettingsActivity;
+import com.selsalor.computerlauncher.darkmode.R;
+
+/**
+ * A language picked: its name (shown on the row) and its code (the launcher applies it when it
+ * starts) are stored.
+ */
+public final class LanguagePickedListener implements LanguagePickerDialog.LanguagePickedCallback {
+    public final MainSettingsActivity a;
+
+    public LanguagePickedListener(MainSettingsActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void a(String name, String code) {
+        AppPreferences settings = AppPreferences.getInstance();
+        settings.putString(R.string.pref_local_value, name);
+        settings.putString(R.string.pref_key__language, code);
+        a.refreshLanguageLabel();
+    }
+}

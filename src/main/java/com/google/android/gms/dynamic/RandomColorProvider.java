@@ -1,0 +1,16 @@
+package com.google.android.gms.dynamic;
+
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+
+import java.util.Random;
+
+/**
+ * Random colours for new glance and dock items.
+ */
+public class RandomColorProvider {
+    public final Random b = new Random();
+
+    public int a() {
+        return ColorPickerDialog.MATERIAL_COLORS[b.nextInt(ColorPickerDialog.MATERIAL_COLORS.length)];
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Option 3 once the password was given: the RecycleBin folder, as item action 3 (RecycleBinAction). */
+public final class RecycleBinUnlockedAction implements Runnable {
+    public final HomeActivity a;
+    public final String b;
+
+    public RecycleBinUnlockedAction(HomeActivity activity, String path) {
+        this.a = activity;
+        this.b = path;
+    }
+
+    @Override
+    public void run() {
+        new RecycleBinAction(a, b).run();
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.MainSettingsActivity;
+
+/**
+ * The reward of the rewarded video. No ad is ever served here, so it is never earned, and the
+ * first commit does not tell what it gives: nothing is granted.
+ */
+public final class RewardEarnedListener implements b80.OnUserEarnedRewardListener {
+    public final MainSettingsActivity a;
+
+    public RewardEarnedListener(MainSettingsActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void a(Object rewardItem) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.google.android.gms.dynamic;
+
+import android.app.WallpaperManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.selsalor.computerlauncher.darkmode.R;
+import com.zenrero.wallpaper.ui.detail.ImageDetailActivity;
+
+import io.reactivex.Observable;
+
+/**
+ * ImageDetailActivity's "set as wallpaper" in single-image mode: loads the image at uri at the
+ * screen's size and sets it through WallpaperManager, with the progress view shown meanwhile.
+ */
+public class SetWallpaperClickListener implements View.OnClickListener {
+    public final ImageDetailActivity a;
+    public final Uri b;
+
+    public SetWallpaperClickListener(ImageDetailActivity activity, Uri uri) {
+        a = activity;
+        b = uri;
+    }
+
+    @Override
+    public void onClick(View view) {
+        a.mDownloadingView.setVisibility(View.VISIBLE);
+        a.wallpaperManager = WallpaperManager.getInstance(a);
+        a.subscriptions.c(Observable.fromCallable(() -> {
+            a.wallpaperManager.setBitmap(Glide.with(a.getApplicationContext()).asBitmap().load(b)
+                    .submit(a.screenWidth, a.screenHeight).get());
+            return true;
+        }).subscribeOn(wz1.c).observeOn(jw1.a())
+                .subscribe(done -> done(R.string.wallpaper_set), error -> done(R.string.wallpaper_set_failed)));
+    }
+
+    private void done(int message) {
+        a.mDownloadingView.setVisibility(View.GONE);
+        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.RatingBar;
+
+/**
+ * Keeps at least one star on the rating bar.
+ */
+public final class SettingsMinimumRatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final RatingBar a;
+
+    public SettingsMinimumRatingListener(RatingBar ratingBar) {
+        a = ratingBar;
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        if (rating < 1) {
+            a.setRating(1);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.dynamic;
+
+/** Hears a pick in the shortcut list (SelectShortcutActivity). */
+public interface ShortcutPickListener {
+    void e(AppEntry item);
+}

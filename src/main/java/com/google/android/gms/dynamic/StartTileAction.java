@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Item action 0, the start tile: opens or closes the start (settings) window. */
+public final class StartTileAction implements Runnable {
+    public final HomeActivity a;
+
+    public StartTileAction(HomeActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void run() {
+        a.getSettingWindow().toggle();
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Option 5 once the password was given: the user folder, as item action 5 (UserFolderAction). */
+public final class UserFolderUnlockedAction implements Runnable {
+    public final HomeActivity a;
+
+    public UserFolderUnlockedAction(HomeActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void run() {
+        new UserFolderAction(a).run();
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.RoomDatabase;
+
+/** DAO of window_action_table (Room generates s31_Impl). */
+@Dao
+public abstract class WindowActionDao {
+    public final RoomDatabase a;
+
+    public WindowActionDao(RoomDatabase database) {
+        a = database;
+    }
+
+    /** Empties the table. */
+    @Query("DELETE FROM window_action_table")
+    public abstract void deleteAll();
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.dynamic;
+
+import java.util.concurrent.Callable;
+
+/** The first start's reset of the window actions: empties window_action_table. */
+public final class WindowActionsCleaner implements Callable<Void> {
+    public final WindowActionDao a;
+
+    public WindowActionsCleaner(WindowActionDao dao) {
+        this.a = dao;
+    }
+
+    @Override
+    public Void call() {
+        a.deleteAll();
+        return null;
+    }
+}

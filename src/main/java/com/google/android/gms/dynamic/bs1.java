@@ -1,7 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * The screen that an icon choice goes back to (PickIconActivity).
- */
-public interface bs1 {
-}

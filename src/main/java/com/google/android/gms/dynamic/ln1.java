@@ -1,6 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/** Hears how many notifications the notification list holds (the home screen's taskbar badge). */
-public interface ln1 {
-    void updateNotificationBadge(int count);
-}

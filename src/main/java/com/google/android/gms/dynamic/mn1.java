@@ -1,7 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * Empty interface with no members to implement.
- */
-public interface mn1 {
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * Told when the desktop is touched (HomeActivity: closes the open windows).
- */
-public interface qn1 {
-    void scheduleRefresh();
-}

@@ -1,7 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * Marks the built-in gallery, whose thumbnail strip turns its pager.
- */
-public interface tp1 {
-}
