@@ -17,7 +17,7 @@ import com.google.android.gms.dynamic.CopyProgressToast;
 import com.google.android.gms.dynamic.IconPack;
 import com.google.android.gms.dynamic.IconPickBridge;
 import com.google.android.gms.dynamic.IconPickHost;
-import com.google.android.gms.dynamic.fr;
+import com.google.android.gms.dynamic.MaterialDialog;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.IconPickConfirmCallback;
 import com.google.android.gms.dynamic.wz1;
@@ -69,7 +69,7 @@ public class PickIconActivity extends Activity implements IconPickHost {
     public void confirm(String iconName) {
         int id = iconPack.resources.getIdentifier(iconName, "drawable", iconPack.packageName);
         Drawable icon = IconPack.loadDensityDrawable(this, iconPack.resources, id);
-        fr.a builder = new fr.a(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.b = iconName;
         builder.positiveText = getText(android.R.string.ok);
         builder.onPositive = new IconPickConfirmCallback(this, iconName, icon, 0);

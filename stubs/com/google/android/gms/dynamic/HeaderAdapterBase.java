@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One section of a pv1 list: a header row, then getItemCount() item rows; hidden while visible is
+ * One section of a SectionedRecyclerViewAdapter list: a header row, then getItemCount() item rows; hidden while visible is
  * false.
  */
 public abstract class HeaderAdapterBase {

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.aj;
 import com.google.android.gms.dynamic.ay1;
 import com.google.android.gms.dynamic.AccountDao;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.AccountQueryLoader;
 import com.google.android.gms.dynamic.g0;
@@ -60,7 +60,7 @@ import io.reactivex.disposables.Disposable;
  * Account screen. The list comes from a live query on account_tb, so it redraws whenever rows
  * change, and new accounts get a file path through onActivityResult.
  */
-public class AccountActivity extends ce1 {
+public class AccountActivity extends LocalizationActivity {
 
     @BindView(R.id.aa_none_account)
     public TextView mNoneAccountView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.AppearanceSettingsFragment;
 import com.google.android.gms.dynamic.g0;
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Settings screen that hosts fragment AppearanceSettingsFragment under the tag "TaskBarSettingFragment".
  */
-public class AppearanceSettingsActivity extends ce1 {
+public class AppearanceSettingsActivity extends LocalizationActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.DrawerSettingsFragment;
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * App drawer settings screen: a custom toolbar above fragment DrawerSettingsFragment, tagged "DrawerSettingFragment".
  */
-public class DrawerSettingsActivity extends ce1 {
+public class DrawerSettingsActivity extends LocalizationActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

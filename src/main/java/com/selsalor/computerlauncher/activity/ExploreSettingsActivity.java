@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.ExploreSettingsFragment;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * File explorer settings screen: a custom toolbar above fragment ExploreSettingsFragment, tagged
  * "ExploreSettingFragment".
  */
-public class ExploreSettingsActivity extends ce1 {
+public class ExploreSettingsActivity extends LocalizationActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

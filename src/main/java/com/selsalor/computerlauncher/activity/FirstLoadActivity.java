@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.google.android.gms.dynamic.as;
+import com.google.android.gms.dynamic.OnLocaleChangedListener;
 import com.google.android.gms.dynamic.AccountRepository;
 import com.google.android.gms.dynamic.LauncherAccount;
 import com.google.android.gms.dynamic.jw1;
@@ -22,7 +22,7 @@ import com.google.android.gms.dynamic.WindowActionsCleaner;
 import com.google.android.gms.dynamic.FirstStartSeedAction;
 import com.google.android.gms.dynamic.WindowActionRepository;
 import com.google.android.gms.dynamic.AppItem;
-import com.google.android.gms.dynamic.wr;
+import com.google.android.gms.dynamic.LocalizationActivityDelegate;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.DragSource;
@@ -37,7 +37,7 @@ import io.reactivex.Completable;
  * Fills the databases with default items on the first start, otherwise opens the home screen.
  */
 
-public class FirstLoadActivity extends Activity implements as {
+public class FirstLoadActivity extends Activity implements OnLocaleChangedListener {
     /**
      * Collaborators are created in onCreate. contextWrapper is set at construction because
      * attachBaseContext and getResources need it before onCreate runs.
@@ -46,7 +46,7 @@ public class FirstLoadActivity extends Activity implements as {
     public AccountRepository launcherRepository;
     public mw1 disposables;
     public WindowActionRepository appRepository;
-    public wr contextWrapper = new wr(this);
+    public LocalizationActivityDelegate contextWrapper = new LocalizationActivityDelegate(this);
 
 
     /**

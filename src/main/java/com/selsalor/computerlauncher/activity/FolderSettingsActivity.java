@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.FolderSettingsFragment;
@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Hosts FolderSettingsFragment under a toolbar whose back label reads launcher settings.
  */
-public class FolderSettingsActivity extends ce1 {
+public class FolderSettingsActivity extends LocalizationActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

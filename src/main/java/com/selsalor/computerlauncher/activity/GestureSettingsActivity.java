@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.GestureSettingsFragment;
@@ -17,7 +17,7 @@ import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
 
-public class GestureSettingsActivity extends ce1 {
+public class GestureSettingsActivity extends LocalizationActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

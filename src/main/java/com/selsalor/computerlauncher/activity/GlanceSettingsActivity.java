@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.ay1;
 import com.google.android.gms.dynamic.GlanceTitleOkListener;
 import com.google.android.gms.dynamic.GlanceSettingsItemsLoader;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.GlanceAppPickedListener;
 import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.GlanceTitleCancelListener;
@@ -53,7 +53,7 @@ import io.reactivex.Flowable;
  * Edits the glance list in memory. Nothing is written until Save calls saveGlanceApps and
  * broadcasts update_glance_data, and Cancel closes without writing.
  */
-public class GlanceSettingsActivity extends ce1 implements View.OnClickListener, GlanceItemActionListener, rz0 {
+public class GlanceSettingsActivity extends LocalizationActivity implements View.OnClickListener, GlanceItemActionListener, rz0 {
     public static final int INITIAL_VALUE = 0;
     public ArrayList<GlanceItem> glanceItems = new ArrayList<>();
     public RecyclerView recyclerView;

@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.dynamic.UserFolderAction;
 import com.google.android.gms.dynamic.PickedIconSaver;
-import com.google.android.gms.dynamic.as;
+import com.google.android.gms.dynamic.OnLocaleChangedListener;
 import com.google.android.gms.dynamic.GroupPopupAnimationListener;
 import com.google.android.gms.dynamic.RatingCancelListener;
 import com.google.android.gms.dynamic.RatingPromptCheck;
@@ -58,7 +58,7 @@ import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.ClearRamResultConsumer;
 import com.google.android.gms.dynamic.ThisPcAction;
 import com.google.android.gms.dynamic.RatingExtraCallback;
-import com.google.android.gms.dynamic.fr;
+import com.google.android.gms.dynamic.MaterialDialog;
 import com.google.android.gms.dynamic.DropTarget;
 import com.google.android.gms.dynamic.HiddenAppsMenuConsumer;
 import com.google.android.gms.dynamic.DesktopPageChangeListener;
@@ -68,13 +68,13 @@ import com.google.android.gms.dynamic.RecentAppRecorder;
 import com.google.android.gms.dynamic.NotificationDrawerListener;
 import com.google.android.gms.dynamic.HomeKeyWatcher;
 import com.google.android.gms.dynamic.GroupShortcutClickListener;
-import com.google.android.gms.dynamic.hz0;
+import com.google.android.gms.dynamic.PickiT;
 import com.google.android.gms.dynamic.i11;
 import com.google.android.gms.dynamic.Assertions;
 import com.google.android.gms.dynamic.HomeKeyHandler;
 import com.google.android.gms.dynamic.PackageChangeReceiver;
 import com.google.android.gms.dynamic.ShortcutLongClickListener;
-import com.google.android.gms.dynamic.iz0;
+import com.google.android.gms.dynamic.PickiTCallbacks;
 import com.google.android.gms.dynamic.j11;
 import com.google.android.gms.dynamic.LauncherActions;
 import com.google.android.gms.dynamic.jw1;
@@ -120,12 +120,12 @@ import com.google.android.gms.dynamic.RecycleBinUnlockedAction;
 import com.google.android.gms.dynamic.HiddenAppsLoader;
 import com.google.android.gms.dynamic.HomeEventHandler;
 import com.google.android.gms.dynamic.TaskBarActionListener;
-import com.google.android.gms.dynamic.vr;
+import com.google.android.gms.dynamic.LocaleResumeCheck;
 import com.google.android.gms.dynamic.BackgroundFrameConsumer;
 import com.google.android.gms.dynamic.FolderTileUnlockedAction;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.AppItem;
-import com.google.android.gms.dynamic.wr;
+import com.google.android.gms.dynamic.LocalizationActivityDelegate;
 import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.SearchTileAction;
 import com.google.android.gms.dynamic.HomeLauncherServices;
@@ -170,7 +170,7 @@ import java.util.Objects;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-public final class HomeActivity extends Activity implements Desktop.OnDesktopEditListener, DesktopOptionView.DesktopOptionViewListener, DockItemListener, DesktopTouchListener, AppItemCallback, TaskBarActionListener, iz0, NotificationCountListener, as {
+public final class HomeActivity extends Activity implements Desktop.OnDesktopEditListener, DesktopOptionView.DesktopOptionViewListener, DockItemListener, DesktopTouchListener, AppItemCallback, TaskBarActionListener, PickiTCallbacks, NotificationCountListener, OnLocaleChangedListener {
   public static final IntentFilter packageFilter = new IntentFilter();
 
   static {
@@ -201,7 +201,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public mw1 disposables;
   public Handler handler = new Handler();
   public AppItem pendingItem;
-  public wr localeWrapper;
+  public LocalizationActivityDelegate localeWrapper;
   public ActivityManager activityManager;
   /**
    * -1 until read from preferences in onCreate; 0 is landscape and 1 portrait.
@@ -209,7 +209,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public int orientationSetting;
   public PackageChangeReceiver packageReceiver;
   public final HomeKeyWatcher packageWatcher = new HomeKeyWatcher(this);
-  public hz0 tempFileManager;
+  public PickiT tempFileManager;
 
   /**
    * -1 when no 1247/1248 request is pending.
@@ -233,7 +233,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     pendingItems = new ArrayList<>();
     allApps = new ArrayList<>();
     folderApps = new ArrayList<>();
-    localeWrapper = new wr(this);
+    localeWrapper = new LocalizationActivityDelegate(this);
     passwordEnabled = false;
     suppressNextBack = false;
     password = "";
@@ -340,13 +340,13 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         break;
       case 13:
         if (!ensureNoOverlay()) return;
-        fr.a builder = new fr.a(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         j11 adapter = new j11<>();
         // Falls back to the duo_app title when the item has no name.
         builder.b = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.duo_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
-        fr appDialog = new fr(builder);
+        MaterialDialog appDialog = new MaterialDialog(builder);
         ArrayList items = new ArrayList<>();
 
         // An empty list still shows one placeholder entry labelled empty_folder, so the dialog is
@@ -901,7 +901,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     applyFullscreen().setOnSystemUiVisibilityChangeListener(new FullscreenRestoreListener(this));
     // Created last; a 1247/1248 result that arrives while this is null is dropped in
     // onActivityResult.
-    tempFileManager = new hz0(this, this);
+    tempFileManager = new PickiT(this, this);
   }
 
   @Override
@@ -1415,11 +1415,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     super.onResume();
     instance = this;
 
-    wr manager = this.localeWrapper;
+    LocalizationActivityDelegate manager = this.localeWrapper;
     Objects.requireNonNull(manager);
     Assertions.checkNotNullParameter(this, "context");
-    // Posted to the main looper, so the vr work runs after this resume finishes.
-    new Handler(Looper.getMainLooper()).post(new vr(manager, this));
+    // Posted to the main looper, so the LocaleResumeCheck work runs after this resume finishes.
+    new Handler(Looper.getMainLooper()).post(new LocaleResumeCheck(manager, this));
 
     {
       // -1 leaves orientation alone, 0 forces landscape and 1 portrait. The value is read once in

@@ -33,81 +33,81 @@ import butterknife.ButterKnife;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.dynamic.ac0;
-import com.google.android.gms.dynamic.al0;
-import com.google.android.gms.dynamic.b80;
-import com.google.android.gms.dynamic.bj0;
+import com.google.android.gms.dynamic.NoOpAdLoaderBuilder;
+import com.google.android.gms.dynamic.AdLoaderBuilderTask;
+import com.google.android.gms.dynamic.RewardedAd;
+import com.google.android.gms.dynamic.RewardedLoadCallbackBinder;
 import com.google.android.gms.dynamic.ActionSheetDialog;
-import com.google.android.gms.dynamic.c80;
-import com.google.android.gms.dynamic.cd0;
-import com.google.android.gms.dynamic.ce1;
-import com.google.android.gms.dynamic.cj0;
+import com.google.android.gms.dynamic.RewardedAdLoadCallback;
+import com.google.android.gms.dynamic.AdsFlags;
+import com.google.android.gms.dynamic.LocalizationActivity;
+import com.google.android.gms.dynamic.RewardedAdImpl;
 import com.google.android.gms.dynamic.SettingsRatingDialog;
-import com.google.android.gms.dynamic.d40;
+import com.google.android.gms.dynamic.LatestAppVersion;
 import com.google.android.gms.dynamic.d90;
-import com.google.android.gms.dynamic.ej0;
-import com.google.android.gms.dynamic.ek0;
-import com.google.android.gms.dynamic.el0;
-import com.google.android.gms.dynamic.fa0;
+import com.google.android.gms.dynamic.AdsMainHandler;
+import com.google.android.gms.dynamic.AdListenerBinder;
+import com.google.android.gms.dynamic.ClientApiBroker;
+import com.google.android.gms.dynamic.RemoteAdLoaderBuilder;
 import com.google.android.gms.dynamic.SettingsRatingSubmitListener;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.AdsInitCompleteListener;
-import com.google.android.gms.dynamic.gl0;
-import com.google.android.gms.dynamic.h40;
-import com.google.android.gms.dynamic.h50;
+import com.google.android.gms.dynamic.AdsClientSingletons;
+import com.google.android.gms.dynamic.Display;
+import com.google.android.gms.dynamic.AdListener;
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.google.android.gms.dynamic.SettingsRatingCancelListener;
 import com.google.android.gms.dynamic.LanguagePickedListener;
-import com.google.android.gms.dynamic.j40;
-import com.google.android.gms.dynamic.j50;
+import com.google.android.gms.dynamic.UpdateFrom;
+import com.google.android.gms.dynamic.AdLoader;
 import com.google.android.gms.dynamic.LocaleChangedRecreateConsumer;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.SettingsNativeAdLoadedListener;
 import com.google.android.gms.dynamic.InstallAppOkListener;
-import com.google.android.gms.dynamic.lk0;
+import com.google.android.gms.dynamic.AdRequestParcelFactory;
 import com.google.android.gms.dynamic.ActionSheetCancelClickListener;
 import com.google.android.gms.dynamic.RewardEarnedListener;
 import com.google.android.gms.dynamic.LanguagePickerDialog;
 import com.google.android.gms.dynamic.ActionSheetItemClickListener;
 import com.google.android.gms.dynamic.mw1;
-import com.google.android.gms.dynamic.nb0;
-import com.google.android.gms.dynamic.nc0;
+import com.google.android.gms.dynamic.AdRequestDataBuilder;
+import com.google.android.gms.dynamic.VideoOptionsParcel;
 import com.google.android.gms.dynamic.DefaultLauncherStatusRunnable;
-import com.google.android.gms.dynamic.nd0;
+import com.google.android.gms.dynamic.NativeAdOptionsParcel;
 import com.google.android.gms.dynamic.RatingSubmitClickListener;
 import com.google.android.gms.dynamic.o0;
-import com.google.android.gms.dynamic.ob0;
+import com.google.android.gms.dynamic.AdRequestData;
 import com.google.android.gms.dynamic.InstallAppCancelListener;
-import com.google.android.gms.dynamic.of0;
-import com.google.android.gms.dynamic.oi0;
+import com.google.android.gms.dynamic.AdsMeasurementStarter;
+import com.google.android.gms.dynamic.RemoteRewardedAd;
 import com.google.android.gms.dynamic.SettingsMinimumRatingListener;
-import com.google.android.gms.dynamic.pf0;
-import com.google.android.gms.dynamic.ph0;
+import com.google.android.gms.dynamic.MediationAdapterCreator;
+import com.google.android.gms.dynamic.NativeAdImpl;
 import com.google.android.gms.dynamic.RatingCancelClickListener;
 import com.google.android.gms.dynamic.WindowActionsLoader;
-import com.google.android.gms.dynamic.qh0;
+import com.google.android.gms.dynamic.NativeAdLoadedListenerBinder;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.r0;
-import com.google.android.gms.dynamic.r50;
-import com.google.android.gms.dynamic.rb0;
+import com.google.android.gms.dynamic.LoadAdError;
+import com.google.android.gms.dynamic.AdsInitCompleteRunnable;
 import com.google.android.gms.dynamic.BillingPurchasesListener;
 import com.google.android.gms.dynamic.WindowActionDao;
-import com.google.android.gms.dynamic.s90;
-import com.google.android.gms.dynamic.sb0;
-import com.google.android.gms.dynamic.t30;
-import com.google.android.gms.dynamic.tb0;
-import com.google.android.gms.dynamic.u30;
-import com.google.android.gms.dynamic.ub0;
-import com.google.android.gms.dynamic.uc0;
+import com.google.android.gms.dynamic.AdsFlagReader;
+import com.google.android.gms.dynamic.AdsInitializationStatus;
+import com.google.android.gms.dynamic.LibraryListener;
+import com.google.android.gms.dynamic.AdsInitCallbackBinder;
+import com.google.android.gms.dynamic.AppUpdater;
+import com.google.android.gms.dynamic.MobileAdsInitializer;
+import com.google.android.gms.dynamic.AdsFlag;
 import com.google.android.gms.dynamic.BillingConnectRunnable;
-import com.google.android.gms.dynamic.wr1;
+import com.google.android.gms.dynamic.ColorGenerator;
 import com.google.android.gms.dynamic.wz1;
-import com.google.android.gms.dynamic.x50;
-import com.google.android.gms.dynamic.x70;
+import com.google.android.gms.dynamic.VideoOptions;
+import com.google.android.gms.dynamic.NativeAd;
 import com.google.android.gms.dynamic.BillingExecutorHolder;
 import com.google.android.gms.dynamic.BillingHelper;
-import com.google.android.gms.dynamic.zb0;
+import com.google.android.gms.dynamic.NoOpAdLoader;
 import com.google.android.gms.dynamic.BillingHelperListener;
 import com.zenrero.roomdatabase.MacLaucherDatabase;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -132,7 +132,7 @@ import org.json.JSONObject;
 
 import io.reactivex.Single;
 
-public class MainSettingsActivity extends ce1 implements View.OnClickListener, DialogInterface.OnClickListener, BillingHelperListener {
+public class MainSettingsActivity extends LocalizationActivity implements View.OnClickListener, DialogInterface.OnClickListener, BillingHelperListener {
 
     public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
@@ -185,8 +185,8 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
     public ControlCenterSettingItem checkForUpdate;
     @BindView (R.id.pc_mode_container)
     public LinearLayout pcMode;
-    public x70 adHandler;
-    public j50 adLoader;
+    public NativeAd adHandler;
+    public AdLoader adLoader;
     /**
      * Built fresh on each rewarded load; a watch-video tap does nothing while it is null.
      */
@@ -195,7 +195,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
     /**
      * Null until a load succeeds, and set back to null when a load fails.
      */
-    public b80 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Billing helper that holds the SKU details and launches purchases.
      */
@@ -209,16 +209,16 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         watchVideo.setClickable(false);
         watchVideo.setTextColor(false);
         String str = "YOUR_REWARDED_AD_UNIT_ID";
-        nb0 requestBuilder = new nb0();
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
         ArrayList<String> list = new ArrayList<String>();
         String SKU_TEST = "B3EEABB8EE11C2BE770B684D95219ECB";
         list.add(SKU_TEST);
         requestBuilder.d.addAll(list);
-        ob0 adRequest = new ob0(requestBuilder);
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
         rewardListener = new RewardEarnedListener(this);
-        c80 loadCallback = new c80() {
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(r50 error) {
+            public void a(LoadAdError error) {
                 // A failed load clears any earlier ad, so the watch-video tap won't show a stale
                 // one.
                 rewardedAd = null;
@@ -228,7 +228,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
 
             @Override
             public void b(Object obj) {
-                rewardedAd = (b80) obj;
+                rewardedAd = (RewardedAd) obj;
                 watchVideo.setClickable(true);
                 watchVideo.setTextColor(true);
             }
@@ -236,12 +236,12 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         LauncherHelpers.m(this, "Context cannot be null.");
         LauncherHelpers.m(str, "AdUnitId cannot be null.");
         LauncherHelpers.m(loadCallback, "LoadCallback cannot be null.");
-        cj0 rewardedLoader = new cj0(this, str);
+        RewardedAdImpl rewardedLoader = new RewardedAdImpl(this, str);
         try {
-            oi0 adService = rewardedLoader.a;
+            RemoteRewardedAd adService = rewardedLoader.a;
             // With no ad service the request is skipped quietly and the entry stays greyed out.
             if (adService != null) {
-                adService.h0(lk0.a.a(rewardedLoader.b, adRequest), new bj0(loadCallback, rewardedLoader));
+                adService.h0(AdRequestParcelFactory.a.a(rewardedLoader.b, adRequest), new RewardedLoadCallbackBinder(loadCallback, rewardedLoader));
             }
         } catch (RemoteException e) {
             LauncherHelpers.v2("#007 Could not call remote method.", e);
@@ -282,48 +282,48 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         }
         try {
             LauncherHelpers.m(this, "context cannot be null");
-            el0 clientApi = gl0.f.b;
+            ClientApiBroker clientApi = AdsClientSingletons.f.b;
             String str = "YOUR_NATIVE_AD_UNIT_ID";
-            pf0 adapterCreator = new pf0();
-            fa0 builderService = (fa0) new al0(clientApi, this, str, adapterCreator).d(this, false);
-            x50.a optionsBuilder = new x50.a();
+            MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+            RemoteAdLoaderBuilder builderService = (RemoteAdLoaderBuilder) new AdLoaderBuilderTask(clientApi, this, str, adapterCreator).d(this, false);
+            VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
             optionsBuilder.a = true;
-            x50 videoOptions = new x50(optionsBuilder);
+            VideoOptions videoOptions = new VideoOptions(optionsBuilder);
             // Each configuration step catches its own RemoteException, so one failing step doesn't
             // stop the rest of the build.
             try {
-                builderService.g1(new nd0(4, false, -1, false, 1, new nc0(videoOptions), false, 0));
+                builderService.g1(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
             } catch (RemoteException e) {
             }
             SettingsNativeAdLoadedListener nativeAdListener = new SettingsNativeAdLoadedListener(this);
             try {
-                builderService.I0(new qh0(nativeAdListener));
+                builderService.I0(new NativeAdLoadedListenerBinder(nativeAdListener));
             } catch (RemoteException e) {
             }
-            h50 adListener = new h50() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void d(r50 error) {
+                public void d(LoadAdError error) {
                 }
             };
             try {
-                builderService.y(new ek0(adListener));
+                builderService.y(new AdListenerBinder(adListener));
             } catch (RemoteException e) {
             }
             // If the loader can't be built from the service, a fallback loader is made so the load
             // call below still has a target.
             try {
-                adLoader = new j50(this, builderService.a(), lk0.a);
+                adLoader = new AdLoader(this, builderService.a(), AdRequestParcelFactory.a);
             } catch (RemoteException e) {
                 LauncherHelpers.t2("Failed to build AdLoader.", e);
-                adLoader = new j50(this,
-                        new zb0(new ac0()), lk0.a);
+                adLoader = new AdLoader(this,
+                        new NoOpAdLoader(new NoOpAdLoaderBuilder()), AdRequestParcelFactory.a);
             }
 
 
-            nb0 adBuilder = new nb0();
+            AdRequestDataBuilder adBuilder = new AdRequestDataBuilder();
             String SKU_TEST = "B3EEABB8EE11C2BE770B684D95219ECB";
             adBuilder.d.addAll(Arrays.asList(SKU_TEST));
-            ob0 adRequest = new ob0(adBuilder);
+            AdRequestData adRequest = new AdRequestData(adBuilder);
             try {
                 adLoader.c.q(adLoader.a.a(adLoader.b, adRequest));
             } catch (RemoteException e) {
@@ -437,36 +437,36 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
         executor.submit(new BillingConnectRunnable(billingHelper));
 
         AdsInitCompleteListener initListener = AdsInitCompleteListener.a;
-        ub0 adsInitializer = ub0.a();
+        MobileAdsInitializer adsInitializer = MobileAdsInitializer.a();
         // Three states under one lock: if setup is running, the listener is queued; if it
         // finished, the listener is called at once; otherwise this call starts setup and queues
         // the listener first.
         synchronized (adsInitializer.b) {
             if (adsInitializer.d) {
-                ub0.a().a.add(initListener);
+                MobileAdsInitializer.a().a.add(initListener);
             } else if (adsInitializer.e) {
                 initListener.a(adsInitializer.c());
             } else {
                 adsInitializer.d = true;
-                ub0.a().a.add(initListener);
+                MobileAdsInitializer.a().a.add(initListener);
                 try {
-                    if (of0.b == null) {
-                        of0.b = new of0();
+                    if (AdsMeasurementStarter.b == null) {
+                        AdsMeasurementStarter.b = new AdsMeasurementStarter();
                     }
-                    of0.b.a(this, null);
+                    AdsMeasurementStarter.b.a(this, null);
                     adsInitializer.d(this);
-                    adsInitializer.c.d0(new tb0(adsInitializer));
-                    adsInitializer.c.V(new pf0());
+                    adsInitializer.c.d0(new AdsInitCallbackBinder(adsInitializer));
+                    adsInitializer.c.V(new MediationAdapterCreator());
                     adsInitializer.c.a();
                     adsInitializer.c.K0(null, new d90<>(null));
-                    cd0.a(this);
-                    uc0<Boolean> initFlag = cd0.e;
+                    AdsFlags.a(this);
+                    AdsFlag<Boolean> initFlag = AdsFlags.e;
                     // When the flag is off and b() doesn't end in "0", the listener is still
-                    // called, posted through ej0.a rather than waiting for a reply.
-                    if (!s90.d.c.a(initFlag).booleanValue() && !adsInitializer.b().endsWith("0")) {
+                    // called, posted through AdsMainHandler.a rather than waiting for a reply.
+                    if (!AdsFlagReader.d.c.a(initFlag).booleanValue() && !adsInitializer.b().endsWith("0")) {
                         LauncherHelpers.s2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsInitializer.g = new sb0(adsInitializer);
-                        ej0.a.post(new rb0(adsInitializer, initListener));
+                        adsInitializer.g = new AdsInitializationStatus(adsInitializer);
+                        AdsMainHandler.a.post(new AdsInitCompleteRunnable(adsInitializer, initListener));
                     }
                 } catch (RemoteException e) {
                 }
@@ -481,7 +481,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ph0 adImpl = (ph0) this.adHandler;
+        NativeAdImpl adImpl = (NativeAdImpl) this.adHandler;
         if (adImpl != null) {
             try {
                 adImpl.a.h();
@@ -517,12 +517,12 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             // background task.
             case R.id.check_for_update:
                 Toast.makeText(this, R.string.please_wait_one, Toast.LENGTH_SHORT).show();
-                u30 appUpdateChecker = new u30(this);
-                appUpdateChecker.d = j40.GOOGLE_PLAY;
-                appUpdateChecker.c = h40.DIALOG;
+                AppUpdater appUpdateChecker = new AppUpdater(this);
+                appUpdateChecker.d = UpdateFrom.GOOGLE_PLAY;
+                appUpdateChecker.c = Display.DIALOG;
                 appUpdateChecker.g = Boolean.TRUE;
-                appUpdateChecker.n = new d40(appUpdateChecker.a, Boolean.FALSE, appUpdateChecker.d,
-                                                               null, new t30(appUpdateChecker));
+                appUpdateChecker.n = new LatestAppVersion(appUpdateChecker.a, Boolean.FALSE, appUpdateChecker.d,
+                                                               null, new LibraryListener(appUpdateChecker));
                 appUpdateChecker.n.execute(new Void[0]);
                 return;
             case R.id.default_settings:
@@ -678,7 +678,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
                 // nothing, and the count is never reset here.
                 ++this.titleTapCount;
                 if (this.titleTapCount == 16) {
-                    titleView.setText( wr1.c );
+                    titleView.setText( ColorGenerator.c );
                 }
                 return;
             case R.id.uninstall_settings:
@@ -702,7 +702,7 @@ public class MainSettingsActivity extends ce1 implements View.OnClickListener, D
             case R.id.watch_video:
                 // A tap before the ad has loaded, after a load failure or without a reward
                 // listener does nothing.
-                b80 ad = this.rewardedAd;
+                RewardedAd ad = this.rewardedAd;
                 if (ad != null) {
                     RewardEarnedListener listener = rewardListener;
                     if (listener != null) {

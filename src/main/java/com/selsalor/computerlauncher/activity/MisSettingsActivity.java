@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.BasePreferenceFragment;
 import com.google.android.gms.dynamic.cd;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -19,7 +19,7 @@ import com.selsalor.computerlauncher.darkmode.R;
  * The more settings screen; the new-feature and privacy screens are built the same way with their
  * own title and preferences.
  */
-public class MisSettingsActivity extends ce1 {
+public class MisSettingsActivity extends LocalizationActivity {
 
     public int title() {
         return R.string.pref_title__misc;

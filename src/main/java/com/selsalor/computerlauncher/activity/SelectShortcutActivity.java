@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.dynamic.ShortcutPickListener;
 import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.fr;
+import com.google.android.gms.dynamic.MaterialDialog;
 import com.google.android.gms.dynamic.j11;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.PickedShortcutConsumer;
@@ -49,7 +49,7 @@ public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
 
     public String saveImageTag = "SAVE_IMAGE";
     public ArrayList<AppEntry> shortcutItems;
-    public fr selectAppDialog;
+    public MaterialDialog selectAppDialog;
     public mw1 disposables;
     public DatabaseHolder desktopItemManager;
 
@@ -236,12 +236,12 @@ public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
         // This must exist before the list-loading subscription below is added to it.
         disposables = new mw1();
         desktopItemManager = LauncherServices.c();
-        fr.a builder = new fr.a(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         j11 adapter = new j11<>();
         builder.f(R.string.select_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
-        selectAppDialog = new fr(builder);
+        selectAppDialog = new MaterialDialog(builder);
         selectAppDialog.setOnCancelListener(new ShortcutPickCancelListener(this));
         // The list loads asynchronously and reaches the adapter through ShortcutChoicesConsumer, so the dialog stays
         // empty until then.

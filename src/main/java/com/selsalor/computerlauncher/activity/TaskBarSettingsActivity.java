@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.ee;
 import com.google.android.gms.dynamic.ne;
 import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Hosts the task bar settings fragment under a toolbar whose back label returns to launcher
  * settings.
  */
-public class TaskBarSettingsActivity extends ce1 {
+public class TaskBarSettingsActivity extends LocalizationActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.gms.dynamic.WindowAction;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.WindowActionsLoader;
@@ -38,7 +38,7 @@ import io.reactivex.Single;
  * Edits the window actions (window_action_table): the apps listed in visit order. Add picks an
  * installed app, a tap on a row removes it, and Save writes the list.
  */
-public class WindowActionSettingsActivity extends ce1 {
+public class WindowActionSettingsActivity extends LocalizationActivity {
     public Toolbar mToolbar;
     public RecyclerView mRCV;
     public TextView mViewNone;

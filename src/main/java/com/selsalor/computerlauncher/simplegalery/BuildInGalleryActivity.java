@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.PropertiesItemClickListener;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Shows the images of one folder in a pager and offers share and properties actions for the
  * current image.
  */
-public class BuildInGalleryActivity extends ce1 implements ThumbnailStripHost, View.OnClickListener {
+public class BuildInGalleryActivity extends LocalizationActivity implements ThumbnailStripHost, View.OnClickListener {
 
     public static final int UNSET_INDEX = 0;
     public Context context;

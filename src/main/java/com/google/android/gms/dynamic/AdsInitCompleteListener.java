@@ -6,6 +6,6 @@ package com.google.android.gms.dynamic;
 public final class AdsInitCompleteListener {
     public static final AdsInitCompleteListener a = new AdsInitCompleteListener();
 
-    public void a(sb0 status) {
+    public void a(AdsInitializationStatus status) {
     }
 }

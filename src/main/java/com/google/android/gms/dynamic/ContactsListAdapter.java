@@ -25,8 +25,8 @@ public class ContactsListAdapter extends HeaderAdapterBase implements SearchList
     public a i;
 
     // Avatar
-    public os1.c j;
-    public wr1 k;
+    public TextDrawable.IShapeBuilder j;
+    public ColorGenerator k;
     public DrawableTransitionOptions e;
 
     /**
@@ -35,10 +35,10 @@ public class ContactsListAdapter extends HeaderAdapterBase implements SearchList
      */
     public ContactsListAdapter(String headerText, List<Contact> contacts, a listener) {
         super(buildAdapterConfig());
-        os1.b avatarBuilder = new os1.b(null);
+        TextDrawable.Builder avatarBuilder = new TextDrawable.Builder(null);
         avatarBuilder.d = new RectShape();
         j = avatarBuilder;
-        k = wr1.b;
+        k = ColorGenerator.b;
         this.h = headerText;
         this.g = contacts;
         this.f = new ArrayList<>();
@@ -122,12 +122,12 @@ public class ContactsListAdapter extends HeaderAdapterBase implements SearchList
         Context context = AppObject.instance.context;
         if (context != null) {
 
-            os1.b avatarBuilder = (os1.b) j;
+            TextDrawable.Builder avatarBuilder = (TextDrawable.Builder) j;
             // charAt(0) throws on an empty name. The same name always picks the same k.a entry;
             // for example, a hash of 7 with 5 entries gives index 2.
             avatarBuilder.a = String.valueOf(contact.a.charAt(0));
             avatarBuilder.b = k.a.get(Math.abs(contact.a.hashCode()) % k.a.size());
-            Glide.with(context).load(contact.c).placeholder(new os1(avatarBuilder, null)).transition(e)
+            Glide.with(context).load(contact.c).placeholder(new TextDrawable(avatarBuilder, null)).transition(e)
                     .into(mviewHolder.x);
         }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-public class FastScrollSectionAdapter extends pv1 implements k01.e {
+public class FastScrollSectionAdapter extends SectionedRecyclerViewAdapter implements FastScroller.SectionIndexer {
 
   /**
    * Title of h for ContactsListAdapter or AppSearchAdapter items; null for any other item type.

@@ -11,9 +11,9 @@ import com.selsalor.computerlauncher.model.WorkSpaceAppItemView;
 public final class FolderAppPickListener implements OnClickListener<WorkSpaceAppItemView> {
     public final HomeActivity a;
     public final View b;
-    public final fr c;
+    public final MaterialDialog c;
 
-    public FolderAppPickListener(HomeActivity activity, View itemView, fr dialog) {
+    public FolderAppPickListener(HomeActivity activity, View itemView, MaterialDialog dialog) {
         this.a = activity;
         this.b = itemView;
         this.c = dialog;

@@ -6,7 +6,7 @@ import android.view.View;
  * The action picked for a gesture: "None" (the first entry) clears the gesture, any other entry
  * stores the name of its LauncherActionType action under the gesture's key.
  */
-public final class GestureActionCallback implements fr.ListCallback {
+public final class GestureActionCallback implements MaterialDialog.ListCallback {
     public final GestureSettingsFragment a;
     public final String b;
 
@@ -16,7 +16,7 @@ public final class GestureActionCallback implements fr.ListCallback {
     }
 
     @Override
-    public void onSelection(fr dialog, View itemView, int position, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         SharedPreferencesBackend settings = AppPreferences.getInstance();
         if (position == 0) {
             settings.a.edit().remove(b).apply();

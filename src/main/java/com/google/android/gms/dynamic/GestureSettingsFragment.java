@@ -43,7 +43,7 @@ public class GestureSettingsFragment extends BasePreferenceFragment {
                 // All five gestures offer the same entries__gesture choices; GestureActionCallback receives this
                 // fragment and the key, so one listener type serves every gesture.
                 GestureActionCallback listener = new GestureActionCallback(this, key);
-                fr.a builder = new fr.a(context);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                 builder.b = title;
                 CharSequence[] entries = context.getResources().getTextArray(R.array.entries__gesture);
                 ArrayList<CharSequence> entryList = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.selsalor.iconpack.PickIconActivity;
 
-public final class IconPickConfirmCallback implements fr.f {
+public final class IconPickConfirmCallback implements MaterialDialog.SingleButtonCallback {
   public final IconPickHost a;
   public final String b;
   public final Drawable c;
@@ -21,7 +21,7 @@ public final class IconPickConfirmCallback implements fr.f {
    * The chosen name, icon and color go back only when an activity is present, and that activity
    * must be a PickIconActivity. The dialog is dismissed either way.
    */
-  @Override public final void a(fr dialog, ar action) {
+  @Override public final void a(MaterialDialog dialog, DialogAction action) {
     IconPickHost activity = this.a;
     String iconName = this.b;
     Drawable icon = this.c;

@@ -2,16 +2,16 @@ package com.google.android.gms.dynamic;
 
 import android.os.RemoteException;
 
-public final class SetValueTask extends ll0.a {
-    public final ll0 owner;
+public final class SetValueTask extends MeasurementClient.a {
+    public final MeasurementClient owner;
 
     public final String key;
     public final String name;
     public final Object value;
     public final boolean persist;
 
-    public SetValueTask(ll0 owner, String name, String key, Object value, boolean persist) {
-        // ll0.a is an inner class, so the owner is passed as its enclosing instance.
+    public SetValueTask(MeasurementClient owner, String name, String key, Object value, boolean persist) {
+        // MeasurementClient.a is an inner class, so the owner is passed as its enclosing instance.
         owner.super(true);
         this.owner = owner;
         this.name = name;
@@ -22,7 +22,7 @@ public final class SetValueTask extends ll0.a {
 
     @Override
     public final void a() throws RemoteException {
-        sm0 service = owner.h;
+        RemoteMeasurementService service = owner.h;
         String name = this.name;
         String key = this.key;
         Object value = this.value;

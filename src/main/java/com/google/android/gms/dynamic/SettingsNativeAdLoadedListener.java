@@ -7,7 +7,7 @@ import com.selsalor.computerlauncher.activity.MainSettingsActivity;
 /**
  * A loaded native ad is kept (to be destroyed with the screen) and its frame shown.
  */
-public final class SettingsNativeAdLoadedListener implements qh0.OnNativeAdLoadedListener {
+public final class SettingsNativeAdLoadedListener implements NativeAdLoadedListenerBinder.OnNativeAdLoadedListener {
     public final MainSettingsActivity a;
 
     public SettingsNativeAdLoadedListener(MainSettingsActivity activity) {
@@ -15,7 +15,7 @@ public final class SettingsNativeAdLoadedListener implements qh0.OnNativeAdLoade
     }
 
     @Override
-    public void a(x70 ad) {
+    public void a(NativeAd ad) {
         a.adHandler = ad;
         a.frameLayout.setVisibility(View.VISIBLE);
     }

@@ -3,12 +3,12 @@ package com.google.android.gms.dynamic;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class mm0 extends ll0.a {
-    public final ll0.b j;
+public final class mm0 extends MeasurementClient.a {
+    public final MeasurementClient.b j;
     public final Activity h;
-    public final qm0 i;
+    public final IBundleReceiver i;
 
-    public mm0(ll0.b owner, Activity activity, qm0 callback) {
+    public mm0(MeasurementClient.b owner, Activity activity, IBundleReceiver callback) {
         owner.this$0.super(true);
         this.j = owner;
         this.h = activity;
@@ -21,7 +21,7 @@ public final class mm0 extends ll0.a {
      */
     @Override
     public final void a() throws RemoteException {
-        sm0 service = j.this$0.h;
+        RemoteMeasurementService service = j.this$0.h;
         Activity activity = this.h;
         service.e1(new d90<>(activity), i, this.e);
     }

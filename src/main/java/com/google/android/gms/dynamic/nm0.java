@@ -3,13 +3,13 @@ package com.google.android.gms.dynamic;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class nm0 extends ll0.a
+public final class nm0 extends MeasurementClient.a
 {
-    public final ll0.b i;
+    public final MeasurementClient.b i;
     public final Activity h;
 
-    public nm0(final ll0.b owner, final Activity activity) {
-        // ll0.a is an inner class, so its constructor needs the enclosing instance taken from
+    public nm0(final MeasurementClient.b owner, final Activity activity) {
+        // MeasurementClient.a is an inner class, so its constructor needs the enclosing instance taken from
         // owner.
         owner.this$0.super(true);
         this.i = owner;
@@ -18,7 +18,7 @@ public final class nm0 extends ll0.a
 
     @Override
     public final void a() throws RemoteException {
-        sm0 service = this.i.this$0.h;
+        RemoteMeasurementService service = this.i.this$0.h;
         service.a1(new d90<>(this.h), e);
     }
 }

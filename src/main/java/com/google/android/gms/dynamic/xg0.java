@@ -3,8 +3,8 @@ package com.google.android.gms.dynamic;
 import android.os.IInterface;
 
 /**
- * Binder interface with one callback that receives a ck0 response.
+ * Binder interface with one callback that receives a AdResponseParcel response.
  */
 public interface xg0 extends IInterface {
-    void d(ck0 response);
+    void d(AdResponseParcel response);
 }

@@ -14,9 +14,9 @@ public final class xh0 extends e90 {
             return null;
         }
         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
-        if (localInterface instanceof bi0) {
-            return (bi0) localInterface;
+        if (localInterface instanceof AdOverlayCreatorProxy) {
+            return (AdOverlayCreatorProxy) localInterface;
         }
-        return new bi0(iBinder);
+        return new AdOverlayCreatorProxy(iBinder);
     }
 }

@@ -2,14 +2,14 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
-public final class xk0 extends fl0 {
-    public final el0 f;
+public final class xk0 extends ClientApiTask {
+    public final ClientApiBroker f;
     public final Context b;
-    public final mk0 c;
+    public final RequestedAdSize c;
     public final String d;
-    public final rf0 e;
+    public final RemoteAdapterCreator e;
 
-    public xk0(el0 creator, Context context, mk0 adRequest, String adUnitId, rf0 extras) {
+    public xk0(ClientApiBroker creator, Context context, RequestedAdSize adRequest, String adUnitId, RemoteAdapterCreator extras) {
         this.f = creator;
         this.b = context;
         this.c = adRequest;
@@ -19,9 +19,9 @@ public final class xk0 extends fl0 {
 
     @Override
     public final Object a() {
-        // Calls el0.b with "banner", then returns a new cc0.
-        el0.b(this.b, "banner");
-        return new cc0();
+        // Calls ClientApiBroker.b with "banner", then returns a new NoOpAdManager.
+        ClientApiBroker.b(this.b, "banner");
+        return new NoOpAdManager();
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class xk0 extends fl0 {
     }
 
     @Override
-    public final Object c(pa0 pa0) {
+    public final Object c(RemoteClientApi RemoteClientApi) {
         Context context = this.b;
         // The context is wrapped in d90; 210890000 is passed as is.
-        return pa0.B1(new d90<>(context), this.c, this.d, this.e, 210890000);
+        return RemoteClientApi.B1(new d90<>(context), this.c, this.d, this.e, 210890000);
     }
 }

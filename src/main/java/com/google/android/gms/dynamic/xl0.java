@@ -2,11 +2,11 @@ package com.google.android.gms.dynamic;
 
 import android.os.RemoteException;
 
-public final class xl0 extends ll0.a {
-    public final ll0 i;
-    public final qm0 h;
-    public xl0(ll0 owner, qm0 callback) {
-        // Qualified super call needed because ll0.a is an inner class of ll0.
+public final class xl0 extends MeasurementClient.a {
+    public final MeasurementClient i;
+    public final IBundleReceiver h;
+    public xl0(MeasurementClient owner, IBundleReceiver callback) {
+        // Qualified super call needed because MeasurementClient.a is an inner class of MeasurementClient.
         owner.super(true);
         this.i = owner;
         this.h = callback;

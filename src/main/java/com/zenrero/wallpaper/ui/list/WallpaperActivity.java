@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.WallpaperListPagerAdapter;
-import com.google.android.gms.dynamic.ce1;
+import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.PickImageClickListener;
@@ -28,7 +28,7 @@ import java.util.Objects;
 /**
  * Wallpaper list screen with a pager of pages and a floating button.
  */
-public class WallpaperActivity extends ce1 {
+public class WallpaperActivity extends LocalizationActivity {
 
     @BindView(R.id.aw_viewpager)
     public ViewPager mViewPager;

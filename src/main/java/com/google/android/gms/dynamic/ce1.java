@@ -1,7 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * Base activity of the launcher's screens.
- */
-public abstract class ce1 extends r0 {
-}

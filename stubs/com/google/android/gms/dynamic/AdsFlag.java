@@ -1,0 +1,10 @@
+// Stands in for the Mobile Ads SDK's internal flag (play-services-ads, not served).
+package com.google.android.gms.dynamic;
+
+public class AdsFlag<T> {
+    public final T b;
+
+    public AdsFlag(T value) {
+        b = value;
+    }
+}

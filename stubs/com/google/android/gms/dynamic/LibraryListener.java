@@ -1,0 +1,19 @@
+// Stands in for AppUpdater (com.github.javiersantos:AppUpdater, JitPack only): what the check tells (LibraryListener); with no update it says so when asked to.
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+public class LibraryListener {
+    public final AppUpdater a;
+
+    public LibraryListener(AppUpdater updater) {
+        a = updater;
+    }
+
+    /** the check found an update or not */
+    public void a(boolean updateAvailable) {
+        if (!updateAvailable && Boolean.TRUE.equals(a.g)) {
+            Toast.makeText(a.a, "You have the latest version", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

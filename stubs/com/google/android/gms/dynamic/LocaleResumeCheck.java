@@ -1,0 +1,21 @@
+// Stands in for the Runnable that akexorcist Localization's LocalizationActivityDelegate.onResume posts (not served).
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+
+/** Run after a resume: recreates the activity when the app language changed meanwhile, then tells the listeners. */
+public final class LocaleResumeCheck implements Runnable {
+    public final LocalizationActivityDelegate a;
+    public final Context b;
+
+    public LocaleResumeCheck(LocalizationActivityDelegate delegate, Context context) {
+        this.a = delegate;
+        this.b = context;
+    }
+
+    @Override
+    public void run() {
+        a.checkLocaleChange(b);
+        a.checkAfterLocaleChanging();
+    }
+}

@@ -1,6 +1,0 @@
-// Stands in for com.afollestad.materialdialogs.DialogAction (material-dialogs 0.9.6.0, built on the old support library).
-package com.google.android.gms.dynamic;
-
-public enum ar {
-    POSITIVE, NEUTRAL, NEGATIVE
-}

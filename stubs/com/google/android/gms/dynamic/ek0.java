@@ -1,7 +1,0 @@
-// Stands in for the Mobile Ads SDK's internal AdListener binder (play-services-ads, not served).
-package com.google.android.gms.dynamic;
-
-public class ek0 {
-    public ek0(h50 listener) {
-    }
-}

@@ -1,9 +1,0 @@
-// Stands in for the Mobile Ads SDK's internal IRewardedAd (play-services-ads, not served).
-package com.google.android.gms.dynamic;
-
-import android.os.RemoteException;
-
-public interface oi0 {
-    /** loads an ad */
-    void h0(AdRequestParcel request, bj0 callback) throws RemoteException;
-}

@@ -1,7 +1,0 @@
-// Stands in for the Mobile Ads SDK's internal InitializationStatus (play-services-ads, not served).
-package com.google.android.gms.dynamic;
-
-public class sb0 {
-    public sb0(ub0 manager) {
-    }
-}

@@ -1,7 +1,0 @@
-// Stands in for the Mobile Ads SDK's internal initialization listener binder (play-services-ads, not served).
-package com.google.android.gms.dynamic;
-
-public class tb0 {
-    public tb0(ub0 manager) {
-    }
-}
