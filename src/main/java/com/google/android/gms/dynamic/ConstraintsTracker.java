@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * ConstraintsTracker tracks the constraints of work specs through a set of constraint controllers.
  */
-public class ConstraintsTracker implements jn.a {
+public class ConstraintsTracker implements ConstraintController.a {
 
     public static final String TAG = wl.e("WorkConstraintsTracker");
 
@@ -16,7 +16,7 @@ public class ConstraintsTracker implements jn.a {
      * areAllConstraintsMet checks the controllers in this order, so the first constraining one is
      * the one logged.
      */
-    public final jn<?>[] constraintControllers;
+    public final ConstraintController<?>[] constraintControllers;
     public final Object lock;
 
     public ConstraintsTracker(Context context,
@@ -27,13 +27,13 @@ public class ConstraintsTracker implements jn.a {
         // trackers is final; the controllers below get appContext, never the caller's context.
         this.trackers = callback;
 
-        constraintControllers = new jn<?>[]{
+        constraintControllers = new ConstraintController<?>[]{
                 new hn(appContext, taskExecutor),
                 new in(appContext, taskExecutor),
                 new on(appContext, taskExecutor),
                 new kn(appContext, taskExecutor),
-                new nn(appContext, taskExecutor),
-                new mn(appContext, taskExecutor),
+                new NetworkUnmeteredController(appContext, taskExecutor),
+                new NetworkNotRoamingController(appContext, taskExecutor),
                 new ln(appContext, taskExecutor),
         };
 
@@ -47,7 +47,7 @@ public class ConstraintsTracker implements jn.a {
      */
     public boolean areAllConstraintsMet(String workSpecId) {
         synchronized (lock) {
-            for (jn controller : constraintControllers) {
+            for (ConstraintController controller : constraintControllers) {
                 Object currentValue = controller.b;
                 // A controller with a null current value never constrains; one that does must also
                 // be tracking this id to block it.
@@ -73,8 +73,8 @@ public class ConstraintsTracker implements jn.a {
     public void replaceWorkList(List<fo> workSpecs) {
         synchronized (lock) {
             // Detach callbacks before updating the tracked work specs.
-            jn<?>[] controllers = constraintControllers;
-            for (jn controller : controllers) {
+            ConstraintController<?>[] controllers = constraintControllers;
+            for (ConstraintController controller : controllers) {
                 // In both loops e() runs only for controllers whose callback actually changes.
                 if (controller.d != null) {
                     controller.d = null;
@@ -84,13 +84,13 @@ public class ConstraintsTracker implements jn.a {
 
             // Update the list of work specs.
             controllers = constraintControllers;
-            for (jn<?> constraintController : controllers) {
+            for (ConstraintController<?> constraintController : controllers) {
                 constraintController.d(workSpecs);
             }
 
             // Attach this tracker as the callback again.
             controllers = constraintControllers;
-            for (jn constraintController : controllers) {
+            for (ConstraintController constraintController : controllers) {
                 if (constraintController.d != this) {
                     constraintController.d = this;
                     constraintController.e();
@@ -102,7 +102,7 @@ public class ConstraintsTracker implements jn.a {
     public void reset() {
         synchronized (lock) {
             // Remove all work specs from all controllers without firing their callbacks again.
-            for (jn controller : constraintControllers) {
+            for (ConstraintController controller : constraintControllers) {
                 // Controllers that are already empty are skipped, so c.b is called only for those
                 // that held work specs; their d callbacks stay attached.
                 if (!controller.a.isEmpty()) {

@@ -15,11 +15,11 @@ public class fo {
 
     public static class j {
         public final Constraints constraints;
-        public final xl a;
+        public final WorkNetworkType a;
 
         public j(Constraints constraints) {
             this.constraints = constraints;
-            a = xl.valueOf(constraints.getRequiredNetworkType().name());
+            a = WorkNetworkType.valueOf(constraints.getRequiredNetworkType().name());
         }
     }
 }

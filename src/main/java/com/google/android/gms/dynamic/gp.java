@@ -4,7 +4,7 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 /** CustomActivityOnCrash under its short names: a = its EventListener, b = the crash-screen settings in force. */
 public final class gp {
-    public static np b = new np();
+    public static CaocConfig b = new CaocConfig();
 
     public interface a extends CustomActivityOnCrash.EventListener {
     }

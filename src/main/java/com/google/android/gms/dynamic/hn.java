@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 
 /** WorkManager's BatteryChargingController as the constraint pieces run it: work that needs charging waits while it is false. */
-public class hn extends jn<Boolean> {
+public class hn extends ConstraintController<Boolean> {
     public hn(Context context, zo taskExecutor) {
         super(vn.a(context, taskExecutor).a);
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 
 /** WorkManager's BatteryNotLowController as the constraint pieces run it: work that needs battery not low waits while it is false. */
-public class in extends jn<Boolean> {
+public class in extends ConstraintController<Boolean> {
     public in(Context context, zo taskExecutor) {
         super(vn.a(context, taskExecutor).b);
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Build;
 
 /** WorkManager's NetworkConnectedController as the constraint pieces run it. */
-public class kn extends jn<en> {
+public class kn extends ConstraintController<en> {
     public kn(Context context, zo taskExecutor) {
         super(vn.a(context, taskExecutor).c);
     }
 
     @Override
     public boolean b(fo workSpec) {
-        return workSpec.j.a == xl.CONNECTED;
+        return workSpec.j.a == WorkNetworkType.CONNECTED;
     }
 
     /** Constrained while not connected; from API 26 also while the network is not validated. */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 /** WorkManager's NetworkMeteredController as the constraint pieces run it. */
-public class ln extends jn<en> {
+public class ln extends ConstraintController<en> {
     public static final String e = wl.e("NetworkMeteredCtrlr");
 
     public ln(Context context, zo taskExecutor) {
@@ -13,7 +13,7 @@ public class ln extends jn<en> {
 
     @Override
     public boolean b(fo workSpec) {
-        return workSpec.j.a == xl.METERED;
+        return workSpec.j.a == WorkNetworkType.METERED;
     }
 
     /** Constrained while not connected; from API 26 also while the network is not metered. */

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 
 /** WorkManager's StorageNotLowController as the constraint pieces run it: work that needs storage not low waits while it is false. */
-public class on extends jn<Boolean> {
+public class on extends ConstraintController<Boolean> {
     public on(Context context, zo taskExecutor) {
         super(vn.a(context, taskExecutor).d);
     }

@@ -11,7 +11,7 @@ import java.util.Collection;
 public abstract class rp0<S> {
     public lp0 c0;
     public dq0 d0;
-    public np0 f0;
+    public CalendarStyle f0;
     public a<S> b0;
 
     public enum e { DAY, YEAR }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.ActionMenuView;
 /**
  * Unless the animation was cancelled, this swaps in a pending menu and then runs oo0.
  */
-public class no0 extends AnimatorListenerAdapter {
+public class ActionMenuFadeOutListener extends AnimatorListenerAdapter {
     public boolean a;
     public final BottomAppBar e;
     public final ActionMenuView b;
     public final int c;
     public final boolean d;
 
-    public no0(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int bottomAppBarTab, boolean bottomAppBarAnimate) {
+    public ActionMenuFadeOutListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int bottomAppBarTab, boolean bottomAppBarAnimate) {
         super();
         this.e = bottomAppBar;
         this.b = actionMenuView;

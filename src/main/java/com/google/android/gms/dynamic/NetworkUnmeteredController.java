@@ -2,15 +2,15 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
-public class nn extends jn {
-    public nn(Context context, zo executor) {
+public class NetworkUnmeteredController extends ConstraintController {
+    public NetworkUnmeteredController(Context context, zo executor) {
         super(vn.a(context, executor).c);
     }
 
     @Override
     public boolean b(fo spec) {
         // Only specs whose j.a is UNMETERED are matched.
-        return spec.j.a == xl.UNMETERED;
+        return spec.j.a == WorkNetworkType.UNMETERED;
     }
 
     @Override

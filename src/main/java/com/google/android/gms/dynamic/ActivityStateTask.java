@@ -3,12 +3,12 @@ package com.google.android.gms.dynamic;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class nm0 extends MeasurementClient.a
+public final class ActivityStateTask extends MeasurementClient.a
 {
     public final MeasurementClient.b i;
     public final Activity h;
 
-    public nm0(final MeasurementClient.b owner, final Activity activity) {
+    public ActivityStateTask(final MeasurementClient.b owner, final Activity activity) {
         // MeasurementClient.a is an inner class, so its constructor needs the enclosing instance taken from
         // owner.
         owner.this$0.super(true);

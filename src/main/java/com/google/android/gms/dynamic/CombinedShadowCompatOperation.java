@@ -5,11 +5,11 @@ import android.graphics.Matrix;
 
 import java.util.List;
 
-public class ms0 extends ns0.f {
+public class CombinedShadowCompatOperation extends ns0.f {
   public final List b;
   public final Matrix c;
 
-  public ms0(ns0 shadowRenderer,
+  public CombinedShadowCompatOperation(ns0 shadowRenderer,
      List drawables, Matrix matrix) {
     this.b = drawables;
     this.c = matrix;

@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * Binder interface with one callback that receives a AdResponseParcel response.
  */
-public interface xg0 extends IInterface {
+public interface AdParcelCallback extends IInterface {
     void d(AdResponseParcel response);
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 /**
  * The order of declaration fixes each constant's ordinal().
  */
-public enum xl {
+public enum WorkNetworkType {
     NOT_REQUIRED,
 
     CONNECTED,

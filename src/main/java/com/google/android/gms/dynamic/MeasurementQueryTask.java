@@ -2,10 +2,10 @@ package com.google.android.gms.dynamic;
 
 import android.os.RemoteException;
 
-public final class xl0 extends MeasurementClient.a {
+public final class MeasurementQueryTask extends MeasurementClient.a {
     public final MeasurementClient i;
     public final IBundleReceiver h;
-    public xl0(MeasurementClient owner, IBundleReceiver callback) {
+    public MeasurementQueryTask(MeasurementClient owner, IBundleReceiver callback) {
         // Qualified super call needed because MeasurementClient.a is an inner class of MeasurementClient.
         owner.super(true);
         this.i = owner;

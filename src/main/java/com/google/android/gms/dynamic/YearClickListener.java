@@ -2,11 +2,11 @@ package com.google.android.gms.dynamic;
 
 import android.view.View;
 
-public class mq0 implements View.OnClickListener {
-  public final nq0 e_2;
+public class YearClickListener implements View.OnClickListener {
+  public final YearGridAdapter e_2;
   public final int d;
 
-  public mq0(nq0 owner, int year) {
+  public YearClickListener(YearGridAdapter owner, int year) {
     this.e_2 = owner;
     this.d = year;
   }

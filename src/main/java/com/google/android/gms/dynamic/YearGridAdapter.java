@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Year list. Position 0 is year c0.d.f, and J() gives the count.
  */
-public class nq0 extends RecyclerView.Adapter {
+public class YearGridAdapter extends RecyclerView.Adapter {
     public final rp0<?> g;
 
     public static class a extends RecyclerView.ViewHolder {
@@ -24,30 +24,30 @@ public class nq0 extends RecyclerView.Adapter {
         }
     }
 
-    public nq0(rp0<?> calendar) {
+    public YearGridAdapter(rp0<?> calendar) {
         this.g = calendar;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new nq0.a((TextView) LayoutInflater.from(viewGroup.getContext()).inflate(ln0.mtrl_calendar_year, viewGroup, false));
+        return new YearGridAdapter.a((TextView) LayoutInflater.from(viewGroup.getContext()).inflate(ln0.mtrl_calendar_year, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        nq0.a viewHolder = (nq0.a) holder;
+        YearGridAdapter.a viewHolder = (YearGridAdapter.a) holder;
         // With c0.d.f at 2000, position 5 shows 2005, and d0(2005) returns 5.
         int year = this.g.c0.d.f + position;
         String description = viewHolder.x.getContext().getString(nn0.mtrl_picker_navigate_to_year_description);
         viewHolder.x.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(year)));
         viewHolder.x.setContentDescription(String.format(description, Integer.valueOf(year)));
-        np0 styles = this.g.f0;
+        CalendarStyle styles = this.g.f0;
         // The current-year check must come before the loop, which reuses this calendar and
         // overwrites its time.
         Calendar calendar = lq0.d();
         // Field 1 is Calendar.YEAR. Any selection in this year replaces the current-year style
         // with e.
-        mp0 style = calendar.get(1) == year ? styles.f : styles.d;
+        CalendarCellStyle style = calendar.get(1) == year ? styles.f : styles.d;
         for (Long selection : this.g.b0.g()) {
             calendar.setTimeInMillis(selection);
             if (calendar.get(1) == year) {
@@ -55,7 +55,7 @@ public class nq0 extends RecyclerView.Adapter {
             }
         }
         style.b(viewHolder.x);
-        viewHolder.x.setOnClickListener(new mq0(this, year));
+        viewHolder.x.setOnClickListener(new YearClickListener(this, year));
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface xh2 {
+public @interface RetrofitEncodedParam {
     String value();
     /**
      * encoded is false unless set.

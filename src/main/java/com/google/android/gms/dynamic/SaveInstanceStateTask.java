@@ -3,12 +3,12 @@ package com.google.android.gms.dynamic;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class mm0 extends MeasurementClient.a {
+public final class SaveInstanceStateTask extends MeasurementClient.a {
     public final MeasurementClient.b j;
     public final Activity h;
     public final IBundleReceiver i;
 
-    public mm0(MeasurementClient.b owner, Activity activity, IBundleReceiver callback) {
+    public SaveInstanceStateTask(MeasurementClient.b owner, Activity activity, IBundleReceiver callback) {
         owner.this$0.super(true);
         this.j = owner;
         this.h = activity;

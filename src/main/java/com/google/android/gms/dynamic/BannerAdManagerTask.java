@@ -2,14 +2,14 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
-public final class xk0 extends ClientApiTask {
+public final class BannerAdManagerTask extends ClientApiTask {
     public final ClientApiBroker f;
     public final Context b;
     public final RequestedAdSize c;
     public final String d;
     public final RemoteAdapterCreator e;
 
-    public xk0(ClientApiBroker creator, Context context, RequestedAdSize adRequest, String adUnitId, RemoteAdapterCreator extras) {
+    public BannerAdManagerTask(ClientApiBroker creator, Context context, RequestedAdSize adRequest, String adUnitId, RemoteAdapterCreator extras) {
         this.f = creator;
         this.b = context;
         this.c = adRequest;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public final class jm0 extends MeasurementClient.a {
+public final class ActivityCreatedTask extends MeasurementClient.a {
     public final MeasurementClient.b j;
     public final Bundle h;
     public final Activity i;
 
-    public jm0(MeasurementClient.b owner, Bundle extras, Activity activity) {
+    public ActivityCreatedTask(MeasurementClient.b owner, Bundle extras, Activity activity) {
         owner.outer.super(true);
         this.j = owner;
         this.h = extras;

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-public final class mn0 {
+public final class MaterialPlurals {
   /**
    * Generated resource id; it must match the app's resource table.
    */

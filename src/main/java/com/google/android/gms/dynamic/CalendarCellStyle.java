@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Look of one calendar item: insets, fill, text and stroke colors, stroke width and shape, read
  * from a style resource.
  */
-public final class mp0 {
+public final class CalendarCellStyle {
 
   public final Rect a;
   public final ColorStateList b;
@@ -24,7 +24,7 @@ public final class mp0 {
 
   public final ks0 f;
 
-  public static mp0 a(Context context, int styleResId) {
+  public static CalendarCellStyle a(Context context, int styleResId) {
     // A style id of 0 names no resource, so it is rejected before any attribute lookup.
     if (styleResId == 0) {
       throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
@@ -60,7 +60,7 @@ public final class mp0 {
     // Recycled only after every attribute is read, since a recycled TypedArray must not be used
     // again.
     styleableArray.recycle();
-    return new mp0(
+    return new CalendarCellStyle(
        fillColor, textColor, strokeColor, strokeWidth, itemShape, insets);
   }
 
@@ -88,7 +88,7 @@ public final class mp0 {
     view.setBackground(insetDrawable);
   }
 
-  public mp0(
+  public CalendarCellStyle(
      ColorStateList fillColor,
      ColorStateList textColor,
      ColorStateList strokeColor,

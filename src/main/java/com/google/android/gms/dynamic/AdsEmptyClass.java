@@ -3,5 +3,5 @@ package com.google.android.gms.dynamic;
 /**
  * Declares no members.
  */
-public final class xi0 {
+public final class AdsEmptyClass {
 }

@@ -2,17 +2,17 @@ package com.google.android.gms.dynamic;
 
 import javax.annotation.Nullable;
 
-public final class xg2<T> {
+public final class RetrofitResponse<T> {
     /**
      * Creates a successful response with {@code body} as the deserialized
      * body.
      */
-    public static <T> xg2<T> a(@Nullable T body, p62 rawResponse) {
+    public static <T> RetrofitResponse<T> a(@Nullable T body, p62 rawResponse) {
         // Only successful raw responses are accepted; any other throws IllegalArgumentException.
         if (!rawResponse.e()) {
             throw new IllegalArgumentException("rawResponse must be successful response");
         }
-        return new xg2<>(rawResponse, body, null);
+        return new RetrofitResponse<>(rawResponse, body, null);
     }
 
     public final p62 a;
@@ -21,7 +21,7 @@ public final class xg2<T> {
     /**
      * body may be null.
      */
-    public xg2(p62 rawResponse, @Nullable T body, @Nullable r62 errorBody) {
+    public RetrofitResponse(p62 rawResponse, @Nullable T body, @Nullable r62 errorBody) {
         this.a = rawResponse;
         this.b = body;
     }

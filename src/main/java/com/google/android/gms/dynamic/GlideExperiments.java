@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class mt {
+public class GlideExperiments {
 
   public static final class a {
 
@@ -13,7 +13,7 @@ public class mt {
 
   public final Map<Class<?>, Object> a;
 
-  public mt(a builder) {
+  public GlideExperiments(a builder) {
     // Copied and then wrapped, so later changes to the builder do not affect this instance.
     a = Collections.unmodifiableMap(new HashMap<>(builder.a));
   }

@@ -3,11 +3,11 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 import android.os.Build;
 
-public class mn extends jn {
+public class NetworkNotRoamingController extends ConstraintController {
 
   public static final String e = wl.e("NetworkNotRoamingCtrlr");
 
-  public mn(Context context, zo taskExecutor) {
+  public NetworkNotRoamingController(Context context, zo taskExecutor) {
     super(vn.a(context, taskExecutor).c);
   }
 
@@ -15,7 +15,7 @@ public class mn extends jn {
    * Only work specs that require a not-roaming network are tracked here.
    */
   @Override public boolean b(fo workSpec) {
-    return workSpec.j.a == xl.NOT_ROAMING;
+    return workSpec.j.a == WorkNetworkType.NOT_ROAMING;
   }
 
   @Override public boolean c(Object value) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 支持accessibility的基础代理
  */
 @Deprecated
-public class xg extends ii {
+public class PreferenceRecyclerViewAccessibilityDelegate extends ii {
     /**
      * Accessibility delegate for a RecyclerView that adds Preference data to each item's node
      * info.
@@ -22,9 +22,9 @@ public class xg extends ii {
         // Default info is filled first; a non-tg adapter or a null Preference leaves it as it is.
         @Override
         public void d(View host, yb info) {
-            xg.this.g.d(host, info);
-            int position = xg.this.f.getChildAdapterPosition(host);
-            RecyclerView.Adapter adapter = xg.this.f.getAdapter();
+            PreferenceRecyclerViewAccessibilityDelegate.this.g.d(host, info);
+            int position = PreferenceRecyclerViewAccessibilityDelegate.this.f.getChildAdapterPosition(host);
+            RecyclerView.Adapter adapter = PreferenceRecyclerViewAccessibilityDelegate.this.f.getAdapter();
             if (!(adapter instanceof PreferenceGroupAdapter)) {
                 return;
             }
@@ -40,11 +40,11 @@ public class xg extends ii {
         // Actions go unchanged to the default item delegate.
         @Override
         public boolean g(View host, int action, Bundle args) {
-            return xg.this.g.g(host, action, args);
+            return PreferenceRecyclerViewAccessibilityDelegate.this.g.g(host, action, args);
         }
     };
 
-    public xg(RecyclerView view) {
+    public PreferenceRecyclerViewAccessibilityDelegate(RecyclerView view) {
         super(view);
         this.f = view;
     }

@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * An empty IInterface.
  */
-public interface xj0 extends IInterface {
+public interface AdsEmptyInterface extends IInterface {
 }

@@ -2,11 +2,11 @@ package com.google.android.gms.dynamic;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class xj extends wj implements qj {
+public class FrameworkSQLiteStatement extends wj implements qj {
 
     public final SQLiteStatement e;
 
-    public xj(SQLiteStatement delegate) {
+    public FrameworkSQLiteStatement(SQLiteStatement delegate) {
         super(delegate);
         this.e = delegate;
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class jn<T> implements dn<T> {
+public abstract class ConstraintController<T> implements dn<T> {
     public T b;
     public final List<String> a = new ArrayList<>();
     public a d;
@@ -12,7 +12,7 @@ public abstract class jn<T> implements dn<T> {
     public interface a {
     }
 
-    public jn(sn<T> tracker) {
+    public ConstraintController(sn<T> tracker) {
         this.c = tracker;
     }
 

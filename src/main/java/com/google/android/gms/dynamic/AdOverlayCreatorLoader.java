@@ -3,8 +3,8 @@ package com.google.android.gms.dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class xh0 extends e90 {
-    public xh0() {
+public final class AdOverlayCreatorLoader extends e90 {
+    public AdOverlayCreatorLoader() {
         super("com.google.android.gms.ads.AdOverlayCreatorImpl");
     }
 

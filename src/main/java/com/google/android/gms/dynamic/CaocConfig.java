@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Serializable, so when n is non-null its gp.a must be serializable too, or writing throws
  * NotSerializableException.
  */
-public class np implements Serializable
+public class CaocConfig implements Serializable
 {
     public int d = 1;
     public boolean e = true;
@@ -23,17 +23,17 @@ public class np implements Serializable
     public gp.a n = null;
 
     public static class a {
-        public np a;
+        public CaocConfig a;
 
         /**
-         * Copies each field of gp.b into a new np, so edits to builder.a leave gp.b unchanged. A
+         * Copies each field of gp.b into a new CaocConfig, so edits to builder.a leave gp.b unchanged. A
          * new field needs its own copy line here, or it keeps the default above.
          */
         public static a a() {
             a builder = new a();
 
-            np defaults = gp.b;
-            np config = new np();
+            CaocConfig defaults = gp.b;
+            CaocConfig config = new CaocConfig();
             config.d = defaults.d;
             config.e = defaults.e;
             config.f = defaults.f;

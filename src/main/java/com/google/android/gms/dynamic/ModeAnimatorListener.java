@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import java.util.Objects;
 
-public class mo0 extends AnimatorListenerAdapter {
+public class ModeAnimatorListener extends AnimatorListenerAdapter {
 
   public final BottomAppBar a;
 
@@ -25,7 +25,7 @@ public class mo0 extends AnimatorListenerAdapter {
     a.T = null;
   }
 
-  public mo0(BottomAppBar bottomAppBar) {
+  public ModeAnimatorListener(BottomAppBar bottomAppBar) {
     this.a = bottomAppBar;
   }
 }

@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 
-public final class mo extends no {
+public final class CancelWorkByNameRunnable extends no {
 
   public final pm e;
 
@@ -34,7 +34,7 @@ public final class mo extends no {
     }
   }
 
-  public mo(pm workManager, String workSpecId,
+  public CancelWorkByNameRunnable(pm workManager, String workSpecId,
      boolean reschedule) {
     this.e = workManager;
     this.f = workSpecId;

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 /**
  * Layout state; toString labels b through g as mAvailable through mEndLine.
  */
-public class xh {
+public class StaggeredLayoutState {
     /**
      * a starts true, f and g start at 0; h and i are not printed.
      */
