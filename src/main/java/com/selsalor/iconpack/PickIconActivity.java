@@ -18,15 +18,15 @@ import com.google.android.gms.dynamic.IconPack;
 import com.google.android.gms.dynamic.IconPickBridge;
 import com.google.android.gms.dynamic.IconPickHost;
 import com.google.android.gms.dynamic.MaterialDialog;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.IconPickConfirmCallback;
-import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Picks an icon from an installed icon pack (the chosen one first, else the first found): the
@@ -85,7 +85,7 @@ public class PickIconActivity extends Activity implements IconPickHost {
         CopyProgress.copiedCount = 0;
         CopyProgress.totalCount = 1;
         new Handler(Looper.getMainLooper()).post(CopyProgressToast.INSTANCE);
-        Observable.fromCallable(() -> iconPack.saveIcon(icon, iconName)).subscribeOn(wz1.c).observeOn(jw1.a())
+        Observable.fromCallable(() -> iconPack.saveIcon(icon, iconName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> {
                     CopyProgress.copiedCount = 1;
                     CopyProgress.listener = null;

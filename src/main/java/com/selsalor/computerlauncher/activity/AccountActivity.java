@@ -28,21 +28,17 @@ import com.google.android.gms.dynamic.aj;
 import com.google.android.gms.dynamic.ay1;
 import com.google.android.gms.dynamic.AccountDao;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.AccountQueryLoader;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.AccountRepository;
 import com.google.android.gms.dynamic.LauncherAccount;
 import com.google.android.gms.dynamic.AccountListMapper;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.AccountDatabaseOpenAction;
 import com.google.android.gms.dynamic.NewAccountCancelListener;
 import com.google.android.gms.dynamic.NewAccountOkListener;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.AccountListConsumer;
 import com.google.android.gms.dynamic.sv1;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.AccountRowCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsalor.computerlauncher.adapter.AccountAdapter;
@@ -54,7 +50,11 @@ import java.util.Objects;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Account screen. The list comes from a live query on account_tb, so it redraws whenever rows
@@ -83,7 +83,7 @@ public class AccountActivity extends LocalizationActivity {
     /**
      * Holds every subscription started here so onDestroy can cancel them together.
      */
-    public mw1 disposables;
+    public CompositeDisposable disposables;
     public AccountRepository accountRepository;
     public AccountAdapter accountAdapter;
     /**
@@ -99,7 +99,7 @@ public class AccountActivity extends LocalizationActivity {
 
         // Both must exist before the work below is subscribed, because its callbacks use them.
         accountRepository = new AccountRepository(this);
-        disposables = new mw1();
+        disposables = new CompositeDisposable();
         // Fills the @BindView fields; progressBar is touched just after, so this must come first.
         ButterKnife.bind(this, getWindow().getDecorView());
         // A failure in toolbar setup is only printed, and the rest of onCreate still runs.
@@ -126,11 +126,11 @@ public class AccountActivity extends LocalizationActivity {
         Completable observable = Completable.fromAction(new AccountDatabaseOpenAction(this));
         // Completion and error take the same path, so the list and the add button appear even if
         // the startup work throws.
-        observable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new sv1() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new sv1() {
             @Override
             public void c(Disposable d) {
                 // Registered so that leaving the screen early cancels the startup work.
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class AccountActivity extends LocalizationActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels the startup work and the live account query.
-        disposables.d();
+        disposables.dispose();
     }
 
 
@@ -179,13 +179,13 @@ public class AccountActivity extends LocalizationActivity {
     public static void loadAccounts(AccountActivity activity) {
         activity.mNoneAccountView.setVisibility(View.GONE);
         activity.mAccountRCV.setVisibility(View.VISIBLE);
-        mw1 disposables = activity.disposables;
+        CompositeDisposable disposables = activity.disposables;
         AccountDao accountDao = (AccountDao) activity.accountRepository.a.o();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from account_tb order by created ASC", 0);
         // Observe the account table so the list refreshes on every change
         Flowable<List<LauncherAccount>> source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
-        disposables.c(source.map(new AccountListMapper(activity)).subscribeOn(wz1.c).observeOn(jw1.a())
-                .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+        disposables.add(source.map(new AccountListMapper(activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, Functions.EMPTY_ACTION, ay1.INSTANCE));
     }
 
     /**
@@ -278,7 +278,7 @@ public class AccountActivity extends LocalizationActivity {
                 // Saves even when path lookup failed.
                 if (pendingAccount != null) {
                     pendingAccount.f = desFilePath;
-                    disposables.c(accountRepository.a(pendingAccount).observeOn(jw1.a()).subscribeOn(wz1.c).subscribe());
+                    disposables.add(accountRepository.a(pendingAccount).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
                 }
             }
         }

@@ -8,24 +8,24 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.PinnedShortcutConsumer;
 import com.google.android.gms.dynamic.PinnedShortcutIconSaver;
 import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.AppItem;
-import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.AppObject;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Receives pin-shortcut requests from other apps and closes itself when done or on any other
  * intent.
  */
 public class AddShortcutActivity extends r0 {
-    public mw1 disposables;
+    public CompositeDisposable disposables;
     public String saveImageKey = "SAVE_IMAGE";
 
     @Override
@@ -37,7 +37,7 @@ public class AddShortcutActivity extends r0 {
             finish();
         } else {
             // Created only on this branch, which is why onDestroy checks for null.
-            disposables = new mw1();
+            disposables = new CompositeDisposable();
             try {
                 // Pin requests exist only from API 26; older versions finish.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -59,10 +59,10 @@ public class AddShortcutActivity extends r0 {
                             AppItem item = AppItem.newShortcutItem(launchIntent, label);
                             // The icon is saved under the item's number as a string key, then PinnedShortcutConsumer
                             // receives the item.
-                            disposables.c(
-                                    Observable.fromCallable(new PinnedShortcutIconSaver(AddShortcutActivity.this, icon, Integer.toString(item.getId()))).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(
+                            disposables.add(
+                                    Observable.fromCallable(new PinnedShortcutIconSaver(AddShortcutActivity.this, icon, Integer.toString(item.getId()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                             new PinnedShortcutConsumer(AddShortcutActivity.this, item),
-                                            dx1.d
+                                            Functions.ON_ERROR_MISSING
                                     )
                             );
                             // Accepted right after subscribing, not after the save finishes.

@@ -12,9 +12,7 @@ import android.os.Bundle;
 import com.google.android.gms.dynamic.OnLocaleChangedListener;
 import com.google.android.gms.dynamic.AccountRepository;
 import com.google.android.gms.dynamic.LauncherAccount;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.RandomColorProvider;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.WindowActionDao;
 import com.google.android.gms.dynamic.SeedingDoneAction;
@@ -23,7 +21,6 @@ import com.google.android.gms.dynamic.FirstStartSeedAction;
 import com.google.android.gms.dynamic.WindowActionRepository;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.LocalizationActivityDelegate;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.DragSource;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -32,6 +29,9 @@ import java.util.Date;
 import java.util.Objects;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills the databases with default items on the first start, otherwise opens the home screen.
@@ -44,7 +44,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
      */
     public Context hostActivity;
     public AccountRepository launcherRepository;
-    public mw1 disposables;
+    public CompositeDisposable disposables;
     public WindowActionRepository appRepository;
     public LocalizationActivityDelegate contextWrapper = new LocalizationActivityDelegate(this);
 
@@ -152,7 +152,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new mw1();
+        disposables = new CompositeDisposable();
         launcherRepository = new AccountRepository(getApplicationContext());
         appRepository = new WindowActionRepository(getApplicationContext());
         hostActivity = this;
@@ -192,14 +192,14 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
         WindowActionDao appDao = (WindowActionDao) appRepository.a.windowActionDao();
         // Fails fast with a NullPointerException if p() returns null, before any stream is built.
         Objects.requireNonNull(appDao);
-        // Each stream subscribes on wz1.c and observes on jw1.a(). Every subscription goes into
+        // Each stream subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(). Every subscription goes into
         // disposables, so onDestroy can dispose it.
-        disposables.c(Completable.fromCallable(new WindowActionsCleaner(appDao)).subscribeOn(wz1.c)
-                .observeOn(jw1.a()).subscribe());
+        disposables.add(Completable.fromCallable(new WindowActionsCleaner(appDao)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe());
 
-        disposables.c(Completable.fromAction(new FirstStartSeedAction(this, colorProvider))
-                .subscribeOn(wz1.c)
-                .observeOn(jw1.a()).subscribe(new SeedingDoneAction(this, loadingProgress)));
+        disposables.add(Completable.fromAction(new FirstStartSeedAction(this, colorProvider))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SeedingDoneAction(this, loadingProgress)));
         // The default record has a fixed to 1L and j set to the current time in milliseconds from
         // Date.getTime().
         LauncherAccount item = new LauncherAccount();
@@ -208,8 +208,8 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
         item.a = 1L;
         item.j = new Date().getTime();
         item.k = true;
-        disposables.c(launcherRepository.a(item).subscribeOn(wz1.c)
-                .observeOn(jw1.a()).subscribe());
+        disposables.add(launcherRepository.a(item).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe());
 
     }
 
@@ -238,7 +238,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
         super.onDestroy();
         // Disposes all three onCreate subscriptions, including seeding that is still running if
         // the activity is destroyed early.
-        disposables.d();
+        disposables.dispose();
     }
 
     /**

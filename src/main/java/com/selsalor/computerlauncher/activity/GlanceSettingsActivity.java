@@ -20,14 +20,11 @@ import com.google.android.gms.dynamic.GlanceTitleOkListener;
 import com.google.android.gms.dynamic.GlanceSettingsItemsLoader;
 import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.GlanceAppPickedListener;
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.GlanceTitleCancelListener;
 import com.google.android.gms.dynamic.GlanceSettingsItemsConsumer;
 import com.google.android.gms.dynamic.g0;
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.RandomColorProvider;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.o0;
 import com.google.android.gms.dynamic.GlanceItemActionListener;
 import com.google.android.gms.dynamic.AppPreferences;
@@ -36,7 +33,6 @@ import com.google.android.gms.dynamic.rz0;
 import com.google.android.gms.dynamic.GlanceItem;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.wz0;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.GlanceItemAdapter;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.GlanceSettingsBackListener;
@@ -48,6 +44,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits the glance list in memory. Nothing is written until Save calls saveGlanceApps and
@@ -62,7 +62,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
     public DatabaseHolder glanceDatabase;
     public RandomColorProvider colorProvider;
     public GlanceAllAppsView allAppsView;
-    public mw1 disposables;
+    public CompositeDisposable disposables;
     public SwitchCompat hideLabelSwitch;
     public TextView glanceTitleView;
     public TextView toolbarTitleView;
@@ -72,7 +72,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_glance_settings);
         glanceDatabase = LauncherServices.c();
-        disposables = new mw1();
+        disposables = new CompositeDisposable();
         colorProvider = new RandomColorProvider();
         allAppsView = findViewById(R.id.gsa_gaav);
         hideLabelSwitch = (SwitchCompat) findViewById(R.id.hideGlanceLabel);
@@ -106,11 +106,11 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
         glanceAdapter.j = this;
 
         int bufferSize = Flowable.bufferSize();
-        // Loading runs on wz1.c and results reach GlanceSettingsItemsConsumer on jw1.a(). Errors are only printed, and the
+        // Loading runs on Schedulers.io() and results reach GlanceSettingsItemsConsumer on AndroidSchedulers.mainThread(). Errors are only printed, and the
         // subscription is disposed in onDestroy.
-        disposables.c(Flowable.fromCallable(new GlanceSettingsItemsLoader(this)).subscribeOn(wz1.c)
-                .observeOn(jw1.a())
-                .subscribe(new GlanceSettingsItemsConsumer(this), Throwable::printStackTrace, dx1.b, ay1.INSTANCE));
+        disposables.add(Flowable.fromCallable(new GlanceSettingsItemsLoader(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GlanceSettingsItemsConsumer(this), Throwable::printStackTrace, Functions.EMPTY_ACTION, ay1.INSTANCE));
 
         hideLabelSwitch.setOnCheckedChangeListener(new GlanceLabelSwitchListener(this));
 
@@ -230,7 +230,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
     public void onDestroy() {
         super.onDestroy();
         // Disposes the loading subscription if it is still running.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override

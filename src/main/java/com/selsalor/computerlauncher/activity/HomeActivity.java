@@ -54,7 +54,6 @@ import com.google.android.gms.dynamic.bp1;
 import com.google.android.gms.dynamic.PickedSvgIconApplier;
 import com.google.android.gms.dynamic.UserFolderUnlockedAction;
 import com.google.android.gms.dynamic.RatingDialog;
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.ClearRamResultConsumer;
 import com.google.android.gms.dynamic.ThisPcAction;
 import com.google.android.gms.dynamic.RatingExtraCallback;
@@ -77,7 +76,6 @@ import com.google.android.gms.dynamic.ShortcutLongClickListener;
 import com.google.android.gms.dynamic.PickiTCallbacks;
 import com.google.android.gms.dynamic.j11;
 import com.google.android.gms.dynamic.LauncherActions;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.PermissionUtils;
 import com.google.android.gms.dynamic.NotificationAccessClickListener;
@@ -89,7 +87,6 @@ import com.google.android.gms.dynamic.RatingSubmitListener;
 import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppRepository;
 import com.google.android.gms.dynamic.ActionRunnable;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.FullscreenRestoreListener;
 import com.google.android.gms.dynamic.BackgroundFrameReloader;
 import com.google.android.gms.dynamic.AppDrawerSwipeDownListener;
@@ -126,7 +123,6 @@ import com.google.android.gms.dynamic.FolderTileUnlockedAction;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.LocalizationActivityDelegate;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.SearchTileAction;
 import com.google.android.gms.dynamic.HomeLauncherServices;
 import com.google.android.gms.dynamic.DropTargetInfo;
@@ -169,6 +165,10 @@ import java.util.Objects;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public final class HomeActivity extends Activity implements Desktop.OnDesktopEditListener, DesktopOptionView.DesktopOptionViewListener, DockItemListener, DesktopTouchListener, AppItemCallback, TaskBarActionListener, PickiTCallbacks, NotificationCountListener, OnLocaleChangedListener {
   public static final IntentFilter packageFilter = new IntentFilter();
@@ -198,7 +198,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * One-shot flag set by uninstallApp and cleared by handleBack.
    */
   public static boolean skipRefresh;
-  public mw1 disposables;
+  public CompositeDisposable disposables;
   public Handler handler = new Handler();
   public AppItem pendingItem;
   public LocalizationActivityDelegate localeWrapper;
@@ -376,12 +376,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         appDialog.show();
         return;
       case 14:
-        mw1 disposableDuo = this.disposables;
+        CompositeDisposable disposableDuo = this.disposables;
         HiddenAppsLoader duoObservable = new HiddenAppsLoader(this);
-        disposableDuo.c(Observable.fromCallable(duoObservable)
-            .subscribeOn(wz1.c)
-            .observeOn(jw1.a())
-            .subscribe(new HiddenAppsMenuConsumer(this, itemView), dx1.d));
+        disposableDuo.add(Observable.fromCallable(duoObservable)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new HiddenAppsMenuConsumer(this, itemView), Functions.ON_ERROR_MISSING));
         return;
       case 20: // Android settings
         // Any exception is swallowed; the tap then has no effect.
@@ -713,7 +713,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    disposables = new mw1();
+    disposables = new CompositeDisposable();
     localeWrapper.a(this);
     localeWrapper.f();
     instance = this;
@@ -890,11 +890,11 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
     this.updatePasswordState();
 
-    mw1 disposableInit = this.disposables;
+    CompositeDisposable disposableInit = this.disposables;
     BackgroundFrameLoader initObservable = new BackgroundFrameLoader(this);
-    // Work runs on wz1.c and delivers on jw1.a(). Every subscription goes into disposables, which
+    // Work runs on Schedulers.io() and delivers on AndroidSchedulers.mainThread(). Every subscription goes into disposables, which
     // onDestroy disposes with d().
-    disposableInit.c(Observable.fromCallable(initObservable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new BackgroundFrameConsumer(this), dx1.d));
+    disposableInit.add(Observable.fromCallable(initObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundFrameConsumer(this), Functions.ON_ERROR_MISSING));
 
     // applyFullscreen returns the decor view, so the listener lands on the same view whose flags
     // it sets.
@@ -937,12 +937,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
           return;
         }
 
-        mw1 disposableLoadSvg = disposables;
+        CompositeDisposable disposableLoadSvg = disposables;
         PickedSvgIconSaver observableLoadSvg = new PickedSvgIconSaver(this, sourcePath);
-        disposableLoadSvg.c(Observable.fromCallable(observableLoadSvg)
-            .subscribeOn(wz1.c)
-            .observeOn(jw1.a())
-            .subscribe(new PickedSvgIconApplier(this), dx1.d));
+        disposableLoadSvg.add(Observable.fromCallable(observableLoadSvg)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new PickedSvgIconApplier(this), Functions.ON_ERROR_MISSING));
       } else {
         setIconFromPath(sourcePath);
       }
@@ -1025,12 +1025,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public void clearRam() {
     BitmapUtils.showToast(this, R.string.clear_ram);
 
-    mw1 disposableRam = disposables;
+    CompositeDisposable disposableRam = disposables;
     ClearRamTask observableRam = new ClearRamTask(this);
-    disposableRam.c(Observable.fromCallable(observableRam)
-        .subscribeOn(wz1.c)
-        .observeOn(jw1.a())
-        .subscribe(new ClearRamResultConsumer(this), dx1.d));
+    disposableRam.add(Observable.fromCallable(observableRam)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ClearRamResultConsumer(this), Functions.ON_ERROR_MISSING));
   }
 
   public final void addWidgetFromIntent(Intent data) {
@@ -1199,18 +1199,18 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   }
 
   public final void setIconFromPath(String mSelectedItemFilePath) {
-    mw1 disposableIcon = disposables;
+    CompositeDisposable disposableIcon = disposables;
     PickedIconSaver observableIcon = new PickedIconSaver(this, mSelectedItemFilePath);
-    disposableIcon.c(Observable.fromCallable(observableIcon)
-        .subscribeOn(wz1.c)
-        .observeOn(jw1.a())
-        .subscribe(new PickedIconApplier(this), dx1.d));
+    disposableIcon.add(Observable.fromCallable(observableIcon)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new PickedIconApplier(this), Functions.ON_ERROR_MISSING));
   }
 
   public final void recordAppLaunch(AppEntry app) {
-    mw1 disposable = this.disposables;
+    CompositeDisposable disposable = this.disposables;
     RecentAppRecorder observable = new RecentAppRecorder(this, app);
-    disposable.c(Completable.fromAction(observable).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new RecentAppsReloadAction(this)));
+    disposable.add(Completable.fromAction(observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecentAppsReloadAction(this)));
   }
 
   public void showRatingDialog() {
@@ -1441,12 +1441,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       // The background reload follows the same y() check as the blur. When y() holds, the frame is
       // hidden instead.
       if (!AppPreferences.getInstance().y()) {
-        mw1 disposableReloadIcon = this.disposables;
+        CompositeDisposable disposableReloadIcon = this.disposables;
         BackgroundFrameReloader observableReloadIcon = new BackgroundFrameReloader(this);
-        disposableReloadIcon.c((Observable.fromCallable(observableReloadIcon))
-            .subscribeOn(wz1.c)
-            .observeOn(jw1.a())
-            .subscribe(new BackgroundFrameReloadConsumer(this), dx1.d));
+        disposableReloadIcon.add((Observable.fromCallable(observableReloadIcon))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BackgroundFrameReloadConsumer(this), Functions.ON_ERROR_MISSING));
       } else {
         if (this.getBackgroundFrame().getVisibility() == View.VISIBLE) {
           this.getBackgroundFrame().setVisibility(View.GONE);
@@ -1535,7 +1535,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         watcher.a.unregisterReceiver(watcherReceiver);
       }
 
-      disposables.d();
+      disposables.dispose();
 
       // The temp folder is kept across configuration changes such as rotation and deleted only on
       // a real destroy.

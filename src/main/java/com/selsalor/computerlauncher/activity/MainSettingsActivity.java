@@ -61,7 +61,6 @@ import com.google.android.gms.dynamic.LanguagePickedListener;
 import com.google.android.gms.dynamic.UpdateFrom;
 import com.google.android.gms.dynamic.AdLoader;
 import com.google.android.gms.dynamic.LocaleChangedRecreateConsumer;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.SettingsNativeAdLoadedListener;
 import com.google.android.gms.dynamic.InstallAppOkListener;
@@ -70,7 +69,6 @@ import com.google.android.gms.dynamic.ActionSheetCancelClickListener;
 import com.google.android.gms.dynamic.RewardEarnedListener;
 import com.google.android.gms.dynamic.LanguagePickerDialog;
 import com.google.android.gms.dynamic.ActionSheetItemClickListener;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.AdRequestDataBuilder;
 import com.google.android.gms.dynamic.VideoOptionsParcel;
 import com.google.android.gms.dynamic.DefaultLauncherStatusRunnable;
@@ -102,7 +100,6 @@ import com.google.android.gms.dynamic.MobileAdsInitializer;
 import com.google.android.gms.dynamic.AdsFlag;
 import com.google.android.gms.dynamic.BillingConnectRunnable;
 import com.google.android.gms.dynamic.ColorGenerator;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.VideoOptions;
 import com.google.android.gms.dynamic.NativeAd;
 import com.google.android.gms.dynamic.BillingExecutorHolder;
@@ -131,6 +128,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainSettingsActivity extends LocalizationActivity implements View.OnClickListener, DialogInterface.OnClickListener, BillingHelperListener {
 
@@ -191,7 +191,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
      * Built fresh on each rewarded load; a watch-video tap does nothing while it is null.
      */
     public RewardEarnedListener rewardListener;
-    public mw1 disposables;
+    public CompositeDisposable disposables;
     /**
      * Null until a load succeeds, and set back to null when a load fails.
      */
@@ -498,7 +498,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             // to use.
             this.billingHelper = null;
         }
-        mw1 dis = this.disposables;
+        CompositeDisposable dis = this.disposables;
         if (dis != null) {
             dis.dispose();
         }
@@ -850,19 +850,19 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
      */
     @Override
     public void l() {
-        this.disposables = new mw1();
+        this.disposables = new CompositeDisposable();
         Toast.makeText(this, R.string.please_wait, Toast.LENGTH_LONG).show();
 
         MacLaucherDatabase database = MacLaucherDatabase.getInstance(this);
 
-        mw1 windowActionRx = disposables;
+        CompositeDisposable windowActionRx = disposables;
         WindowActionDao windowActionDao = (WindowActionDao) database.windowActionDao();
         // Rows come back ordered by visit, lowest first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from window_action_table order by visit ASC", 0);
         WindowActionsLoader queryTask = new WindowActionsLoader(windowActionDao, query);
         // Query errors are only printed; the "please wait" toast is the only feedback the user
         // gets.
-        windowActionRx.c(Single.fromCallable(queryTask).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(
+        windowActionRx.add(Single.fromCallable(queryTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             new LocaleChangedRecreateConsumer(this), Throwable::printStackTrace));
     }
 }

@@ -15,22 +15,18 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.dynamic.ShortcutPickListener;
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.MaterialDialog;
 import com.google.android.gms.dynamic.j11;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.PickedShortcutConsumer;
 import com.google.android.gms.dynamic.ShortcutIconSaver;
 import com.google.android.gms.dynamic.ShortcutChoicesConsumer;
 import com.google.android.gms.dynamic.AppEntry;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.ShortcutPickCancelListener;
 import com.google.android.gms.dynamic.ShortcutChoicesLoader;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.r0;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.DragSource;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -40,6 +36,10 @@ import com.selsalor.computerlauncher.widget.Desktop;
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a list of shortcut entries. A pick either places a built-in launcher tile on the current
@@ -50,7 +50,7 @@ public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
     public String saveImageTag = "SAVE_IMAGE";
     public ArrayList<AppEntry> shortcutItems;
     public MaterialDialog selectAppDialog;
-    public mw1 disposables;
+    public CompositeDisposable disposables;
     public DatabaseHolder desktopItemManager;
 
     /**
@@ -215,11 +215,11 @@ public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
                     finish();
                     return;
                 }
-                // The icon work is subscribed on wz1.c and observed on jw1.a(), the same as in
+                // The icon work is subscribed on Schedulers.io() and observed on AndroidSchedulers.mainThread(), the same as in
                 // onCreate. It is kept in disposables so that onDestroy can dispose it.
-                disposables.c(Observable.fromCallable(new ShortcutIconSaver(this, dIcon, Integer.toString(item.getId().intValue()))).subscribeOn(wz1.c).observeOn(jw1
-                        .a()).subscribe(new PickedShortcutConsumer(this, item),
-                        dx1.d));
+                disposables.add(Observable.fromCallable(new ShortcutIconSaver(this, dIcon, Integer.toString(item.getId().intValue()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                        .mainThread()).subscribe(new PickedShortcutConsumer(this, item),
+                        Functions.ON_ERROR_MISSING));
             } else {
                 finish();
             }
@@ -234,7 +234,7 @@ public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
 
 
         // This must exist before the list-loading subscription below is added to it.
-        disposables = new mw1();
+        disposables = new CompositeDisposable();
         desktopItemManager = LauncherServices.c();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         j11 adapter = new j11<>();
@@ -245,16 +245,16 @@ public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
         selectAppDialog.setOnCancelListener(new ShortcutPickCancelListener(this));
         // The list loads asynchronously and reaches the adapter through ShortcutChoicesConsumer, so the dialog stays
         // empty until then.
-        disposables.c(Observable.fromCallable(new ShortcutChoicesLoader(this)).subscribeOn(wz1.c)
-                .observeOn(jw1
-                        .a()).subscribe(new ShortcutChoicesConsumer(this, adapter),
-                        dx1.d));
+        disposables.add(Observable.fromCallable(new ShortcutChoicesLoader(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers
+                        .mainThread()).subscribe(new ShortcutChoicesConsumer(this, adapter),
+                        Functions.ON_ERROR_MISSING));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Disposing keeps pending list or icon work from reaching a destroyed activity.
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -18,11 +18,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.gms.dynamic.WindowAction;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.WindowActionsLoader;
 import com.google.android.gms.dynamic.WindowActionDao;
-import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.zenrero.roomdatabase.MacLaucherDatabase;
 
@@ -33,6 +30,9 @@ import java.util.List;
 import butterknife.ButterKnife;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits the window actions (window_action_table): the apps listed in visit order. Add picks an
@@ -45,7 +45,7 @@ public class WindowActionSettingsActivity extends LocalizationActivity {
     public TextView mBtnAdd;
     public TextView mBtnSave;
     public final List<WindowAction> actions = new ArrayList<>();
-    public final mw1 disposables = new mw1();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public WindowActionDao dao;
 
     @Override
@@ -81,7 +81,7 @@ public class WindowActionSettingsActivity extends LocalizationActivity {
         mBtnSave.setOnClickListener(view -> save());
         dao = MacLaucherDatabase.getInstance(this).windowActionDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from window_action_table order by visit ASC", 0);
-        disposables.c(Single.fromCallable(new WindowActionsLoader(dao, query)).subscribeOn(wz1.c).observeOn(jw1.a())
+        disposables.add(Single.fromCallable(new WindowActionsLoader(dao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rows -> {
                     actions.addAll(rows);
                     refresh();
@@ -116,7 +116,7 @@ public class WindowActionSettingsActivity extends LocalizationActivity {
     public void save() {
         List<WindowAction> list = new ArrayList<>(actions);
         SupportSQLiteDatabase db = dao.a.getOpenHelper().getWritableDatabase();
-        disposables.c(Completable.fromAction(() -> {
+        disposables.add(Completable.fromAction(() -> {
             db.beginTransaction();
             try {
                 db.delete("window_action_table", null, null);
@@ -132,12 +132,12 @@ public class WindowActionSettingsActivity extends LocalizationActivity {
             } finally {
                 db.endTransaction();
             }
-        }).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(this::finish, Throwable::printStackTrace));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::finish, Throwable::printStackTrace));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 }

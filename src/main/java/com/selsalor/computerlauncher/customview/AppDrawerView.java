@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.google.android.gms.dynamic.DrawerBackgroundLoader;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.DrawerBackgroundConsumer;
 import com.google.android.gms.dynamic.SwipeDownFrameLayout;
 import com.google.android.gms.dynamic.qq;
@@ -21,13 +20,14 @@ import com.google.android.gms.dynamic.tq;
 import com.google.android.gms.dynamic.uq;
 import com.google.android.gms.dynamic.vq;
 import com.google.android.gms.dynamic.wq;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.ScaleAndFadeTransformer;
 import com.google.android.gms.dynamic.yq;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.widget.AppDrawerPage;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppDrawerView extends SwipeDownFrameLayout implements
         SwipeDownFrameLayout.SwipeDownReceiver {
@@ -59,8 +59,8 @@ public class AppDrawerView extends SwipeDownFrameLayout implements
 
         final DrawerBackgroundLoader apps = new DrawerBackgroundLoader(this);
         Observable.fromCallable(apps)
-                .observeOn(jw1.a())
-                .subscribeOn(wz1.c)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DrawerBackgroundConsumer(this));
     }
 

@@ -20,21 +20,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.FtpUserRepository;
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.CalendarSlideUpAnimListener;
 import com.google.android.gms.dynamic.CalendarSlideDownAnimListener;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.CalendarEventsConsumer;
 import com.google.android.gms.dynamic.CalendarClockTickConsumer;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.CalendarPermissionClickListener;
 import com.google.android.gms.dynamic.CalendarAddEventClickListener;
 import com.google.android.gms.dynamic.CalendarEventOpener;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.CalendarEventAdapter;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.TodayEventsLoader;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -47,7 +43,11 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public class CalendarView extends ConstraintLayout {
 
@@ -69,7 +69,7 @@ public class CalendarView extends ConstraintLayout {
     public int labelColor;
     public AppPreferences prefs;
 
-    public mw1 disposables;
+    public CompositeDisposable disposables;
     public BroadcastReceiver timeReceiver = new BroadcastReceiver() {
 
         public void onReceive(Context context, Intent intent) {
@@ -94,7 +94,7 @@ public class CalendarView extends ConstraintLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        this.disposables = new mw1();
+        this.disposables = new CompositeDisposable();
 
         setLayoutParams(new LayoutParams(-1, -1));
         LayoutInflater.from(this.context).inflate(R.layout.view_calendar, this, true);
@@ -161,10 +161,10 @@ public class CalendarView extends ConstraintLayout {
             final FtpUserRepository calendarSource = LauncherServices.f();
             Objects.requireNonNull(calendarSource);
             final TodayEventsLoader events = new TodayEventsLoader(calendarSource);
-            disposables.c(Observable.fromCallable(events)
-                    .subscribeOn(wz1.c)
-                    .observeOn(jw1.a())
-                    .subscribe(new CalendarEventsConsumer(this), dx1.d));
+            disposables.add(Observable.fromCallable(events)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CalendarEventsConsumer(this), Functions.ON_ERROR_MISSING));
         }
     }
 
@@ -182,12 +182,12 @@ public class CalendarView extends ConstraintLayout {
         }
         // Ticks every second and delivers each tick on the main thread
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler tickScheduler = wz1.b;
+        Scheduler tickScheduler = Schedulers.computation();
         Disposable tickSubscriber = Observable.interval(1000L, 1000L, unit, tickScheduler)
                 .timeInterval(unit, tickScheduler)
-                .observeOn(jw1.a())
-                .subscribe(new CalendarClockTickConsumer(this), dx1.d, dx1.b, dx1.c);
-        this.disposables.c(tickSubscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CalendarClockTickConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        this.disposables.add(tickSubscriber);
         updateDate();
     }
 
@@ -202,7 +202,7 @@ public class CalendarView extends ConstraintLayout {
         } catch (Exception ignored) {
 
         }
-        disposables.d();
+        disposables.dispose();
     }
 
     public void refreshColors() {

@@ -16,12 +16,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.ContactSearchWatcher;
 import com.google.android.gms.dynamic.ContactListSlideUpAnimListener;
 import com.google.android.gms.dynamic.ContactListSlideDownAnimListener;
 import com.google.android.gms.dynamic.ContactsListAdapter;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.FastScrollSectionAdapter;
 import com.google.android.gms.dynamic.AppPreferences;
@@ -29,11 +27,13 @@ import com.google.android.gms.dynamic.ContactSectionsConsumer;
 import com.google.android.gms.dynamic.ContactPermissionClickListener;
 import com.google.android.gms.dynamic.ContactSectionsLoader;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.wz1;
 import com.l4digital.fastscroll.FastScrollView;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Component view of contact
@@ -103,9 +103,9 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
         emptyView.setText(context.getString(R.string.copying_path));
         final ContactSectionsLoader contactsCallable = new ContactSectionsLoader(this, context, listener);
         Observable.fromCallable(contactsCallable)
-                .subscribeOn(wz1.c)
-                .observeOn(jw1.a())
-                .subscribe(new ContactSectionsConsumer(this, context), dx1.d);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContactSectionsConsumer(this, context), Functions.ON_ERROR_MISSING);
     }
 
 

@@ -35,13 +35,10 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ExplorerSearchWatcher;
 import com.google.android.gms.dynamic.StorageUsageLoader;
-import com.google.android.gms.dynamic.dx1;
 import com.google.android.gms.dynamic.DropdownListPopup;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.ExplorerPropertiesOkListener;
 import com.google.android.gms.dynamic.ExploreAdapterHost;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.ExplorerRenameOkListener;
 import com.google.android.gms.dynamic.FtpUserEntity;
 import com.google.android.gms.dynamic.ExplorerRenameCancelListener;
@@ -67,7 +64,6 @@ import com.google.android.gms.dynamic.FolderListingLoader;
 import com.google.android.gms.dynamic.ExplorerFileAdapter;
 import com.google.android.gms.dynamic.ExplorerNewFolderOkListener;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.ExplorerExitBackgroundStep;
 import com.google.android.gms.dynamic.ExploreDialogCancelListener;
 import com.google.android.gms.dynamic.ExplorerFtpUserConsumer;
@@ -88,7 +84,11 @@ import com.bumptech.glide.Glide;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Explorer window with a This PC overview and a folder list. The list shows only while the
@@ -226,7 +226,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      */
     public String recycleBinPath = new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()).append(File.separator).append("RecycleBin").toString();
     public Context context;
-    public mw1 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     /**
      * The folders a back press returns to (goBack), newest last: a load that leaves a folder puts
      * it here, and a load of the newest one takes it off. close() empties it.
@@ -236,7 +236,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     public WindowExploreView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        compositeDisposable = new mw1();
+        compositeDisposable = new CompositeDisposable();
         try {
             removeAllViews();
             if (getParent() != null)
@@ -267,7 +267,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         int guidePosition = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
         setGridSize(spanCount);
         setGuidelinePosition(guidePosition);
-        LauncherServices.f().c().subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new ExplorerFtpUserConsumer(this), dx1.d);
+        LauncherServices.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExplorerFtpUserConsumer(this), Functions.ON_ERROR_MISSING);
         toggleQuickAccess(false);
         toggleNetwork(false);
         tvQuickAccess.setOnClickListener(this);
@@ -419,7 +419,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_desktop:
             case R.id.btn_exit:
                 if (HomeActivity.instance != null) {
-                    HomeActivity.instance.disposables.c(Completable.fromAction(ExplorerExitBackgroundStep.a).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new ExplorerExitRefreshAction(HomeActivity.instance)));
+                    HomeActivity.instance.disposables.add(Completable.fromAction(ExplorerExitBackgroundStep.a).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExplorerExitRefreshAction(HomeActivity.instance)));
                 }
                 close();
                 break;
@@ -763,11 +763,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         Single<FolderListing> dirObservable = Single.fromCallable(folderLoader);
         // Each subscription handle goes to compositeDisposable so onDetachedFromWindow can act on
         // all of them through compositeDisposable.d().
-        dirObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver() {
+        dirObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
 
             @Override
             public void onSubscribe(final Disposable disposable) {
-                compositeDisposable.c(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -873,11 +873,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
         Single<String[]> localObservable = StorageUsageLoader.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
-        localObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
+        localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
             @Override
             public void onSubscribe(final Disposable disposable) {
-                compositeDisposable.c(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -912,11 +912,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
             Single<String[]> storageObservable = StorageUsageLoader.a(context, strArray[0]);
-            storageObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
+            storageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
                 public void onSubscribe(final Disposable disposable) {
-                    compositeDisposable.c(disposable);
+                    compositeDisposable.add(disposable);
                 }
 
                 @Override
@@ -952,11 +952,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
         sdCardPaths = LauncherHelpers.G0(context);
         Single<String[]> localObservable = StorageUsageLoader.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
-        localObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
+        localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
             @Override
             public void onSubscribe(final Disposable disposable) {
-                compositeDisposable.c(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -984,11 +984,11 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
             Single<String[]> storageObservable = StorageUsageLoader.a(context, sdCardPaths[0]);
-            storageObservable.subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SingleObserver<String[]>() {
+            storageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
                 public void onSubscribe(final Disposable disposable) {
-                    compositeDisposable.c(disposable);
+                    compositeDisposable.add(disposable);
                 }
 
                 @Override
@@ -1082,7 +1082,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     public void reloadCurrentDir() {

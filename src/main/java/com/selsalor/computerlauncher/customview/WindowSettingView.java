@@ -34,7 +34,6 @@ import com.google.android.gms.dynamic.SettingsWindowRecentLoader;
 import com.google.android.gms.dynamic.SettingsWindowShowAnimListener;
 import com.google.android.gms.dynamic.SettingsWindowHideAnimListener;
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.PowerOptionsOpener;
 import com.google.android.gms.dynamic.BitmapUtils;
@@ -45,7 +44,6 @@ import com.google.android.gms.dynamic.RecentColorListener;
 import com.google.android.gms.dynamic.SearchItemAdapter;
 import com.google.android.gms.dynamic.GlanceItem;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.GlanceItemAdapter;
 import com.google.android.gms.dynamic.SettingsWindowRecentConsumer;
 import com.google.android.gms.dynamic.SettingsWindowGlanceConsumer;
@@ -57,6 +55,8 @@ import com.selsalor.computerlauncher.darkmode.R;
 import java.util.ArrayList;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Panel holding six shortcut buttons, a search view, a two-column glance grid and a four-column
@@ -348,7 +348,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      */
     @SuppressLint("CheckResult")
     public void loadGlanceData() {
-        Single.fromCallable(new SettingsWindowGlanceLoader(this)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new SettingsWindowGlanceConsumer(this),
+        Single.fromCallable(new SettingsWindowGlanceLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsWindowGlanceConsumer(this),
                 Throwable::printStackTrace);
     }
 
@@ -368,8 +368,8 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     public void loadRecentApps()
     {
         Single.fromCallable(new SettingsWindowRecentLoader(this))
-                .subscribeOn(wz1.c)
-                .observeOn(jw1.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SettingsWindowRecentConsumer(this),
                         Throwable::printStackTrace
                 );

@@ -24,13 +24,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.FtpUserRepository;
-import com.google.android.gms.dynamic.dx1;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.FtpUserEntity;
 import com.google.android.gms.dynamic.sv1;
 import com.google.android.gms.dynamic.FtpServerSettings;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.wz1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.android.gms.dynamic.FtpServerStatus;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -38,6 +36,8 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Panel for the FTP server: it shows state, address and credentials, asks for start or stop by
@@ -145,9 +145,9 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         // stays null until that callback runs.
         userStore = LauncherServices.f();
         userStore.c()
-                .subscribeOn(wz1.c)
-                .observeOn(jw1.a())
-                .subscribe(this::onUsersLoaded, dx1.d);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUsersLoaded, Functions.ON_ERROR_MISSING);
 
         action.setOnClickListener(this);
         setOnClickListener(this);
@@ -243,8 +243,8 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         currentUser.i =anonymous;
         cbAnonymous.setEnabled(false);
         userStore.b(currentUser)
-                .subscribeOn(wz1.c)
-                .observeOn(jw1.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new sv1(){
                     @Override
                     public void a(Throwable e) {
@@ -354,8 +354,8 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                     cbAnonymous.setChecked(currentUser.i);
 
                     userStore.b(currentUser)
-                            .subscribeOn(wz1.c)
-                            .observeOn(jw1.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new sv1() {
                                 @Override
                                 public void a(Throwable e) {

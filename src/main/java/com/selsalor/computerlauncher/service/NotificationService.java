@@ -15,9 +15,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.google.android.gms.dynamic.NotificationsPublishAction;
 import com.google.android.gms.dynamic.NotificationsClearAction;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.PostedNotification;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -29,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class NotificationService extends NotificationListenerService
 {
@@ -53,7 +53,7 @@ public class NotificationService extends NotificationListenerService
 		super.onCreate();
 
 		//init some values
-		disposables = new mw1();
+		disposables = new CompositeDisposable();
 		handler = new Handler();
 
 		notificationReceiver = new NotificationCommandReceiver();
@@ -96,7 +96,7 @@ public class NotificationService extends NotificationListenerService
 		}
 		catch (IllegalArgumentException e) {
 		}
-		disposables.d();
+		disposables.dispose();
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class NotificationService extends NotificationListenerService
 		refreshNotifications();
 	}
 
-	public mw1 disposables;
+	public CompositeDisposable disposables;
 
 	public final String getNotificationText(StatusBarNotification notification) {
 
@@ -366,17 +366,17 @@ public class NotificationService extends NotificationListenerService
 
 		notificationList.size();
 		// Debounced reload of the list, handed on to the consumer
-		Completable source = Completable.fromAction(new NotificationsClearAction(this)).subscribeOn(wz1.d_2);
+		Completable source = Completable.fromAction(new NotificationsClearAction(this)).subscribeOn(Schedulers.trampoline());
 		TimeUnit unit = TimeUnit.MILLISECONDS;
-		Scheduler scheduler = wz1.b;
+		Scheduler scheduler = Schedulers.computation();
 		Objects.requireNonNull(unit, "unit is null");
 		Objects.requireNonNull(scheduler, "scheduler is null");
 		// a newer list replaces one still waiting, so the composite holds one reload at a time
-		disposables.disposables.clear();
+		disposables.clear();
 		disposables
-			.c(
+			.add(
 				source.delay(100L, unit, scheduler, false)
-					.subscribeOn(wz1.c)
+					.subscribeOn(Schedulers.io())
 					.subscribe(new NotificationsPublishAction(this, notificationList)
 					));
 	}

@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.jw1;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.PropertiesItemClickListener;
 import com.google.android.gms.dynamic.nl;
@@ -32,11 +31,12 @@ import com.google.android.gms.dynamic.PropertiesOkListener;
 import com.google.android.gms.dynamic.GalleryImagesObserver;
 import com.google.android.gms.dynamic.ThumbnailStripHost;
 import com.google.android.gms.dynamic.GalleryImage;
-import com.google.android.gms.dynamic.wz1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class BuildInGalleryActivity extends LocalizationActivity implements Thum
         btnShare.setOnClickListener(this);
         btnInfo.setOnClickListener(this);
 
-        Observable.fromCallable(new GalleryImagesLoader(this, folder)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(new GalleryImagesObserver(this));
+        Observable.fromCallable(new GalleryImagesLoader(this, folder)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GalleryImagesObserver(this));
     }
 
     public void shareFile(File file, Context context) {

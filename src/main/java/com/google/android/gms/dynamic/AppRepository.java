@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The launchable apps, sorted by label, without the hidden ones. load() reads them on an io thread;
@@ -39,7 +41,7 @@ public final class AppRepository {
     }
 
     public void load() {
-        Observable.fromCallable(() -> queryApps(false)).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe(list -> {
+        Observable.fromCallable(() -> queryApps(false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             apps = list;
             for (AppsChangedListener listener : new ArrayList<>(listeners)) {
                 listener.onAppsChanged(list);

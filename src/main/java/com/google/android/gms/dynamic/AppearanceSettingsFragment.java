@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The appearance settings screen.
@@ -69,9 +72,9 @@ public class AppearanceSettingsFragment extends BasePreferenceFragment {
                 // the whole pack is applied off the main thread, then the lists load the apps with its icons
                 Context context = requireContext().getApplicationContext();
                 Observable.fromCallable(new IconPackLoader(sharedPreferences.getString(key, ""), context))
-                        .subscribeOn(wz1.c)
-                        .observeOn(jw1.a())
-                        .subscribe(applied -> AppRepository.get(context).load(), dx1.d);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(applied -> AppRepository.get(context).load(), Functions.ON_ERROR_MISSING);
                 break;
         }
     }

@@ -9,6 +9,8 @@ import com.selsalor.computerlauncher.darkmode.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The explorer's "More" menu: 0 selects all shown items (or clears the selection when all are
  * selected), 1 shares the last selected file, 2 puts shortcuts to the selected items on the
@@ -36,7 +38,7 @@ public final class ExplorerMoreMenuListener implements DropdownListPopup.OnItemC
             File folder = !selected.isEmpty() && selected.get(selected.size() - 1).a.isDirectory()
                     ? selected.get(selected.size() - 1).a : d.currentDir;
             d.storageHelper.g = folder.getPath();
-            LauncherServices.f().b(d.storageHelper).subscribeOn(wz1.c).subscribe();
+            LauncherServices.f().b(d.storageHelper).subscribeOn(Schedulers.io()).subscribe();
             Toast.makeText(d.context, d.context.getString(R.string.shared_path_set, folder.getPath()), Toast.LENGTH_SHORT).show();
         } else if (selected.isEmpty()) {
             Toast.makeText(d.context, R.string.action_all_select_confirm, Toast.LENGTH_SHORT).show();

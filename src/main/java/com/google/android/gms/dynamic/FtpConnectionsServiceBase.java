@@ -12,7 +12,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * ftp service lấy danh sách ftp server từ csdl
@@ -71,9 +74,9 @@ public abstract class FtpConnectionsServiceBase extends Service {
             f.dispose();
         }
         f = aj.a(dao.a, false, new String[]{"FTPEntity"}, new FtpUsersLoader(dao, query))
-                .subscribeOn(wz1.c).observeOn(jw1.a())
-                .subscribe(new FtpUsersConsumer(this), dx1.d,
-                        dx1.b, ay1.INSTANCE);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FtpUsersConsumer(this), Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION, ay1.INSTANCE);
 
         // START_STICKY asks the system to restart the service after it is killed.
         return START_STICKY;

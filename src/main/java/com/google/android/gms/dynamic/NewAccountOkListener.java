@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.selsalor.computerlauncher.activity.AccountActivity;
 import com.selsalor.computerlauncher.darkmode.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /** OK of the new-account dialog: saves an account under the typed name; an empty name is refused. */
 public final class NewAccountOkListener implements DialogInterface.OnClickListener {
@@ -28,6 +30,6 @@ public final class NewAccountOkListener implements DialogInterface.OnClickListen
         LauncherAccount account = new LauncherAccount();
         account.b = name;
         account.j = System.currentTimeMillis();
-        activity.disposables.c(activity.accountRepository.a(account).subscribeOn(wz1.c).observeOn(jw1.a()).subscribe());
+        activity.disposables.add(activity.accountRepository.a(account).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
     }
 }

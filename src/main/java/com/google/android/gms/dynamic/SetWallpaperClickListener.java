@@ -10,6 +10,8 @@ import com.selsalor.computerlauncher.darkmode.R;
 import com.zenrero.wallpaper.ui.detail.ImageDetailActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * ImageDetailActivity's "set as wallpaper" in single-image mode: loads the image at uri at the
@@ -28,11 +30,11 @@ public class SetWallpaperClickListener implements View.OnClickListener {
     public void onClick(View view) {
         a.mDownloadingView.setVisibility(View.VISIBLE);
         a.wallpaperManager = WallpaperManager.getInstance(a);
-        a.subscriptions.c(Observable.fromCallable(() -> {
+        a.subscriptions.add(Observable.fromCallable(() -> {
             a.wallpaperManager.setBitmap(Glide.with(a.getApplicationContext()).asBitmap().load(b)
                     .submit(a.screenWidth, a.screenHeight).get());
             return true;
-        }).subscribeOn(wz1.c).observeOn(jw1.a())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done -> done(R.string.wallpaper_set), error -> done(R.string.wallpaper_set_failed)));
     }
 

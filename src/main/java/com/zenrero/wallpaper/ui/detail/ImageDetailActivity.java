@@ -21,18 +21,19 @@ import com.google.android.gms.dynamic.WallpaperImage;
 import com.google.android.gms.dynamic.SetWallpaperClickListener;
 import com.google.android.gms.dynamic.SetPageWallpaperClickListener;
 import com.google.android.gms.dynamic.DetailControlsToggleListener;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.WallpaperDetailPagerAdapter;
 import com.google.android.gms.dynamic.r0;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class ImageDetailActivity extends r0 {
 
     public boolean initialized = true;
     public int startPosition;
-    public mw1 subscriptions;
+    public CompositeDisposable subscriptions;
     public WallpaperDetailPagerAdapter pagerAdapter;
 
     public WallpaperManager wallpaperManager;
@@ -76,7 +77,7 @@ public class ImageDetailActivity extends r0 {
         // Binding must follow setContentView, since the views are looked up in the inflated decor
         // view.
         ButterKnife.bind(this, getWindow().getDecorView());
-        subscriptions = new mw1();
+        subscriptions = new CompositeDisposable();
 
         Intent intent = getIntent();
         // type chooses the mode. 1 shows one image from a URI string and 0 a pager over a list.
@@ -124,7 +125,7 @@ public class ImageDetailActivity extends r0 {
     public void onDestroy() {
         super.onDestroy();
         // subscriptions is created in onCreate, so it is non-null here.
-        subscriptions.d();
+        subscriptions.dispose();
     }
 
 }

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.WallpaperListPagerAdapter;
 import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.g0;
-import com.google.android.gms.dynamic.mw1;
 import com.google.android.gms.dynamic.PickImageClickListener;
 import com.google.android.gms.dynamic.WallpaperBackClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -24,6 +23,8 @@ import com.zenrero.wallpaper.ui.detail.ImageDetailActivity;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Wallpaper list screen with a pager of pages and a floating button.
@@ -36,7 +37,7 @@ public class WallpaperActivity extends LocalizationActivity {
     @BindView(R.id.aw_fab)
     public FloatingActionButton mFab;
 
-    public mw1 subscriptions;
+    public CompositeDisposable subscriptions;
 
     public String [] permissions = new String[] {
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -71,7 +72,7 @@ public class WallpaperActivity extends LocalizationActivity {
         setContentView(R.layout.activity_wallpapper);
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        subscriptions = new mw1();
+        subscriptions = new CompositeDisposable();
 
         // Toolbar setup is wrapped so that a missing view or a null bar only logs, and the pager
         // below is still set up.
@@ -103,6 +104,6 @@ public class WallpaperActivity extends LocalizationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.d();
+        subscriptions.dispose();
     }
 }

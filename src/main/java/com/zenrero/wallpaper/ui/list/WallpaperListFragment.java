@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.jw1;
-import com.google.android.gms.dynamic.wz1;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.zenrero.wallpaper.adapter.ImageListAdapter;
 import com.zenrero.wallpaper.api.WallpaperApi;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -34,8 +34,8 @@ public class WallpaperListFragment extends Fragment {
         adapter = new ImageListAdapter(requireContext());
         adapter.images = new ArrayList<>();
         grid.setAdapter(adapter);
-        ((WallpaperActivity) requireActivity()).subscriptions.c(Observable.fromCallable(new WallpaperApi())
-                .subscribeOn(wz1.c).observeOn(jw1.a())
+        ((WallpaperActivity) requireActivity()).subscriptions.add(Observable.fromCallable(new WallpaperApi())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(images -> {
                     adapter.images = images;
                     adapter.notifyDataSetChanged();
