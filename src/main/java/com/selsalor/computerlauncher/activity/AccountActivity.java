@@ -25,7 +25,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.aj;
-import com.google.android.gms.dynamic.ay1;
 import com.google.android.gms.dynamic.AccountDao;
 import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.AccountQueryLoader;
@@ -54,6 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -185,7 +185,7 @@ public class AccountActivity extends LocalizationActivity {
         // Observe the account table so the list refreshes on every change
         Flowable<List<LauncherAccount>> source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
         disposables.add(source.map(new AccountListMapper(activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, Functions.EMPTY_ACTION, ay1.INSTANCE));
+                .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     /**

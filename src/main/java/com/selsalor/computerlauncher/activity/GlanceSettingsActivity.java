@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.ay1;
 import com.google.android.gms.dynamic.GlanceTitleOkListener;
 import com.google.android.gms.dynamic.GlanceSettingsItemsLoader;
 import com.google.android.gms.dynamic.LocalizationActivity;
@@ -47,6 +46,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -110,7 +110,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
         // subscription is disposed in onDestroy.
         disposables.add(Flowable.fromCallable(new GlanceSettingsItemsLoader(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GlanceSettingsItemsConsumer(this), Throwable::printStackTrace, Functions.EMPTY_ACTION, ay1.INSTANCE));
+                .subscribe(new GlanceSettingsItemsConsumer(this), Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
 
         hideLabelSwitch.setOnCheckedChangeListener(new GlanceLabelSwitchListener(this));
 

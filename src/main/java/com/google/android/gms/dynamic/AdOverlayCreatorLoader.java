@@ -3,13 +3,14 @@ package com.google.android.gms.dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class AdOverlayCreatorLoader extends e90 {
+
+public final class AdOverlayCreatorLoader extends RemoteCreator {
     public AdOverlayCreatorLoader() {
         super("com.google.android.gms.ads.AdOverlayCreatorImpl");
     }
 
     @Override
-    public final Object a(IBinder iBinder) {
+    public final Object getRemoteCreator(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

@@ -1,6 +1,8 @@
 package com.google.android.gms.dynamic;
 
-public final class ClearRecentAppsTask implements vw1 {
+import io.reactivex.functions.Action;
+
+public final class ClearRecentAppsTask implements Action {
     public final DatabaseHolder helper;
 
     public ClearRecentAppsTask(DatabaseHolder helper) {

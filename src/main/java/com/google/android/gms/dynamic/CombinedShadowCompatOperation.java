@@ -5,6 +5,8 @@ import android.graphics.Matrix;
 
 import java.util.List;
 
+import com.google.android.material.shadow.ShadowRenderer;
+
 public class CombinedShadowCompatOperation extends ns0.f {
   public final List b;
   public final Matrix c;
@@ -18,7 +20,7 @@ public class CombinedShadowCompatOperation extends ns0.f {
   /**
    * Replays each operation with the stored matrix c; the matrix passed in is ignored.
    */
-  @Override public void a(Matrix matrix, zr0 state,
+  @Override public void a(Matrix matrix, ShadowRenderer state,
      int offset, Canvas canvas) {
     for (ns0.f operation : (List<ns0.f>) b) {
       operation.a(this.c, state, offset, canvas);

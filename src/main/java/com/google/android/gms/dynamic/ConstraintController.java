@@ -3,7 +3,9 @@ package com.google.android.gms.dynamic;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ConstraintController<T> implements dn<T> {
+import androidx.work.impl.constraints.ConstraintListener;
+
+public abstract class ConstraintController<T> implements ConstraintListener<T> {
     public T b;
     public final List<String> a = new ArrayList<>();
     public a d;
@@ -44,7 +46,7 @@ public abstract class ConstraintController<T> implements dn<T> {
                         wl.c().a(sn.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
                         tracker.d();
                     }
-                    a(tracker.e);
+                    onConstraintChanged(tracker.e);
                 }
             }
         }
@@ -98,7 +100,7 @@ public abstract class ConstraintController<T> implements dn<T> {
     }
 
     @Override
-    public void a(T value) {
+    public void onConstraintChanged(T value) {
         // The value is stored before e() runs because e() reads b.
         b = value;
         e();

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /**
  * ConstraintsTracker tracks the constraints of work specs through a set of constraint controllers.
  */
@@ -20,7 +22,7 @@ public class ConstraintsTracker implements ConstraintController.a {
     public final Object lock;
 
     public ConstraintsTracker(Context context,
-            zo taskExecutor,
+            TaskExecutor taskExecutor,
             fn callback) {
 
         Context appContext = context.getApplicationContext();

@@ -15,6 +15,7 @@ import java.util.Objects;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -76,7 +77,7 @@ public abstract class FtpConnectionsServiceBase extends Service {
         f = aj.a(dao.a, false, new String[]{"FTPEntity"}, new FtpUsersLoader(dao, query))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FtpUsersConsumer(this), Functions.ON_ERROR_MISSING,
-                        Functions.EMPTY_ACTION, ay1.INSTANCE);
+                        Functions.EMPTY_ACTION, RequestMax.INSTANCE);
 
         // START_STICKY asks the system to restart the service after it is killed.
         return START_STICKY;

@@ -3,11 +3,13 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 public class NetworkNotRoamingController extends ConstraintController {
 
   public static final String e = wl.e("NetworkNotRoamingCtrlr");
 
-  public NetworkNotRoamingController(Context context, zo taskExecutor) {
+  public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
     super(vn.a(context, taskExecutor).c);
   }
 

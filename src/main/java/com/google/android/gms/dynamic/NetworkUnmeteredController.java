@@ -2,8 +2,10 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 public class NetworkUnmeteredController extends ConstraintController {
-    public NetworkUnmeteredController(Context context, zo executor) {
+    public NetworkUnmeteredController(Context context, TaskExecutor executor) {
         super(vn.a(context, executor).c);
     }
 

@@ -1,9 +1,11 @@
 package com.google.android.gms.dynamic;
 
-public class ResultListener implements BiometricPromptWrapper.Callback {
-    public final cw1<BiometricPromptWrapper.AuthResult> future;
+import io.reactivex.ObservableEmitter;
 
-    public ResultListener(cw1<BiometricPromptWrapper.AuthResult> future) {
+public class ResultListener implements BiometricPromptWrapper.Callback {
+    public final ObservableEmitter<BiometricPromptWrapper.AuthResult> future;
+
+    public ResultListener(ObservableEmitter<BiometricPromptWrapper.AuthResult> future) {
         this.future = future;
     }
 

@@ -2,6 +2,8 @@ package com.google.android.gms.dynamic;
 
 import javax.annotation.Nullable;
 
+import okhttp3.ResponseBody;
+
 public final class RetrofitResponse<T> {
     /**
      * Creates a successful response with {@code body} as the deserialized
@@ -21,7 +23,7 @@ public final class RetrofitResponse<T> {
     /**
      * body may be null.
      */
-    public RetrofitResponse(p62 rawResponse, @Nullable T body, @Nullable r62 errorBody) {
+    public RetrofitResponse(p62 rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
         this.a = rawResponse;
         this.b = body;
     }

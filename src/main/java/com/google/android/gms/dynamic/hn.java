@@ -2,9 +2,11 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /** WorkManager's BatteryChargingController as the constraint pieces run it: work that needs charging waits while it is false. */
 public class hn extends ConstraintController<Boolean> {
-    public hn(Context context, zo taskExecutor) {
+    public hn(Context context, TaskExecutor taskExecutor) {
         super(vn.a(context, taskExecutor).a);
     }
 

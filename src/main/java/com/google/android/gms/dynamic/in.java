@@ -2,9 +2,11 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /** WorkManager's BatteryNotLowController as the constraint pieces run it: work that needs battery not low waits while it is false. */
 public class in extends ConstraintController<Boolean> {
-    public in(Context context, zo taskExecutor) {
+    public in(Context context, TaskExecutor taskExecutor) {
         super(vn.a(context, taskExecutor).b);
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Cancellable;
  * RxJava's Observable.create emitter under the short names its piece calls, over a real emitter: a() = isDisposed,
  * d(..) = onNext, b(..) = onError; the field d is its observer, whose b() is onComplete.
  */
-public class iy1<T> implements cw1<T> {
+public class iy1<T> implements ObservableEmitter<T> {
     public final ObservableEmitter<T> emitter;
     public final a d = new a();
 

@@ -3,9 +3,11 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /** WorkManager's NetworkConnectedController as the constraint pieces run it. */
 public class kn extends ConstraintController<en> {
-    public kn(Context context, zo taskExecutor) {
+    public kn(Context context, TaskExecutor taskExecutor) {
         super(vn.a(context, taskExecutor).c);
     }
 

@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
 import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 /** WorkManager's Schedulers under the short names its pieces use: a = schedule. */
 public final class lm {
-    public static void a(Configuration configuration, WorkDatabase database, List<km> schedulers) {
+    public static void a(Configuration configuration, WorkDatabase database, List<Scheduler> schedulers) {
         Schedulers.schedule(configuration, database, new ArrayList<>(schedulers));
     }
 }

@@ -3,11 +3,13 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /** WorkManager's NetworkMeteredController as the constraint pieces run it. */
 public class ln extends ConstraintController<en> {
     public static final String e = wl.e("NetworkMeteredCtrlr");
 
-    public ln(Context context, zo taskExecutor) {
+    public ln(Context context, TaskExecutor taskExecutor) {
         super(vn.a(context, taskExecutor).c);
     }
 

@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.work.WorkRequest;
+
 /**
  * Holds work items, their ids and parent continuations, used to detect dependency cycles.
  */
@@ -22,7 +24,7 @@ public class mm extends bm {
 
   public final ul c;
 
-  public final List<? extends em> d;
+  public final List<? extends WorkRequest> d;
 
   public final List<mm> g;
 
@@ -30,7 +32,7 @@ public class mm extends bm {
 
   public final List<String> f;
 
-  public mm(pm workManager, List<? extends em> work) {
+  public mm(pm workManager, List<? extends WorkRequest> work) {
     this.a = workManager;
     this.b = null;
     this.c = ul.KEEP;
@@ -41,7 +43,7 @@ public class mm extends bm {
     e = new ArrayList<>(work.size());
     f = new ArrayList<>();
     for (int i = 0; i < work.size(); i++) {
-      String id = work.get(i).a();
+      String id = work.get(i).getStringId();
       e.add(id);
       f.add(id);
     }

@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public final class ms implements Runnable {
     public final ns e;
@@ -17,11 +18,11 @@ public final class ms implements Runnable {
      */
     @Override
     public final void run() {
-        pm1 listener = e.f;
+        SkuDetailsResponseListener listener = e.f;
         ts info = this.d;
         int code = info.b;
         String message = info.c;
         BillingResult result = BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
-        listener.a(result, this.d.a);
+        listener.onSkuDetailsResponse(result, this.d.a);
     }
 }

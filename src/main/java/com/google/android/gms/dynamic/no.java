@@ -1,5 +1,6 @@
 package com.google.android.gms.dynamic;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.LinkedList;
@@ -60,8 +61,8 @@ public abstract class no implements Runnable
                 wl.c().a(tag, String.format("WorkerWrapper could not be found for %s", id));
             }
         }
-        for (km listener : workManager.e) {
-            listener.b(id);
+        for (Scheduler listener : workManager.e) {
+            listener.cancel(id);
         }
     }
 }

@@ -3,11 +3,12 @@ package com.google.android.gms.dynamic;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
+import com.google.android.material.shadow.ShadowRenderer;
 import com.google.android.material.shape.ShapePath;
 
 /** Material's ShapePath under its short names: f = its ShadowCompatOperation (package-private there), a(..) = draw. */
 public class ns0 extends ShapePath {
     public abstract static class f {
-        public abstract void a(Matrix transform, zr0 shadowRenderer, int shadowElevation, Canvas canvas);
+        public abstract void a(Matrix transform, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas);
     }
 }

@@ -2,9 +2,11 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /** WorkManager's StorageNotLowController as the constraint pieces run it: work that needs storage not low waits while it is false. */
 public class on extends ConstraintController<Boolean> {
-    public on(Context context, zo taskExecutor) {
+    public on(Context context, TaskExecutor taskExecutor) {
         super(vn.a(context, taskExecutor).d);
     }
 

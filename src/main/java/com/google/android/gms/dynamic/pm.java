@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
 import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
@@ -9,10 +10,10 @@ import java.util.List;
 public class pm {
     public final WorkDatabase c_3;
     public final Configuration b;
-    public final List<km> e;
+    public final List<Scheduler> e;
     public final jm f;
 
-    public pm(WorkDatabase database, Configuration configuration, List<km> schedulers, jm processor) {
+    public pm(WorkDatabase database, Configuration configuration, List<Scheduler> schedulers, jm processor) {
         c_3 = database;
         b = configuration;
         e = schedulers;

@@ -17,7 +17,7 @@ import java.util.function.Function;
 public class sn<T> {
     public static final String f = wl.e("ConstraintTracker");
     public final Object c = new Object();
-    public final Set<dn<T>> d = new LinkedHashSet<>();
+    public final Set<ConstraintListener<T>> d = new LinkedHashSet<>();
     public T e;
     public final ConstraintTracker<Object> tracker;
     public final Function<Object, T> map;
@@ -37,7 +37,7 @@ public class sn<T> {
         tracker.addListener(bridge);
     }
 
-    public void b(dn<T> listener) {
+    public void b(ConstraintListener<T> listener) {
         synchronized (c) {
             if (d.remove(listener) && d.isEmpty()) {
                 tracker.removeListener(bridge);
@@ -50,8 +50,8 @@ public class sn<T> {
             T state = map.apply(value);
             if (!Objects.equals(e, state)) {
                 e = state;
-                for (dn<T> listener : new ArrayList<>(d)) {
-                    listener.a(state);
+                for (ConstraintListener<T> listener : new ArrayList<>(d)) {
+                    listener.onConstraintChanged(state);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * WorkManager's Trackers as its controller pieces use them: a = battery charging, b = battery not low,
@@ -22,7 +23,7 @@ public class vn {
         d = new sn<>(trackers.getStorageNotLowTracker(), v -> (Boolean) v);
     }
 
-    public static vn a(Context context, zo taskExecutor) {
+    public static vn a(Context context, TaskExecutor taskExecutor) {
         return new vn(Trackers.getInstance(context, taskExecutor));
     }
 }
