@@ -24,11 +24,11 @@ import androidx.room.RoomSQLiteQuery;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.aj;
+import com.google.android.gms.dynamic.RxRoomCompat;
 import com.google.android.gms.dynamic.AccountDao;
 import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.AccountQueryLoader;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.AccountRepository;
 import com.google.android.gms.dynamic.LauncherAccount;
 import com.google.android.gms.dynamic.AccountListMapper;
@@ -113,10 +113,10 @@ public class AccountActivity extends LocalizationActivity {
                 onBackPressed();
             });
             E().x(toolbar);
-            g0 g0 = F();
+            ActionBarHolder ActionBarHolder = F();
             // Throws when there is no action bar; the catch below absorbs it.
-            Objects.requireNonNull(g0);
-            g0.m(false);
+            Objects.requireNonNull(ActionBarHolder);
+            ActionBarHolder.m(false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -183,7 +183,7 @@ public class AccountActivity extends LocalizationActivity {
         AccountDao accountDao = (AccountDao) activity.accountRepository.a.o();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from account_tb order by created ASC", 0);
         // Observe the account table so the list refreshes on every change
-        Flowable<List<LauncherAccount>> source = aj.a(accountDao.a, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
+        Flowable<List<LauncherAccount>> source = RxRoomCompat.a(accountDao.a, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
         disposables.add(source.map(new AccountListMapper(activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }

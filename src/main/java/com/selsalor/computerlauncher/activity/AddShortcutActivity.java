@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.dynamic.PinnedShortcutConsumer;
 import com.google.android.gms.dynamic.PinnedShortcutIconSaver;
-import com.google.android.gms.dynamic.r0;
+import com.google.android.gms.dynamic.AppCompatActivityBase;
 import com.google.android.gms.dynamic.AppItem;
 import com.selsalor.computerlauncher.AppObject;
 
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * Receives pin-shortcut requests from other apps and closes itself when done or on any other
  * intent.
  */
-public class AddShortcutActivity extends r0 {
+public class AddShortcutActivity extends AppCompatActivityBase {
     public CompositeDisposable disposables;
     public String saveImageKey = "SAVE_IMAGE";
 

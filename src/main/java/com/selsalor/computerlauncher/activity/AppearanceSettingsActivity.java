@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.ee;
+import com.google.android.gms.dynamic.FragmentManagerHolder;
 import com.google.android.gms.dynamic.AppearanceSettingsFragment;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
@@ -28,7 +28,7 @@ public class AppearanceSettingsActivity extends LocalizationActivity {
 
         // The fragment is added before toolbar setup, so it still loads if the toolbar code
         // throws.
-        ee fmg = A();
+        FragmentManagerHolder fmg = A();
         cd ft = new cd(fmg);
         AppearanceSettingsFragment hp = new AppearanceSettingsFragment();
         // The tag lets the fragment be found again by name.
@@ -46,9 +46,9 @@ public class AppearanceSettingsActivity extends LocalizationActivity {
                 onBackPressed();
             });
             E().x(toolbar);
-            g0 g0 = F();
-            Objects.requireNonNull(g0);
-            g0.m(false);
+            ActionBarHolder ActionBarHolder = F();
+            Objects.requireNonNull(ActionBarHolder);
+            ActionBarHolder.m(false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

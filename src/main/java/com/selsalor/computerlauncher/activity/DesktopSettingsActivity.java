@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.ee;
+import com.google.android.gms.dynamic.FragmentManagerHolder;
 import com.google.android.gms.dynamic.DesktopSettingsFragment;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.Objects;
@@ -36,15 +36,15 @@ public class DesktopSettingsActivity extends LocalizationActivity {
                 onBackPressed();
             });
             E().x(toolbar);
-            g0 g0 = F();
-            Objects.requireNonNull(g0);
+            ActionBarHolder ActionBarHolder = F();
+            Objects.requireNonNull(ActionBarHolder);
             // Hides the default title; the toolbar's own title view shows the text.
-            g0.m(false);
+            ActionBarHolder.m(false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        ee fmg = A();
+        FragmentManagerHolder fmg = A();
         cd ft = new cd(fmg);
         DesktopSettingsFragment dp = new DesktopSettingsFragment();
         // The tag lets the fragment be found again by name.

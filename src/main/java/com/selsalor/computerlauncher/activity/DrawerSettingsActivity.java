@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.ee;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.FragmentManagerHolder;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.DrawerSettingsFragment;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -36,15 +36,15 @@ public class DrawerSettingsActivity extends LocalizationActivity {
         onBackPressed();
       });
       E().x(toolbar);
-      g0 g0 = F();
-      Objects.requireNonNull(g0);
+      ActionBarHolder ActionBarHolder = F();
+      Objects.requireNonNull(ActionBarHolder);
       // Hides the default title; the toolbar's own title view shows the text.
-      g0.m(false);
+      ActionBarHolder.m(false);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
 
-    ee fmg = A();
+    FragmentManagerHolder fmg = A();
     cd ft = new cd(fmg);
     DrawerSettingsFragment dp = new DrawerSettingsFragment();
     ft.h(R.id.fragment_holder, dp, "DrawerSettingFragment");

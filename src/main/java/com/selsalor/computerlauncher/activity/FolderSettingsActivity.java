@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.ee;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.FragmentManagerHolder;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.FolderSettingsFragment;
-import com.google.android.gms.dynamic.ne;
+import com.google.android.gms.dynamic.FragmentTransactionHolder;
 import com.google.android.gms.dynamic.FolderSettingsBackListener;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -36,15 +36,15 @@ public class FolderSettingsActivity extends LocalizationActivity {
             back.setText(getResources().getString(R.string.minibar_title__launcher_settings));
             back.setOnClickListener(new FolderSettingsBackListener(this));
             E().x(toolbar);
-            g0 actionBar = F();
+            ActionBarHolder actionBar = F();
             Objects.requireNonNull(actionBar);
             actionBar.m(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ee fm = A();
-        ne ft = new cd(fm);
+        FragmentManagerHolder fm = A();
+        FragmentTransactionHolder ft = new cd(fm);
 
         // The fragment is placed in R.id.fragment_holder under the tag "FolderSettingFragment".
         ft.h(R.id.fragment_holder, new FolderSettingsFragment(), "FolderSettingFragment");

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.ee;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.FragmentManagerHolder;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.GestureSettingsFragment;
-import com.google.android.gms.dynamic.ne;
+import com.google.android.gms.dynamic.FragmentTransactionHolder;
 import com.google.android.gms.dynamic.GestureSettingsBackListener;
 import com.selsalor.computerlauncher.darkmode.R;
 
@@ -24,8 +24,8 @@ public class GestureSettingsActivity extends LocalizationActivity {
         setContentView(R.layout.activity_more);
         // The fragment is queued before the toolbar setup, so a toolbar failure caught below
         // cannot stop it.
-        ee fm = A();
-        ne ft = new cd(fm);
+        FragmentManagerHolder fm = A();
+        FragmentTransactionHolder ft = new cd(fm);
 
         ft.h(R.id.fragment_holder, new GestureSettingsFragment(), "GestureSettingFragment");
         ft.d();
@@ -39,7 +39,7 @@ public class GestureSettingsActivity extends LocalizationActivity {
             back.setText(getResources().getString(R.string.minibar_title__launcher_settings));
             back.setOnClickListener(new GestureSettingsBackListener(this));
             E().x(toolbar);
-            g0 actionBar = F();
+            ActionBarHolder actionBar = F();
             Objects.requireNonNull(actionBar);
             actionBar.m(false);
         } catch (Exception e) {

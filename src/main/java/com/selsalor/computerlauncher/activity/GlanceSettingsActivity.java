@@ -21,17 +21,17 @@ import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.GlanceAppPickedListener;
 import com.google.android.gms.dynamic.GlanceTitleCancelListener;
 import com.google.android.gms.dynamic.GlanceSettingsItemsConsumer;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.google.android.gms.dynamic.RandomColorProvider;
-import com.google.android.gms.dynamic.o0;
+import com.google.android.gms.dynamic.AlertDialogHolder;
 import com.google.android.gms.dynamic.GlanceItemActionListener;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.qz0;
-import com.google.android.gms.dynamic.rz0;
+import com.google.android.gms.dynamic.ColorPickerDialogCompat;
+import com.google.android.gms.dynamic.ColorPickedListener;
 import com.google.android.gms.dynamic.GlanceItem;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.wz0;
+import com.google.android.gms.dynamic.ColorPickerStrings;
 import com.google.android.gms.dynamic.GlanceItemAdapter;
 import com.google.android.gms.dynamic.DatabaseHolder;
 import com.google.android.gms.dynamic.GlanceSettingsBackListener;
@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
  * Edits the glance list in memory. Nothing is written until Save calls saveGlanceApps and
  * broadcasts update_glance_data, and Cancel closes without writing.
  */
-public class GlanceSettingsActivity extends LocalizationActivity implements View.OnClickListener, GlanceItemActionListener, rz0 {
+public class GlanceSettingsActivity extends LocalizationActivity implements View.OnClickListener, GlanceItemActionListener, ColorPickedListener {
     public static final int INITIAL_VALUE = 0;
     public ArrayList<GlanceItem> glanceItems = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -125,7 +125,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
             back.setText(getResources().getString(R.string.task_bar_title));
             back.setOnClickListener(new GlanceSettingsBackListener(this));
             E().x(toolbar);
-            g0 actionBar = F();
+            ActionBarHolder actionBar = F();
             Objects.requireNonNull(actionBar);
             actionBar.m(false);
         } catch (Exception e) {
@@ -141,7 +141,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
             case R.id.tv_title_glance: {
                 try {
                     String glanceTitle = glanceTitleView.getText().toString();
-                    o0.a dialog = new o0.a(this, R.style.DialogStyle);
+                    AlertDialogHolder.a dialog = new AlertDialogHolder.a(this, R.style.DialogStyle);
                     String title = getResources().getString(R.string.edit);
                     dialog.setTitle(title);
                     final View root = LayoutInflater.from(this).inflate(R.layout.include_edittext_view_black, null);
@@ -201,9 +201,9 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
 
     @Override
     public void j(int position, View icon, GlanceItem item) {
-        int[] firePreset = qz0.J0;
-        int[] presets = qz0.J0;
-        qz0 dialog = new qz0();
+        int[] firePreset = ColorPickerDialogCompat.J0;
+        int[] presets = ColorPickerDialogCompat.J0;
+        ColorPickerDialogCompat dialog = new ColorPickerDialogCompat();
         Bundle args = new Bundle();
         // The position goes out as "id" and returns through w(id, color). The item's current
         // colour g is the dialog's starting colour.
@@ -214,12 +214,12 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
         args.putBoolean("alpha", true);
         args.putBoolean("allowCustom", true);
         args.putBoolean("allowPresets", true);
-        args.putInt("dialogTitle", wz0.cpv_default_title);
+        args.putInt("dialogTitle", ColorPickerStrings.cpv_default_title);
         args.putBoolean("showColorShades", true);
         args.putInt("colorShape", 0);
-        args.putInt("presetsButtonText", wz0.cpv_presets);
-        args.putInt("customButtonText", wz0.cpv_custom);
-        args.putInt("selectedButtonText", wz0.cpv_select);
+        args.putInt("presetsButtonText", ColorPickerStrings.cpv_presets);
+        args.putInt("customButtonText", ColorPickerStrings.cpv_custom);
+        args.putInt("selectedButtonText", ColorPickerStrings.cpv_select);
         dialog.D0(args);
         // Shown through the A() manager with the tag "color-picker-dialog".
         dialog.R0(A(), "color-picker-dialog");

@@ -44,13 +44,13 @@ import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.RewardedAdImpl;
 import com.google.android.gms.dynamic.SettingsRatingDialog;
 import com.google.android.gms.dynamic.LatestAppVersion;
-import com.google.android.gms.dynamic.d90;
+import com.google.android.gms.dynamic.BinderObjectWrapper;
 import com.google.android.gms.dynamic.AdsMainHandler;
 import com.google.android.gms.dynamic.AdListenerBinder;
 import com.google.android.gms.dynamic.ClientApiBroker;
 import com.google.android.gms.dynamic.RemoteAdLoaderBuilder;
 import com.google.android.gms.dynamic.SettingsRatingSubmitListener;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.AdsInitCompleteListener;
 import com.google.android.gms.dynamic.AdsClientSingletons;
 import com.google.android.gms.dynamic.Display;
@@ -74,7 +74,7 @@ import com.google.android.gms.dynamic.VideoOptionsParcel;
 import com.google.android.gms.dynamic.DefaultLauncherStatusRunnable;
 import com.google.android.gms.dynamic.NativeAdOptionsParcel;
 import com.google.android.gms.dynamic.RatingSubmitClickListener;
-import com.google.android.gms.dynamic.o0;
+import com.google.android.gms.dynamic.AlertDialogHolder;
 import com.google.android.gms.dynamic.AdRequestData;
 import com.google.android.gms.dynamic.InstallAppCancelListener;
 import com.google.android.gms.dynamic.AdsMeasurementStarter;
@@ -86,7 +86,7 @@ import com.google.android.gms.dynamic.RatingCancelClickListener;
 import com.google.android.gms.dynamic.WindowActionsLoader;
 import com.google.android.gms.dynamic.NativeAdLoadedListenerBinder;
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.r0;
+import com.google.android.gms.dynamic.AppCompatActivityBase;
 import com.google.android.gms.dynamic.LoadAdError;
 import com.google.android.gms.dynamic.AdsInitCompleteRunnable;
 import com.google.android.gms.dynamic.BillingPurchasesListener;
@@ -344,7 +344,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
             startActivity(launchIntent);
         } catch (Exception e) {
-            o0.a builder = new o0.a(this);
+            AlertDialogHolder.a builder = new AlertDialogHolder.a(this);
             builder.setTitle(appName);
             builder.setMessage(getString(R.string.install_this_app));
             builder.d(android.R.string.ok, new InstallAppOkListener(this, packageName));
@@ -378,7 +378,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             }
             titleView.setOnClickListener(this);
             E().x(myToolbar);
-            g0 actionBar = Objects.requireNonNull(F());
+            ActionBarHolder actionBar = Objects.requireNonNull(F());
             actionBar.m(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -411,7 +411,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
         new Handler().post(new DefaultLauncherStatusRunnable(this));
         billingHelper = new BillingHelper(this,
                 this);
-        r0 helperActivity = billingHelper.e;
+        AppCompatActivityBase helperActivity = billingHelper.e;
         BillingPurchasesListener purchasesListener = new BillingPurchasesListener(billingHelper);
         // The billing client can't be built without an Activity, so a null one stops onCreate
         // here.
@@ -458,7 +458,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
                     adsInitializer.c.d0(new AdsInitCallbackBinder(adsInitializer));
                     adsInitializer.c.V(new MediationAdapterCreator());
                     adsInitializer.c.a();
-                    adsInitializer.c.K0(null, new d90<>(null));
+                    adsInitializer.c.K0(null, new BinderObjectWrapper<>(null));
                     AdsFlags.a(this);
                     AdsFlag<Boolean> initFlag = AdsFlags.e;
                     // When the flag is off and b() doesn't end in "0", the listener is still

@@ -24,7 +24,7 @@ import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.ShortcutPickCancelListener;
 import com.google.android.gms.dynamic.ShortcutChoicesLoader;
 import com.google.android.gms.dynamic.BitmapUtils;
-import com.google.android.gms.dynamic.r0;
+import com.google.android.gms.dynamic.AppCompatActivityBase;
 import com.google.android.gms.dynamic.AppItem;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.DatabaseHolder;
@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shows a list of shortcut entries. A pick either places a built-in launcher tile on the current
  * desktop page or asks another app for a legacy shortcut through ACTION_CREATE_SHORTCUT.
  */
-public class SelectShortcutActivity extends r0 implements ShortcutPickListener {
+public class SelectShortcutActivity extends AppCompatActivityBase implements ShortcutPickListener {
 
     public String saveImageTag = "SAVE_IMAGE";
     public ArrayList<AppEntry> shortcutItems;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.dynamic.cd;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.ee;
-import com.google.android.gms.dynamic.ne;
+import com.google.android.gms.dynamic.FragmentManagerHolder;
+import com.google.android.gms.dynamic.FragmentTransactionHolder;
 import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
 import com.google.android.gms.dynamic.TaskBarSettingsBackListener;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -25,8 +25,8 @@ public class TaskBarSettingsActivity extends LocalizationActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
-        ee fm = A();
-        ne tx = new cd(fm);
+        FragmentManagerHolder fm = A();
+        FragmentTransactionHolder tx = new cd(fm);
         // The tag lets the fragment be found again under that name.
         tx.h(R.id.fragment_holder, new TaskBarPreferenceFragment(), "TaskBarSettingFragment");
 

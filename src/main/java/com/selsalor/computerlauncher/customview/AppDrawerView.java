@@ -11,17 +11,17 @@ import com.google.android.gms.dynamic.SharedPreferencesBackend;
 import com.google.android.gms.dynamic.DrawerBackgroundLoader;
 import com.google.android.gms.dynamic.DrawerBackgroundConsumer;
 import com.google.android.gms.dynamic.SwipeDownFrameLayout;
-import com.google.android.gms.dynamic.qq;
+import com.google.android.gms.dynamic.AccordionTransformer;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.AppItemCallback;
-import com.google.android.gms.dynamic.rq;
-import com.google.android.gms.dynamic.sq;
-import com.google.android.gms.dynamic.tq;
-import com.google.android.gms.dynamic.uq;
-import com.google.android.gms.dynamic.vq;
-import com.google.android.gms.dynamic.wq;
+import com.google.android.gms.dynamic.CubeOutTransformer;
+import com.google.android.gms.dynamic.DefaultTransformer;
+import com.google.android.gms.dynamic.DepthPageTransformer;
+import com.google.android.gms.dynamic.FlipHorizontalTransformer;
+import com.google.android.gms.dynamic.RotateUpTransformer;
+import com.google.android.gms.dynamic.StackTransformer;
 import com.google.android.gms.dynamic.ScaleAndFadeTransformer;
-import com.google.android.gms.dynamic.yq;
+import com.google.android.gms.dynamic.ZoomOutTransformer;
 import com.selsalor.computerlauncher.darkmode.R;
 import com.selsalor.computerlauncher.widget.AppDrawerPage;
 
@@ -69,31 +69,31 @@ public class AppDrawerView extends SwipeDownFrameLayout implements
         final int drawerAnimation = prefs.e(R.string.pref_key__drawer_animation, 5);
         switch (drawerAnimation) {
             case 0:
-                drawerPage.setPageTransformer(true, new tq());
+                drawerPage.setPageTransformer(true, new DepthPageTransformer());
                 break;
             case 1:
-                drawerPage.setPageTransformer(true, new vq());
+                drawerPage.setPageTransformer(true, new RotateUpTransformer());
                 break;
             case 2:
-                drawerPage.setPageTransformer(true, new qq());
+                drawerPage.setPageTransformer(true, new AccordionTransformer());
                 break;
             case 3:
                 drawerPage.setPageTransformer(true, new ScaleAndFadeTransformer());
                 break;
             case 4:
-                drawerPage.setPageTransformer(true, new rq());
+                drawerPage.setPageTransformer(true, new CubeOutTransformer());
                 break;
             case 5:
-                drawerPage.setPageTransformer(true, new sq());
+                drawerPage.setPageTransformer(true, new DefaultTransformer());
                 break;
             case 6:
-                drawerPage.setPageTransformer(true, new yq());
+                drawerPage.setPageTransformer(true, new ZoomOutTransformer());
                 break;
             case 7:
-                drawerPage.setPageTransformer(true, new wq());
+                drawerPage.setPageTransformer(true, new StackTransformer());
                 break;
             case 8:
-                drawerPage.setPageTransformer(true, new uq());
+                drawerPage.setPageTransformer(true, new FlipHorizontalTransformer());
                 break;
         }
     }

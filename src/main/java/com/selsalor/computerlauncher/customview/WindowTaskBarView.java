@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.dynamic.TaskBarIconMenuClickListener;
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
-import com.google.android.gms.dynamic.o0;
+import com.google.android.gms.dynamic.AlertDialogHolder;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.TaskBarActionListener;
@@ -98,7 +98,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         // One dialog serves all three buttons. onLongClick records which button opened it in
         // pendingAction before showing it.
         CharSequence[] items = {getResources().getString(R.string.refresh_data), getResources().getString(R.string.pref_title__icons), getResources().getString(R.string.pref_title__icon_pack)};
-        o0.a builder = new o0.a(getContext());
+        AlertDialogHolder.a builder = new AlertDialogHolder.a(getContext());
         builder.f(R.string.action_settings);
         TaskBarIconMenuClickListener menuClickListener = new TaskBarIconMenuClickListener(this);
         builder.setItems(items, menuClickListener);

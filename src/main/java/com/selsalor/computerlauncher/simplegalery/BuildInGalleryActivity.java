@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.PropertiesItemClickListener;
-import com.google.android.gms.dynamic.nl;
+import com.google.android.gms.dynamic.PagerAdapterShim;
 import com.google.android.gms.dynamic.ToggleIndicatorClickListener;
 import com.google.android.gms.dynamic.GalleryImagesLoader;
 import com.google.android.gms.dynamic.PropertiesOkListener;
@@ -156,7 +156,7 @@ public class BuildInGalleryActivity extends LocalizationActivity implements Thum
         super.onDestroy();
     }
 
-    public class ImagePagerAdapter extends nl {
+    public class ImagePagerAdapter extends PagerAdapterShim {
         public final BuildInGalleryActivity gallery = BuildInGalleryActivity.this;
 
         public ImagePagerAdapter(GalleryImagesObserver observer) {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.dynamic.DropTarget;
 import com.google.android.gms.dynamic.PermissionUtils;
 import com.google.android.gms.dynamic.AppEntry;
-import com.google.android.gms.dynamic.nl;
+import com.google.android.gms.dynamic.PagerAdapterShim;
 import com.google.android.gms.dynamic.AppItemCallback;
 import com.google.android.gms.dynamic.DrawerAppsChangedListener;
 import com.google.android.gms.dynamic.LauncherServices;
@@ -184,7 +184,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
     super.setVisibility(visibility);
   }
 
-  public class DrawerAdapter extends nl {
+  public class DrawerAdapter extends PagerAdapterShim {
 
     public DrawerAdapter() {
       // Cleared so a rebuild after rotation does not keep pages from the old grid.

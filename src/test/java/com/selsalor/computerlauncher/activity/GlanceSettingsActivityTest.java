@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.AppPreferences;
-import com.google.android.gms.dynamic.qz0;
+import com.google.android.gms.dynamic.ColorPickerDialogCompat;
 import com.google.android.gms.dynamic.GlanceItem;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -87,7 +87,7 @@ public class GlanceSettingsActivityTest {
 
         clickInRow(1, R.id.icon_pallete);
         shadowOf(Looper.getMainLooper()).idle();
-        qz0 picker = (qz0) activity.getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
+        ColorPickerDialogCompat picker = (ColorPickerDialogCompat) activity.getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
         Bundle args = picker.getArguments();
         assertEquals(1, args.getInt("id"));
         assertEquals(3, args.getInt("color"));

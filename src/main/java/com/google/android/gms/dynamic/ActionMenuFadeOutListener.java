@@ -7,7 +7,7 @@ import androidx.appcompat.widget.ActionMenuView;
 
 
 /**
- * Unless the animation was cancelled, this swaps in a pending menu and then runs oo0.
+ * Unless the animation was cancelled, this swaps in a pending menu and then runs MenuTranslationRunnable.
  */
 public class ActionMenuFadeOutListener extends AnimatorListenerAdapter {
     public boolean a;
@@ -36,12 +36,12 @@ public class ActionMenuFadeOutListener extends AnimatorListenerAdapter {
                 this.e.getMenu().clear();
                 this.e.n(menuResId);
             }
-            oo0 oo0 = new oo0(this.e, this.b, this.c, this.d);
-            // After a menu swap, oo0 is posted to b to run later. Otherwise it runs at once.
+            MenuTranslationRunnable MenuTranslationRunnable = new MenuTranslationRunnable(this.e, this.b, this.c, this.d);
+            // After a menu swap, MenuTranslationRunnable is posted to b to run later. Otherwise it runs at once.
             if (profileResetNeeded){
-                this.b.post(oo0);
+                this.b.post(MenuTranslationRunnable);
             }else{
-                oo0.run();
+                MenuTranslationRunnable.run();
             }
         }
     }

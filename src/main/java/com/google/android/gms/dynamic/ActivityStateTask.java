@@ -19,6 +19,6 @@ public final class ActivityStateTask extends MeasurementClient.a
     @Override
     public final void a() throws RemoteException {
         RemoteMeasurementService service = this.i.this$0.h;
-        service.a1(new d90<>(this.h), e);
+        service.a1(new BinderObjectWrapper<>(this.h), e);
     }
 }

@@ -33,7 +33,7 @@ public final class BannerAdManagerTask extends ClientApiTask {
     @Override
     public final Object c(RemoteClientApi RemoteClientApi) {
         Context context = this.b;
-        // The context is wrapped in d90; 210890000 is passed as is.
-        return RemoteClientApi.B1(new d90<>(context), this.c, this.d, this.e, 210890000);
+        // The context is wrapped in BinderObjectWrapper; 210890000 is passed as is.
+        return RemoteClientApi.B1(new BinderObjectWrapper<>(context), this.c, this.d, this.e, 210890000);
     }
 }

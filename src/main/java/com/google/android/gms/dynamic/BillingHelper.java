@@ -25,9 +25,9 @@ public class BillingHelper implements BillingClientStateListener {
     public final Map<String, SkuDetails> b = new ConcurrentHashMap<>();
     public volatile boolean c;
     public final BillingHelperListener d;
-    public final r0 e;
+    public final AppCompatActivityBase e;
 
-    public BillingHelper(r0 activity, BillingHelperListener listener) {
+    public BillingHelper(AppCompatActivityBase activity, BillingHelperListener listener) {
         e = activity;
         d = listener;
     }

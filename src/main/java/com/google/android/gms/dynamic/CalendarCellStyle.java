@@ -22,7 +22,7 @@ public final class CalendarCellStyle {
   public final ColorStateList d;
   public final int e;
 
-  public final ks0 f;
+  public final ShapeAppearance f;
 
   public static CalendarCellStyle a(Context context, int styleResId) {
     // A style id of 0 names no resource, so it is rejected before any attribute lookup.
@@ -30,32 +30,32 @@ public final class CalendarCellStyle {
       throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
     }
 
-    TypedArray styleableArray = context.obtainStyledAttributes(styleResId, pn0.MaterialCalendarItem);
+    TypedArray styleableArray = context.obtainStyledAttributes(styleResId, MaterialStyleableIds.MaterialCalendarItem);
     // Missing inset attributes default to 0 px.
-    int insetLeft = styleableArray.getDimensionPixelOffset(pn0.MaterialCalendarItem_android_insetLeft, 0);
-    int insetTop = styleableArray.getDimensionPixelOffset(pn0.MaterialCalendarItem_android_insetTop, 0);
-    int insetRight = styleableArray.getDimensionPixelOffset(pn0.MaterialCalendarItem_android_insetRight, 0);
+    int insetLeft = styleableArray.getDimensionPixelOffset(MaterialStyleableIds.MaterialCalendarItem_android_insetLeft, 0);
+    int insetTop = styleableArray.getDimensionPixelOffset(MaterialStyleableIds.MaterialCalendarItem_android_insetTop, 0);
+    int insetRight = styleableArray.getDimensionPixelOffset(MaterialStyleableIds.MaterialCalendarItem_android_insetRight, 0);
     int insetBottom =
-       styleableArray.getDimensionPixelOffset(pn0.MaterialCalendarItem_android_insetBottom, 0);
+       styleableArray.getDimensionPixelOffset(MaterialStyleableIds.MaterialCalendarItem_android_insetBottom, 0);
     Rect insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
 
-    ColorStateList fillColor = LauncherHelpers.d0(context, styleableArray, pn0.MaterialCalendarItem_itemFillColor);
+    ColorStateList fillColor = LauncherHelpers.d0(context, styleableArray, MaterialStyleableIds.MaterialCalendarItem_itemFillColor);
 
-    ColorStateList textColor = LauncherHelpers.d0(context, styleableArray, pn0.MaterialCalendarItem_itemTextColor);
+    ColorStateList textColor = LauncherHelpers.d0(context, styleableArray, MaterialStyleableIds.MaterialCalendarItem_itemTextColor);
 
     ColorStateList strokeColor =
-       LauncherHelpers.d0(context, styleableArray, pn0.MaterialCalendarItem_itemStrokeColor);
+       LauncherHelpers.d0(context, styleableArray, MaterialStyleableIds.MaterialCalendarItem_itemStrokeColor);
 
     // A missing stroke width also defaults to 0.
     int strokeWidth =
-       styleableArray.getDimensionPixelSize(pn0.MaterialCalendarItem_itemStrokeWidth, 0);
+       styleableArray.getDimensionPixelSize(MaterialStyleableIds.MaterialCalendarItem_itemStrokeWidth, 0);
 
     // Shape comes from the appearance and overlay resources, each passed as 0 when unset.
-    ks0 itemShape =
-       ks0.a(context,
-          styleableArray.getResourceId(pn0.MaterialCalendarItem_itemShapeAppearance, 0),
-          styleableArray.getResourceId(pn0.MaterialCalendarItem_itemShapeAppearanceOverlay, 0),
-          new bs0(0)).a();
+    ShapeAppearance itemShape =
+       ShapeAppearance.a(context,
+          styleableArray.getResourceId(MaterialStyleableIds.MaterialCalendarItem_itemShapeAppearance, 0),
+          styleableArray.getResourceId(MaterialStyleableIds.MaterialCalendarItem_itemShapeAppearanceOverlay, 0),
+          new FixedCornerSize(0)).a();
 
     // Recycled only after every attribute is read, since a recycled TypedArray must not be used
     // again.
@@ -69,8 +69,8 @@ public final class CalendarCellStyle {
    * shape is the ripple mask, so the ripple stays within the same outline.
    */
   public void b(TextView view) {
-    hs0 fill = new hs0();
-    hs0 fallbackFill = new hs0();
+    ShapeFillDrawable fill = new ShapeFillDrawable();
+    ShapeFillDrawable fallbackFill = new ShapeFillDrawable();
 
     fill.setShapeAppearanceModel(f);
     fallbackFill.setShapeAppearanceModel(f);
@@ -84,7 +84,7 @@ public final class CalendarCellStyle {
     InsetDrawable insetDrawable =
        new InsetDrawable(
           rippleDrawable, a.left, a.top, a.right, a.bottom);
-    AtomicInteger viewIdCounter = lb.a_3;
+    AtomicInteger viewIdCounter = ViewCompatIdCounter.a_3;
     view.setBackground(insetDrawable);
   }
 
@@ -93,7 +93,7 @@ public final class CalendarCellStyle {
      ColorStateList textColor,
      ColorStateList strokeColor,
      int strokeWidth,
-     ks0 shapeAppearanceModel,
+     ShapeAppearance shapeAppearanceModel,
      Rect insets) {
 
     c.j(insets.left);

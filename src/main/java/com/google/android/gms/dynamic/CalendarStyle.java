@@ -21,24 +21,24 @@ public final class CalendarStyle {
 
     public CalendarStyle(Context context) {
         TypedArray attributes = context.obtainStyledAttributes(
-                LauncherHelpers.K1(context, fn0.materialCalendarStyle, rp0.class.getCanonicalName()), pn0.MaterialCalendar);
+                LauncherHelpers.K1(context, MaterialAttrIds.materialCalendarStyle, PickerCalendar.class.getCanonicalName()), MaterialStyleableIds.MaterialCalendar);
         // A missing attribute passes id 0 to CalendarCellStyle.a.
         a = CalendarCellStyle.a(
-                context, attributes.getResourceId(pn0.MaterialCalendar_dayStyle, 0));
+                context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_dayStyle, 0));
         g = CalendarCellStyle.a(
-                context, attributes.getResourceId(pn0.MaterialCalendar_dayInvalidStyle, 0));
+                context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_dayInvalidStyle, 0));
         b = CalendarCellStyle.a(
-                context, attributes.getResourceId(pn0.MaterialCalendar_daySelectedStyle, 0));
+                context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_daySelectedStyle, 0));
         c = CalendarCellStyle.a(
-                context, attributes.getResourceId(pn0.MaterialCalendar_dayTodayStyle, 0));
+                context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_dayTodayStyle, 0));
         ColorStateList rangeFillColorStateList =
-                LauncherHelpers.d0(context, attributes, pn0.MaterialCalendar_rangeFillColor);
+                LauncherHelpers.d0(context, attributes, MaterialStyleableIds.MaterialCalendar_rangeFillColor);
         d = CalendarCellStyle.a(
-                context, attributes.getResourceId(pn0.MaterialCalendar_yearStyle, 0));
+                context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_yearStyle, 0));
         e = CalendarCellStyle.a(
-                context, attributes.getResourceId(pn0.MaterialCalendar_yearSelectedStyle, 0));
+                context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_yearSelectedStyle, 0));
         f = CalendarCellStyle.a(
-                context, attributes.getResourceId(pn0.MaterialCalendar_yearTodayStyle, 0));
+                context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_yearTodayStyle, 0));
         // h takes only the default color of the range fill list and ignores its state colors.
         h = new Paint();
         h.setColor(rangeFillColorStateList.getDefaultColor());

@@ -20,8 +20,8 @@ public final class CancelWorkByNameRunnable extends no {
     WorkDatabase workDatabase = this.e.c_3;
     workDatabase.beginTransaction();
     try {
-      go dao = new ho(workDatabase.workSpecDao());
-      for (String id : (ArrayList<String>) (ArrayList) ((ho) dao).f(this.f)) {
+      go dao = new WorkSpecDaoAccess(workDatabase.workSpecDao());
+      for (String id : (ArrayList<String>) (ArrayList) ((WorkSpecDaoAccess) dao).f(this.f)) {
         a(this.e, id);
       }
       workDatabase.setTransactionSuccessful();
@@ -30,7 +30,7 @@ public final class CancelWorkByNameRunnable extends no {
     }
     if (g) {
       pm workManager = this.e;
-      lm.a(workManager.b, workManager.c_3, workManager.e);
+      WorkSchedulers.a(workManager.b, workManager.c_3, workManager.e);
     }
   }
 

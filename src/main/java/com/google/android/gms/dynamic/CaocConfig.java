@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.io.Serializable;
 
 /**
- * Serializable, so when n is non-null its gp.a must be serializable too, or writing throws
+ * Serializable, so when n is non-null its CrashScreenSetup.a must be serializable too, or writing throws
  * NotSerializableException.
  */
 public class CaocConfig implements Serializable
@@ -20,19 +20,19 @@ public class CaocConfig implements Serializable
     public Integer k = null;
     public Class<? extends Activity> l = null;
     public Class<? extends Activity> m = null;
-    public gp.a n = null;
+    public CrashScreenSetup.a n = null;
 
     public static class a {
         public CaocConfig a;
 
         /**
-         * Copies each field of gp.b into a new CaocConfig, so edits to builder.a leave gp.b unchanged. A
+         * Copies each field of CrashScreenSetup.b into a new CaocConfig, so edits to builder.a leave CrashScreenSetup.b unchanged. A
          * new field needs its own copy line here, or it keeps the default above.
          */
         public static a a() {
             a builder = new a();
 
-            CaocConfig defaults = gp.b;
+            CaocConfig defaults = CrashScreenSetup.b;
             CaocConfig config = new CaocConfig();
             config.d = defaults.d;
             config.e = defaults.e;

@@ -7,11 +7,11 @@ import java.util.List;
 
 import com.google.android.material.shadow.ShadowRenderer;
 
-public class CombinedShadowCompatOperation extends ns0.f {
+public class CombinedShadowCompatOperation extends ShadowShapePath.f {
   public final List b;
   public final Matrix c;
 
-  public CombinedShadowCompatOperation(ns0 shadowRenderer,
+  public CombinedShadowCompatOperation(ShadowShapePath shadowRenderer,
      List drawables, Matrix matrix) {
     this.b = drawables;
     this.c = matrix;
@@ -22,7 +22,7 @@ public class CombinedShadowCompatOperation extends ns0.f {
    */
   @Override public void a(Matrix matrix, ShadowRenderer state,
      int offset, Canvas canvas) {
-    for (ns0.f operation : (List<ns0.f>) b) {
+    for (ShadowShapePath.f operation : (List<ShadowShapePath.f>) b) {
       operation.a(this.c, state, offset, canvas);
     }
   }

@@ -9,22 +9,22 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
     public T b;
     public final List<String> a = new ArrayList<>();
     public a d;
-    public sn<T> c;
+    public ConstraintTrackerBridge<T> c;
 
     public interface a {
     }
 
-    public ConstraintController(sn<T> tracker) {
+    public ConstraintController(ConstraintTrackerBridge<T> tracker) {
         this.c = tracker;
     }
 
     /**
      * Determines which work spec ids are constrained.
      */
-    public void d(List<fo> workSpecs) {
+    public void d(List<WorkSpecInfo> workSpecs) {
         // The id list is rebuilt on every call, so specs that stop matching are dropped.
         a.clear();
-        for (fo workSpec : workSpecs) {
+        for (WorkSpecInfo workSpec : workSpecs) {
             if (b(workSpec)) {
                 a.add(workSpec.a);
             }
@@ -35,7 +35,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
         if (a.isEmpty()) {
             c.b(this);
         } else {
-            sn<T> tracker = c;
+            ConstraintTrackerBridge<T> tracker = c;
             synchronized (tracker.c) {
                 // add returns false when this controller is already registered, so no state is
                 // re-sent; the e() call below still reports.
@@ -43,7 +43,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                     // The first listener reads the initial state and starts tracking.
                     if (tracker.d.size() == 1) {
                         tracker.e = tracker.a();
-                        wl.c().a(sn.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
+                        WorkLogger.c().a(ConstraintTrackerBridge.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
                         tracker.d();
                     }
                     onConstraintChanged(tracker.e);
@@ -57,7 +57,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
     /**
      * Determines if the work spec matches this controller.
      */
-    public abstract boolean b(fo workSpec);
+    public abstract boolean b(WorkSpecInfo workSpec);
 
     /**
      * Determines if the given state is constrained.
@@ -80,18 +80,18 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                 ArrayList<String> metIds = new ArrayList<>();
                 for (String id : a) {
                     if (callback.areAllConstraintsMet(id)) {
-                        wl.c().a(ConstraintsTracker.TAG, String.format("Constraints met for %s", id));
+                        WorkLogger.c().a(ConstraintsTracker.TAG, String.format("Constraints met for %s", id));
                         metIds.add(id);
                     }
                 }
-                fn listener = callback.trackers;
+                ConstraintsMetCallback listener = callback.trackers;
                 if (listener != null) {
                     listener.e(metIds);
                 }
             }
         } else {
             synchronized (callback.lock) {
-                fn listener = callback.trackers;
+                ConstraintsMetCallback listener = callback.trackers;
                 if (listener != null) {
                     listener.d(a);
                 }

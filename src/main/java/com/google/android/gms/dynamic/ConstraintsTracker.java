@@ -11,7 +11,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
  */
 public class ConstraintsTracker implements ConstraintController.a {
 
-    public static final String TAG = wl.e("WorkConstraintsTracker");
+    public static final String TAG = WorkLogger.e("WorkConstraintsTracker");
 
 
     /**
@@ -23,26 +23,26 @@ public class ConstraintsTracker implements ConstraintController.a {
 
     public ConstraintsTracker(Context context,
             TaskExecutor taskExecutor,
-            fn callback) {
+            ConstraintsMetCallback callback) {
 
         Context appContext = context.getApplicationContext();
         // trackers is final; the controllers below get appContext, never the caller's context.
         this.trackers = callback;
 
         constraintControllers = new ConstraintController<?>[]{
-                new hn(appContext, taskExecutor),
+                new ChargingConstraint(appContext, taskExecutor),
                 new in(appContext, taskExecutor),
                 new on(appContext, taskExecutor),
-                new kn(appContext, taskExecutor),
+                new ConnectedNetworkConstraint(appContext, taskExecutor),
                 new NetworkUnmeteredController(appContext, taskExecutor),
                 new NetworkNotRoamingController(appContext, taskExecutor),
-                new ln(appContext, taskExecutor),
+                new MeteredNetworkConstraint(appContext, taskExecutor),
         };
 
         lock = new Object();
     }
 
-    public final fn trackers;
+    public final ConstraintsMetCallback trackers;
 
     /**
      * Returns false if any controller constrains the given work spec, true otherwise.
@@ -55,7 +55,7 @@ public class ConstraintsTracker implements ConstraintController.a {
                 // be tracking this id to block it.
                 if (currentValue != null && controller.c(currentValue)) {
                     if (controller.a.contains(workSpecId)) {
-                        wl.c().a(TAG,
+                        WorkLogger.c().a(TAG,
                                 String.format("Work %s constrained by %s", workSpecId,
                                         controller.getClass().getSimpleName()));
                         return false;
@@ -72,7 +72,7 @@ public class ConstraintsTracker implements ConstraintController.a {
      * This method detaches the controllers' callbacks before updating them and attaches
      * them again afterwards.
      */
-    public void replaceWorkList(List<fo> workSpecs) {
+    public void replaceWorkList(List<WorkSpecInfo> workSpecs) {
         synchronized (lock) {
             // Detach callbacks before updating the tracked work specs.
             ConstraintController<?>[] controllers = constraintControllers;

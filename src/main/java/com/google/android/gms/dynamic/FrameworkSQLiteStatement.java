@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class FrameworkSQLiteStatement extends wj implements qj {
+public class FrameworkSQLiteStatement extends FrameworkProgramBinding implements UpdateDeleteStatement {
 
     public final SQLiteStatement e;
 

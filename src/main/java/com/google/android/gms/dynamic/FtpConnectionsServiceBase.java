@@ -74,7 +74,7 @@ public abstract class FtpConnectionsServiceBase extends Service {
         if (f != null) {
             f.dispose();
         }
-        f = aj.a(dao.a, false, new String[]{"FTPEntity"}, new FtpUsersLoader(dao, query))
+        f = RxRoomCompat.a(dao.a, false, new String[]{"FTPEntity"}, new FtpUsersLoader(dao, query))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FtpUsersConsumer(this), Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, RequestMax.INSTANCE);

@@ -3,5 +3,5 @@ package com.google.android.gms.dynamic;
 /**
  * Base activity of the launcher's screens.
  */
-public abstract class LocalizationActivity extends r0 {
+public abstract class LocalizationActivity extends AppCompatActivityBase {
 }

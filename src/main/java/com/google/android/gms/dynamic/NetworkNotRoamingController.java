@@ -7,16 +7,16 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkNotRoamingController extends ConstraintController {
 
-  public static final String e = wl.e("NetworkNotRoamingCtrlr");
+  public static final String e = WorkLogger.e("NetworkNotRoamingCtrlr");
 
   public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
-    super(vn.a(context, taskExecutor).c);
+    super(ConstraintTrackers.a(context, taskExecutor).c);
   }
 
   /**
    * Only work specs that require a not-roaming network are tracked here.
    */
-  @Override public boolean b(fo workSpec) {
+  @Override public boolean b(WorkSpecInfo workSpec) {
     return workSpec.j.a == WorkNetworkType.NOT_ROAMING;
   }
 
@@ -26,7 +26,7 @@ public class NetworkNotRoamingController extends ConstraintController {
     // Returns true when the constraint is unmet. Before API 24 only state.a is checked; from 24
     // on, state.d must also hold.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-      wl.c()
+      WorkLogger.c()
          .a(e,
             "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
       isConstrained = !state.a;

@@ -6,11 +6,11 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkUnmeteredController extends ConstraintController {
     public NetworkUnmeteredController(Context context, TaskExecutor executor) {
-        super(vn.a(context, executor).c);
+        super(ConstraintTrackers.a(context, executor).c);
     }
 
     @Override
-    public boolean b(fo spec) {
+    public boolean b(WorkSpecInfo spec) {
         // Only specs whose j.a is UNMETERED are matched.
         return spec.j.a == WorkNetworkType.UNMETERED;
     }

@@ -36,7 +36,7 @@ public final class PasswordChangeListener implements DialogInterface.OnClickList
             Toast.makeText(fragment.getContext(), R.string.password_mismatch, Toast.LENGTH_SHORT).show();
         } else {
             prefs.setPassword(password);
-            fragment.r0 = prefs.C();
+            fragment.AppCompatActivityBase = prefs.C();
         }
     }
 }

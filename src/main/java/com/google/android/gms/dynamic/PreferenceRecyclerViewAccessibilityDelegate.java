@@ -17,11 +17,11 @@ public class PreferenceRecyclerViewAccessibilityDelegate extends ii {
      * info.
      */
     public final RecyclerView f;
-    public final va g = e;
-    public final va h = new va() {
+    public final ForwardingAccessibilityDelegate g = e;
+    public final ForwardingAccessibilityDelegate h = new ForwardingAccessibilityDelegate() {
         // Default info is filled first; a non-tg adapter or a null Preference leaves it as it is.
         @Override
-        public void d(View host, yb info) {
+        public void d(View host, NodeInfoCompat info) {
             PreferenceRecyclerViewAccessibilityDelegate.this.g.d(host, info);
             int position = PreferenceRecyclerViewAccessibilityDelegate.this.f.getChildAdapterPosition(host);
             RecyclerView.Adapter adapter = PreferenceRecyclerViewAccessibilityDelegate.this.f.getAdapter();
@@ -53,7 +53,7 @@ public class PreferenceRecyclerViewAccessibilityDelegate extends ii {
      * Returns h so items use the Preference-aware delegate.
      */
     @Override
-    public va j() {
+    public ForwardingAccessibilityDelegate j() {
         return h;
     }
 }

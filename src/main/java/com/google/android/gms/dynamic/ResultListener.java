@@ -12,20 +12,20 @@ public class ResultListener implements BiometricPromptWrapper.Callback {
     @Override
     public void onResult(BiometricPromptWrapper.AuthResult authResult) {
         // Once a() reports true, later results and errors are ignored.
-        if (((iy1) this.future).a()) {
+        if (((ObservableCreateEmitter) this.future).a()) {
             return;
         }
-        ((iy1) this.future).d(authResult);
+        ((ObservableCreateEmitter) this.future).d(authResult);
         BiometricPromptWrapper.AuthStatus status = authResult.status;
-        // Every result goes to d, but only SUCCESS or ERROR closes the channel. zw1.a runs even if
+        // Every result goes to d, but only SUCCESS or ERROR closes the channel. EmitterDisposer.a runs even if
         // d.b() throws, and any other status leaves the channel open.
         if (status == BiometricPromptWrapper.AuthStatus.SUCCESS || status == BiometricPromptWrapper.AuthStatus.ERROR) {
-            iy1 channel = (iy1) this.future;
+            ObservableCreateEmitter channel = (ObservableCreateEmitter) this.future;
             if (!channel.a()) {
                 try {
                     channel.d.b();
                 } finally {
-                    zw1.a(channel);
+                    EmitterDisposer.a(channel);
                 }
             }
         }
@@ -33,8 +33,8 @@ public class ResultListener implements BiometricPromptWrapper.Callback {
 
     @Override
     public void onError(Exception exc) {
-        if (!((iy1) this.future).a()) {
-            ((iy1) this.future).b(exc);
+        if (!((ObservableCreateEmitter) this.future).a()) {
+            ((ObservableCreateEmitter) this.future).b(exc);
         }
     }
 

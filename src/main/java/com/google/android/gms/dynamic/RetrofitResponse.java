@@ -9,7 +9,7 @@ public final class RetrofitResponse<T> {
      * Creates a successful response with {@code body} as the deserialized
      * body.
      */
-    public static <T> RetrofitResponse<T> a(@Nullable T body, p62 rawResponse) {
+    public static <T> RetrofitResponse<T> a(@Nullable T body, RawHttpResponse rawResponse) {
         // Only successful raw responses are accepted; any other throws IllegalArgumentException.
         if (!rawResponse.e()) {
             throw new IllegalArgumentException("rawResponse must be successful response");
@@ -17,13 +17,13 @@ public final class RetrofitResponse<T> {
         return new RetrofitResponse<>(rawResponse, body, null);
     }
 
-    public final p62 a;
+    public final RawHttpResponse a;
     @Nullable public final T b;
 
     /**
      * body may be null.
      */
-    public RetrofitResponse(p62 rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
+    public RetrofitResponse(RawHttpResponse rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
         this.a = rawResponse;
         this.b = body;
     }

@@ -16,14 +16,14 @@ public final class SaveInstanceStateTask extends MeasurementClient.a {
     }
 
     /**
-     * Forwards the activity (wrapped in d90), callback i and the inherited e to the owner's
+     * Forwards the activity (wrapped in BinderObjectWrapper), callback i and the inherited e to the owner's
      * service; may throw RemoteException.
      */
     @Override
     public final void a() throws RemoteException {
         RemoteMeasurementService service = j.this$0.h;
         Activity activity = this.h;
-        service.e1(new d90<>(activity), i, this.e);
+        service.e1(new BinderObjectWrapper<>(activity), i, this.e);
     }
 
 }

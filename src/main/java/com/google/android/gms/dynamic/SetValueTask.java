@@ -26,8 +26,8 @@ public final class SetValueTask extends MeasurementClient.a {
         String name = this.name;
         String key = this.key;
         Object value = this.value;
-        // The value is passed wrapped in d90.
-        service.l1(name, key, new d90<>(value), persist, d);
+        // The value is passed wrapped in BinderObjectWrapper.
+        service.l1(name, key, new BinderObjectWrapper<>(value), persist, d);
     }
 
 }

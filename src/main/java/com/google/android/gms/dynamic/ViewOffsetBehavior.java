@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * Behavior that automatically sets up a {@link ho0} on its {@link View}.
+ * Behavior that automatically sets up a {@link ChildOffsetHelper} on its {@link View}.
  */
 public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
-    public ho0 offsetHelper;
+    public ChildOffsetHelper offsetHelper;
 
     /**
      * Offset requested before the first layout; 0 means nothing is pending.
@@ -62,7 +62,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
 
         // Now offset us
         if (offsetHelper == null) {
-            offsetHelper = new ho0(child);
+            offsetHelper = new ChildOffsetHelper(child);
         }
         offsetHelper.b = offsetHelper.a.getTop();
         offsetHelper.c = offsetHelper.a.getLeft();

@@ -14,7 +14,7 @@ import java.util.List;
  * ImageDetailActivity's pages: one ImageView per wallpaper, loaded from the wallpaper server; a tap
  * on a page goes to f.
  */
-public class WallpaperDetailPagerAdapter extends nl {
+public class WallpaperDetailPagerAdapter extends PagerAdapterShim {
     public final Context b;
     public final List<WallpaperImage> c;
     public View.OnClickListener f;

@@ -10,7 +10,7 @@ import com.zenrero.wallpaper.ui.list.WallpaperListFragment;
  * list).
  */
 public class WallpaperListPagerAdapter extends FragmentPagerAdapter {
-    public WallpaperListPagerAdapter(ee manager) {
+    public WallpaperListPagerAdapter(FragmentManagerHolder manager) {
         super(manager.a, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 

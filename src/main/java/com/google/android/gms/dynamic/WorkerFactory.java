@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor;
  */
 public abstract class WorkerFactory {
 
-    public static final String a = wl.e("WorkerFactory");
+    public static final String a = WorkLogger.e("WorkerFactory");
 
     /**
      * Creates a {@link ListenableWorker} by class name, or returns null if that fails.
@@ -27,7 +27,7 @@ public abstract class WorkerFactory {
             // asSubclass throw ClassCastException, which this catch does not handle.
             workerClass = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (ClassNotFoundException e) {
-            wl.c().b(a, StringUtils.concat("Class not found: ", workerClassName));
+            WorkLogger.c().b(a, StringUtils.concat("Class not found: ", workerClassName));
             return null;
         }
 
@@ -38,7 +38,7 @@ public abstract class WorkerFactory {
             constructor = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class);
             return constructor.newInstance(appContext, workerParameters);
         } catch (Exception e) {
-            wl.c().b(a, StringUtils.concat("Could not instantiate ", workerClassName), e);
+            WorkLogger.c().b(a, StringUtils.concat("Could not instantiate ", workerClassName), e);
             return null;
         }
     }

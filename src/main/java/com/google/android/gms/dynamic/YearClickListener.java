@@ -16,14 +16,14 @@ public class YearClickListener implements View.OnClickListener {
    * switches to day selection.
    */
   @Override public void onClick(View view) {
-    dq0 day = dq0.i(d, e_2.g.d0.e);
-    lp0 constraints = e_2.g.c0;
+    CalendarMonth day = CalendarMonth.i(d, e_2.g.d0.e);
+    CalendarBounds constraints = e_2.g.c0;
     if (day.compareTo(constraints.d) < 0) {
       day = constraints.d;
     } else if (day.compareTo(constraints.e) > 0) {
       day = constraints.e;
     }
     e_2.g.R0(day);
-    e_2.g.S0(rp0.e.DAY);
+    e_2.g.S0(PickerCalendar.e.DAY);
   }
 }

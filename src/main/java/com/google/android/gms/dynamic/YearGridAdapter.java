@@ -13,7 +13,7 @@ import java.util.Locale;
  * Year list. Position 0 is year c0.d.f, and J() gives the count.
  */
 public class YearGridAdapter extends RecyclerView.Adapter {
-    public final rp0<?> g;
+    public final PickerCalendar<?> g;
 
     public static class a extends RecyclerView.ViewHolder {
         public final TextView x;
@@ -24,13 +24,13 @@ public class YearGridAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public YearGridAdapter(rp0<?> calendar) {
+    public YearGridAdapter(PickerCalendar<?> calendar) {
         this.g = calendar;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new YearGridAdapter.a((TextView) LayoutInflater.from(viewGroup.getContext()).inflate(ln0.mtrl_calendar_year, viewGroup, false));
+        return new YearGridAdapter.a((TextView) LayoutInflater.from(viewGroup.getContext()).inflate(MaterialLayoutIds.mtrl_calendar_year, viewGroup, false));
     }
 
     @Override
@@ -38,13 +38,13 @@ public class YearGridAdapter extends RecyclerView.Adapter {
         YearGridAdapter.a viewHolder = (YearGridAdapter.a) holder;
         // With c0.d.f at 2000, position 5 shows 2005, and d0(2005) returns 5.
         int year = this.g.c0.d.f + position;
-        String description = viewHolder.x.getContext().getString(nn0.mtrl_picker_navigate_to_year_description);
+        String description = viewHolder.x.getContext().getString(MaterialStringIds.mtrl_picker_navigate_to_year_description);
         viewHolder.x.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(year)));
         viewHolder.x.setContentDescription(String.format(description, Integer.valueOf(year)));
         CalendarStyle styles = this.g.f0;
         // The current-year check must come before the loop, which reuses this calendar and
         // overwrites its time.
-        Calendar calendar = lq0.d();
+        Calendar calendar = MaterialUtcDates.d();
         // Field 1 is Calendar.YEAR. Any selection in this year replaces the current-year style
         // with e.
         CalendarCellStyle style = calendar.get(1) == year ? styles.f : styles.d;

@@ -3,8 +3,8 @@ package com.google.android.gms.dynamic;
 /**
  * androidx.fragment.app.BackStackRecord: a transaction begun on the given manager.
  */
-public class cd extends ne {
-    public cd(ee manager) {
+public class cd extends FragmentTransactionHolder {
+    public cd(FragmentManagerHolder manager) {
         super(manager.a.beginTransaction());
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
  * delegate, j() = getItemDelegate().
  */
 public abstract class ii extends RecyclerViewAccessibilityDelegate {
-    public final va e;
+    public final ForwardingAccessibilityDelegate e;
 
     public ii(RecyclerView recyclerView) {
         super(recyclerView);
-        e = new va(super.getItemDelegate());
+        e = new ForwardingAccessibilityDelegate(super.getItemDelegate());
     }
 
-    public abstract va j();
+    public abstract ForwardingAccessibilityDelegate j();
 
     @Override
     public AccessibilityDelegateCompat getItemDelegate() {

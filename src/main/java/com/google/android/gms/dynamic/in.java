@@ -7,11 +7,11 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 /** WorkManager's BatteryNotLowController as the constraint pieces run it: work that needs battery not low waits while it is false. */
 public class in extends ConstraintController<Boolean> {
     public in(Context context, TaskExecutor taskExecutor) {
-        super(vn.a(context, taskExecutor).b);
+        super(ConstraintTrackers.a(context, taskExecutor).b);
     }
 
     @Override
-    public boolean b(fo workSpec) {
+    public boolean b(WorkSpecInfo workSpec) {
         return workSpec.j.constraints.requiresBatteryNotLow();
     }
 

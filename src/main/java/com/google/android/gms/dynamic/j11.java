@@ -10,7 +10,7 @@ public class j11<Item extends IItem> extends FastItemAdapter<Item> {
     /** getItemAdapter() */
     public final i11<Item> t = new i11<>(getItemAdapter());
 
-    public Item o0(int position) {
+    public Item AlertDialogHolder(int position) {
         return getItem(position);
     }
 

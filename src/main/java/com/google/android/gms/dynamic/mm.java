@@ -10,19 +10,19 @@ import androidx.work.WorkRequest;
 /**
  * Holds work items, their ids and parent continuations, used to detect dependency cycles.
  */
-public class mm extends bm {
+public class mm extends WorkContinuationBase {
 
-  public static final String j = wl.e("WorkContinuationImpl");
+  public static final String j = WorkLogger.e("WorkContinuationImpl");
 
   public boolean h;
 
-  public zl i;
+  public WorkOperation i;
 
   public final pm a;
 
   public final String b;
 
-  public final ul c;
+  public final UniqueWorkPolicy c;
 
   public final List<? extends WorkRequest> d;
 
@@ -35,7 +35,7 @@ public class mm extends bm {
   public mm(pm workManager, List<? extends WorkRequest> work) {
     this.a = workManager;
     this.b = null;
-    this.c = ul.KEEP;
+    this.c = UniqueWorkPolicy.KEEP;
     this.d = work;
     this.g = null;
     // e and f start with the same ids in work order. g is null, so this continuation has no

@@ -4,11 +4,11 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public final class ms implements Runnable {
-    public final ns e;
+    public final SkuDetailsQuery e;
 
-    public final ts d;
+    public final SkuDetailsResult d;
 
-    public ms(ns dispatcher, ts info) {
+    public ms(SkuDetailsQuery dispatcher, SkuDetailsResult info) {
         this.e = dispatcher;
         this.d = info;
     }
@@ -19,7 +19,7 @@ public final class ms implements Runnable {
     @Override
     public final void run() {
         SkuDetailsResponseListener listener = e.f;
-        ts info = this.d;
+        SkuDetailsResult info = this.d;
         int code = info.b;
         String message = info.c;
         BillingResult result = BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();

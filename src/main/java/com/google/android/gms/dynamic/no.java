@@ -6,13 +6,13 @@ import androidx.work.impl.WorkDatabase;
 import java.util.LinkedList;
 
 /**
- * b() runs, and its outcome goes to d: zl.a on return, or zl.b.a wrapping anything thrown, Errors
+ * b() runs, and its outcome goes to d: WorkOperation.a on return, or WorkOperation.b.a wrapping anything thrown, Errors
  * included.
  */
 public abstract class no implements Runnable
 {
 
-    public final im d = new im();
+    public final SettableOperation d = new SettableOperation();
 
     public abstract void b();
 
@@ -20,9 +20,9 @@ public abstract class no implements Runnable
     public void run() {
         try {
             b();
-            d.a(zl.a);
+            d.a(WorkOperation.a);
         } catch (Throwable throwable) {
-            d.a(new zl.b.a(throwable));
+            d.a(new WorkOperation.b.a(throwable));
         }
     }
 
@@ -32,33 +32,33 @@ public abstract class no implements Runnable
      */
     public void a(pm workManager, String id) {
         WorkDatabase workDatabase = workManager.c_3;
-        go specDao = new ho(workDatabase.workSpecDao());
-        xn dependencyDao = new yn(workDatabase.dependencyDao());
+        go specDao = new WorkSpecDaoAccess(workDatabase.workSpecDao());
+        DependencyDaoBase dependencyDao = new DependencyDaoAccess(workDatabase.dependencyDao());
         LinkedList linkedList = new LinkedList<>();
         linkedList.add(id);
         while (!linkedList.isEmpty()) {
             String current = (String) linkedList.remove();
-            ho specDaoImpl = (ho) specDao;
-            cm state = specDaoImpl.e(current);
-            if (state != cm.SUCCEEDED && state != cm.FAILED) {
-                specDaoImpl.n(cm.CANCELLED, current);
+            WorkSpecDaoAccess specDaoImpl = (WorkSpecDaoAccess) specDao;
+            WorkInfoState state = specDaoImpl.e(current);
+            if (state != WorkInfoState.SUCCEEDED && state != WorkInfoState.FAILED) {
+                specDaoImpl.n(WorkInfoState.CANCELLED, current);
             }
-            linkedList.addAll(((yn) dependencyDao).a(current));
+            linkedList.addAll(((DependencyDaoAccess) dependencyDao).a(current));
         }
-        jm processor = workManager.f;
+        ProcessorState processor = workManager.f;
         // id is added to processor.j even when no wrapper is found. Listeners are told only after
         // the lock is released.
         synchronized (processor.l) {
-            wl logger = wl.c();
-            String tag = jm.m;
+            WorkLogger logger = WorkLogger.c();
+            String tag = ProcessorState.m;
             logger.a(tag, String.format("Processor cancelling %s", id));
             processor.j.add(id);
-            sm wrapper = processor.h.remove(id);
+            WorkerWrapperHandle wrapper = processor.h.remove(id);
             if (wrapper != null) {
                 wrapper.b();
-                wl.c().a(tag, String.format("WorkerWrapper cancelled for %s", id));
+                WorkLogger.c().a(tag, String.format("WorkerWrapper cancelled for %s", id));
             } else {
-                wl.c().a(tag, String.format("WorkerWrapper could not be found for %s", id));
+                WorkLogger.c().a(tag, String.format("WorkerWrapper could not be found for %s", id));
             }
         }
         for (Scheduler listener : workManager.e) {

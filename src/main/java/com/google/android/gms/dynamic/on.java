@@ -7,11 +7,11 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 /** WorkManager's StorageNotLowController as the constraint pieces run it: work that needs storage not low waits while it is false. */
 public class on extends ConstraintController<Boolean> {
     public on(Context context, TaskExecutor taskExecutor) {
-        super(vn.a(context, taskExecutor).d);
+        super(ConstraintTrackers.a(context, taskExecutor).d);
     }
 
     @Override
-    public boolean b(fo workSpec) {
+    public boolean b(WorkSpecInfo workSpec) {
         return workSpec.j.constraints.requiresStorageNotLow();
     }
 

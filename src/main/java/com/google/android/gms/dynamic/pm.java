@@ -11,9 +11,9 @@ public class pm {
     public final WorkDatabase c_3;
     public final Configuration b;
     public final List<Scheduler> e;
-    public final jm f;
+    public final ProcessorState f;
 
-    public pm(WorkDatabase database, Configuration configuration, List<Scheduler> schedulers, jm processor) {
+    public pm(WorkDatabase database, Configuration configuration, List<Scheduler> schedulers, ProcessorState processor) {
         c_3 = database;
         b = configuration;
         e = schedulers;

@@ -22,14 +22,14 @@ import com.google.android.gms.dynamic.SetWallpaperClickListener;
 import com.google.android.gms.dynamic.SetPageWallpaperClickListener;
 import com.google.android.gms.dynamic.DetailControlsToggleListener;
 import com.google.android.gms.dynamic.WallpaperDetailPagerAdapter;
-import com.google.android.gms.dynamic.r0;
+import com.google.android.gms.dynamic.AppCompatActivityBase;
 import com.selsalor.computerlauncher.darkmode.R;
 
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public class ImageDetailActivity extends r0 {
+public class ImageDetailActivity extends AppCompatActivityBase {
 
     public boolean initialized = true;
     public int startPosition;

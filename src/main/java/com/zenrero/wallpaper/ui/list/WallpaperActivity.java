@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.WallpaperListPagerAdapter;
 import com.google.android.gms.dynamic.LocalizationActivity;
-import com.google.android.gms.dynamic.g0;
+import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.PickImageClickListener;
 import com.google.android.gms.dynamic.WallpaperBackClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -88,7 +88,7 @@ public class WallpaperActivity extends LocalizationActivity {
 
             E().x(toolbar);
 
-            g0 toolBar = F();
+            ActionBarHolder toolBar = F();
             // requireNonNull throws if F() returns null; the catch absorbs it.
             Objects.requireNonNull(toolBar).m(false);
         } catch (Exception e) {

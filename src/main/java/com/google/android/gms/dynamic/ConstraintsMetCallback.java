@@ -1,0 +1,16 @@
+package com.google.android.gms.dynamic;
+
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+
+import java.util.List;
+
+/** WorkManager's WorkConstraintsCallback under the short names its pieces use: d = not met, e = met. */
+public interface ConstraintsMetCallback extends WorkConstraintsCallback {
+    default void d(List<String> workSpecIds) {
+        onAllConstraintsNotMet(workSpecIds);
+    }
+
+    default void e(List<String> workSpecIds) {
+        onAllConstraintsMet(workSpecIds);
+    }
+}

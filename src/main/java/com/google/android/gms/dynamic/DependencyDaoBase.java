@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import androidx.work.impl.model.DependencyDao;
+
+/** WorkManager's DependencyDao as its pieces hold it. */
+public class DependencyDaoBase {
+    public final DependencyDao dao;
+
+    public DependencyDaoBase(DependencyDao dao) {
+        this.dao = dao;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+import com.google.android.material.R;
+
+/** Material's R.string entries that its calendar pieces read. */
+public final class MaterialStringIds {
+    public static final int mtrl_picker_navigate_to_year_description = R.string.mtrl_picker_navigate_to_year_description;
+}

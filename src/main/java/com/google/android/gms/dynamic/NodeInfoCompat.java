@@ -1,0 +1,10 @@
+package com.google.android.gms.dynamic;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/** androidx AccessibilityNodeInfoCompat under the short name its pieces use. */
+public class NodeInfoCompat extends AccessibilityNodeInfoCompat {
+    public NodeInfoCompat(AccessibilityNodeInfoCompat info) {
+        super(info.unwrap());
+    }
+}

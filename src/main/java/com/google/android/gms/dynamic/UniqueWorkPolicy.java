@@ -1,0 +1,13 @@
+package com.google.android.gms.dynamic;
+
+import androidx.work.ExistingWorkPolicy;
+
+/** WorkManager's ExistingWorkPolicy under the short name its pieces use. */
+public final class UniqueWorkPolicy {
+    public static final UniqueWorkPolicy KEEP = new UniqueWorkPolicy(ExistingWorkPolicy.KEEP);
+    public final ExistingWorkPolicy policy;
+
+    public UniqueWorkPolicy(ExistingWorkPolicy policy) {
+        this.policy = policy;
+    }
+}

@@ -1,8 +1,0 @@
-package com.google.android.gms.dynamic;
-
-import com.google.android.material.R;
-
-/** Material's R.attr entries that its calendar pieces read. */
-public final class fn0 {
-    public static final int materialCalendarStyle = R.attr.materialCalendarStyle;
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.dynamic;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-/** androidx ViewCompat's statics under the short names its pieces use (same counter as ViewCompatHelper). */
-public final class lb {
-    public static final AtomicInteger a_3 = ViewCompatHelper.nextGeneratedId;
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.dynamic;
-
-import com.google.android.material.R;
-
-/** Material's R.layout entries that its calendar pieces inflate. */
-public final class ln0 {
-    public static final int mtrl_calendar_year = R.layout.mtrl_calendar_year;
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.dynamic;
-
-import com.android.billingclient.api.SkuDetailsResponseListener;
-
-/** Play Billing's SKU-details query (internal there) as its piece reads it: f = the listener to answer. */
-public class ns {
-    public SkuDetailsResponseListener f;
-}

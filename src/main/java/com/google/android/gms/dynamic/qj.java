@@ -1,8 +1,0 @@
-package com.google.android.gms.dynamic;
-
-import androidx.sqlite.db.SupportSQLiteProgram;
-
-/** androidx SupportSQLiteStatement as its piece keeps it: the bindings and e() = executeUpdateDelete(). */
-public interface qj extends SupportSQLiteProgram {
-    int e();
-}
