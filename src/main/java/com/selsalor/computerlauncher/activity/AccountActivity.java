@@ -34,7 +34,7 @@ import com.google.android.gms.dynamic.LauncherAccount;
 import com.google.android.gms.dynamic.AccountListMapper;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.AccountDatabaseOpenAction;
-import com.google.android.gms.dynamic.NewAccountCancelListener;
+import com.google.android.gms.dynamic.DismissDialogListener;
 import com.google.android.gms.dynamic.NewAccountOkListener;
 import com.google.android.gms.dynamic.AccountListConsumer;
 import com.google.android.gms.dynamic.sv1;
@@ -207,7 +207,7 @@ public class AccountActivity extends LocalizationActivity {
 
         builder.setView(dialogView);
         builder.setPositiveButton(android.R.string.ok, new NewAccountOkListener(activity, edt));
-        builder.setNegativeButton(android.R.string.cancel, NewAccountCancelListener.d);
+        builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.d);
         builder.show();
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.dynamic.GlanceTitleOkListener;
 import com.google.android.gms.dynamic.GlanceSettingsItemsLoader;
 import com.google.android.gms.dynamic.LocalizationActivity;
 import com.google.android.gms.dynamic.GlanceAppPickedListener;
-import com.google.android.gms.dynamic.GlanceTitleCancelListener;
+import com.google.android.gms.dynamic.DismissDialogListener;
 import com.google.android.gms.dynamic.GlanceSettingsItemsConsumer;
 import com.google.android.gms.dynamic.ActionBarHolder;
 import com.google.android.gms.dynamic.SharedPreferencesBackend;
@@ -153,7 +153,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
                     dialog.setView(root);
                     // GlanceTitleOkListener gets the edit field so it can read the new title when OK is pressed.
                     dialog.d(android.R.string.ok, new GlanceTitleOkListener(this, edittext));
-                    dialog.b(android.R.string.cancel, GlanceTitleCancelListener.d);
+                    dialog.b(android.R.string.cancel, DismissDialogListener.d);
                     dialog.h();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -88,7 +88,7 @@ import com.google.android.gms.dynamic.AppEntry;
 import com.google.android.gms.dynamic.AppRepository;
 import com.google.android.gms.dynamic.ActionRunnable;
 import com.google.android.gms.dynamic.FullscreenRestoreListener;
-import com.google.android.gms.dynamic.BackgroundFrameReloader;
+import com.google.android.gms.dynamic.BackgroundFrameLoader;
 import com.google.android.gms.dynamic.AppDrawerSwipeDownListener;
 import com.google.android.gms.dynamic.FolderTileAction;
 import com.google.android.gms.dynamic.BackgroundFrameReloadConsumer;
@@ -1442,7 +1442,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       // hidden instead.
       if (!AppPreferences.getInstance().y()) {
         CompositeDisposable disposableReloadIcon = this.disposables;
-        BackgroundFrameReloader observableReloadIcon = new BackgroundFrameReloader(this);
+        BackgroundFrameLoader observableReloadIcon = new BackgroundFrameLoader(this);
         disposableReloadIcon.add((Observable.fromCallable(observableReloadIcon))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -76,7 +76,7 @@ import com.google.android.gms.dynamic.NativeAdOptionsParcel;
 import com.google.android.gms.dynamic.RatingSubmitClickListener;
 import com.google.android.gms.dynamic.AlertDialogHolder;
 import com.google.android.gms.dynamic.AdRequestData;
-import com.google.android.gms.dynamic.InstallAppCancelListener;
+import com.google.android.gms.dynamic.DismissDialogListener;
 import com.google.android.gms.dynamic.AdsMeasurementStarter;
 import com.google.android.gms.dynamic.RemoteRewardedAd;
 import com.google.android.gms.dynamic.SettingsMinimumRatingListener;
@@ -348,7 +348,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             builder.setTitle(appName);
             builder.setMessage(getString(R.string.install_this_app));
             builder.d(android.R.string.ok, new InstallAppOkListener(this, packageName));
-            builder.b(android.R.string.cancel, InstallAppCancelListener.d);
+            builder.b(android.R.string.cancel, DismissDialogListener.d);
             builder.h();
         }
     }

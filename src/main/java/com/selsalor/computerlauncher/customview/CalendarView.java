@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.FtpUserRepository;
-import com.google.android.gms.dynamic.CalendarSlideUpAnimListener;
-import com.google.android.gms.dynamic.CalendarSlideDownAnimListener;
+import com.google.android.gms.dynamic.CalendarAnimListener;
+import com.google.android.gms.dynamic.CalendarAnimListener;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.CalendarEventsConsumer;
 import com.google.android.gms.dynamic.CalendarClockTickConsumer;
@@ -116,8 +116,8 @@ public class CalendarView extends ConstraintLayout {
         slideDownAnim.setInterpolator(new AccelerateInterpolator());
         slideUpAnim.setDuration(300);
         slideDownAnim.setDuration(150);
-        slideUpAnim.setAnimationListener(new CalendarSlideUpAnimListener(this));
-        slideDownAnim.setAnimationListener(new CalendarSlideDownAnimListener(this));
+        slideUpAnim.setAnimationListener(new CalendarAnimListener(this));
+        slideDownAnim.setAnimationListener(new CalendarAnimListener(this));
 
         setBackgroundColor(prefs.c(R.string.pref_key__calendar_color, Color.BLACK));
 

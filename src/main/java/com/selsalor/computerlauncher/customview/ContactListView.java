@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.gms.dynamic.ContactSearchWatcher;
-import com.google.android.gms.dynamic.ContactListSlideUpAnimListener;
-import com.google.android.gms.dynamic.ContactListSlideDownAnimListener;
+import com.google.android.gms.dynamic.ContactListAnimListener;
+import com.google.android.gms.dynamic.ContactListAnimListener;
 import com.google.android.gms.dynamic.ContactsListAdapter;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.FastScrollSectionAdapter;
@@ -93,8 +93,8 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
         slideDownAnim.setInterpolator(new AccelerateInterpolator());
         slideUpAnim.setDuration(300);
         slideDownAnim.setDuration(150);
-        slideUpAnim.setAnimationListener(new ContactListSlideUpAnimListener(this));
-        slideDownAnim.setAnimationListener(new ContactListSlideDownAnimListener(this));
+        slideUpAnim.setAnimationListener(new ContactListAnimListener(this));
+        slideDownAnim.setAnimationListener(new ContactListAnimListener(this));
     }
 
     @SuppressLint("CheckResult")

@@ -37,12 +37,12 @@ import com.google.android.gms.dynamic.ExplorerSearchWatcher;
 import com.google.android.gms.dynamic.StorageUsageLoader;
 import com.google.android.gms.dynamic.DropdownListPopup;
 import com.google.android.gms.dynamic.LauncherHelpers;
-import com.google.android.gms.dynamic.ExplorerPropertiesOkListener;
+import com.google.android.gms.dynamic.CancelDialogListener;
 import com.google.android.gms.dynamic.ExploreAdapterHost;
 import com.google.android.gms.dynamic.ExplorerRenameOkListener;
 import com.google.android.gms.dynamic.FtpUserEntity;
-import com.google.android.gms.dynamic.ExplorerRenameCancelListener;
-import com.google.android.gms.dynamic.SdCardPermissionCancelListener;
+import com.google.android.gms.dynamic.CancelDialogListener;
+import com.google.android.gms.dynamic.CancelDialogListener;
 import com.google.android.gms.dynamic.ExplorerFileItem;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.ExplorerPropertiesItemListener;
@@ -56,7 +56,7 @@ import com.google.android.gms.dynamic.ExplorerMoreMenuListener;
 import com.google.android.gms.dynamic.RecycleBinDeleteTask;
 import com.google.android.gms.dynamic.ExplorerEnterKeyListener;
 import com.google.android.gms.dynamic.MoveToRecycleBinTask;
-import com.google.android.gms.dynamic.ExplorerNewFolderCancelListener;
+import com.google.android.gms.dynamic.CancelDialogListener;
 import com.google.android.gms.dynamic.ExplorerSidebarSeekListener;
 import com.google.android.gms.dynamic.ExplorerGridSizeOkListener;
 import com.google.android.gms.dynamic.ExplorerGridSizeSeekListener;
@@ -443,7 +443,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                     alertDialogBuilder.setView(view1);
                     alertDialogBuilder.setMessage(context.getString(R.string.request_uri_permission));
                     alertDialogBuilder.setPositiveButton(android.R.string.ok, SdCardPermissionOkListener.d);
-                    alertDialogBuilder.setNegativeButton(android.R.string.cancel, SdCardPermissionCancelListener.d);
+                    alertDialogBuilder.setNegativeButton(android.R.string.cancel, CancelDialogListener.d);
                     alertDialogBuilder.show();
                     return;
                 }
@@ -501,7 +501,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 fileNameEditText.setSingleLine();
                 dialog.setView(container);
                 dialog.setPositiveButton(android.R.string.ok, new ExplorerNewFolderOkListener(this, fileNameEditText));
-                dialog.setNegativeButton(android.R.string.cancel, ExplorerNewFolderCancelListener.d);
+                dialog.setNegativeButton(android.R.string.cancel, CancelDialogListener.d);
                 dialog.show();
                 break;
 
@@ -519,7 +519,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                         AlertDialog.Builder properties = new AlertDialog.Builder(context)
                                 .setTitle(context.getString(R.string.properties_for, fileItem.b))
                                 .setItems(LauncherHelpers.l0(fileItem, context), ExplorerPropertiesItemListener.d)
-                                .setPositiveButton(android.R.string.ok, ExplorerPropertiesOkListener.d);
+                                .setPositiveButton(android.R.string.ok, CancelDialogListener.d);
                         properties.show();
                     } else
                         Toast.makeText(context, context.getString(R.string.action_all_select_confirm), Toast.LENGTH_LONG).show();
@@ -615,7 +615,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                                 .setTitle(context.getString(R.string.rename_dialog_title, file2.getName()))
                                 .setView(container2)
                                 .setPositiveButton(android.R.string.ok, new ExplorerRenameOkListener(this, fileNameEditText2, file2))
-                                .setNegativeButton(android.R.string.cancel, ExplorerRenameCancelListener.d)
+                                .setNegativeButton(android.R.string.cancel, CancelDialogListener.d)
                                 .show();
                         break;
                     }

@@ -34,8 +34,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.dynamic.QuickSettingsShowAnimListener;
-import com.google.android.gms.dynamic.QuickSettingsHideAnimListener;
+import com.google.android.gms.dynamic.QuickSettingsAnimListener;
+import com.google.android.gms.dynamic.QuickSettingsAnimListener;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -128,8 +128,8 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         // Showing takes 300 ms and eases out; hiding takes 150 ms and speeds up.
         showAnimation.setDuration(300);
         hideAnimation.setDuration(150);
-        showAnimation.setAnimationListener(new QuickSettingsShowAnimListener(this));
-        hideAnimation.setAnimationListener(new QuickSettingsHideAnimListener(this));
+        showAnimation.setAnimationListener(new QuickSettingsAnimListener(this));
+        hideAnimation.setAnimationListener(new QuickSettingsAnimListener(this));
         btnWifi.setOnClickListener(this);
         btnSignal.setOnClickListener(this);
         btnBluetooth.setOnClickListener(this);

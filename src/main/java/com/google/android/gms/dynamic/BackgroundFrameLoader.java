@@ -6,7 +6,7 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.util.concurrent.Callable;
 
-/** onCreate's first load of the background frame: the shrunk wallpaper (as the start menu's DrawerBackgroundLoader makes it). */
+/** A load of the background frame, at onCreate and again at onResume: the shrunk wallpaper (as the start menu's DrawerBackgroundLoader makes it). */
 public final class BackgroundFrameLoader implements Callable<Bitmap> {
     public final HomeActivity a;
 

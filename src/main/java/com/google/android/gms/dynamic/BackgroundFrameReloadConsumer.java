@@ -7,7 +7,7 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import io.reactivex.functions.Consumer;
 
-/** Puts BackgroundFrameReloader's background into the background frame and shows the frame again. */
+/** Puts BackgroundFrameLoader's background into the background frame and shows the frame again. */
 public final class BackgroundFrameReloadConsumer implements Consumer<Bitmap> {
     public final HomeActivity a;
 

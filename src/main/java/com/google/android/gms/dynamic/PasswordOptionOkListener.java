@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.selsalor.computerlauncher.darkmode.R;
 
 /**
- * OK of the password asked before a password option changes: the right password lets the
+ * OK of the password asked before a password option (or the fingerprint option) changes: the right password lets the
  * change stand (p0), a wrong one says so and the dismiss listener undoes the change.
  */
 public final class PasswordOptionOkListener implements DialogInterface.OnClickListener {

@@ -147,8 +147,8 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
       // Digits only, shown masked.
       editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
       builder.setView(customView);
-      builder.setPositiveButton(android.R.string.ok, new FingerprintOptionOkListener(this, editText));
-      builder.setNegativeButton(android.R.string.cancel, FingerprintHideCancelListener.d);
+      builder.setPositiveButton(android.R.string.ok, new PasswordOptionOkListener(this, editText));
+      builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.d);
       builder.setOnDismissListener(new FingerprintPasswordDismissListener(this, finalPreference));
       builder.show();
       return null;
@@ -219,7 +219,7 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
     editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     builder.setView(customView);
     builder.setPositiveButton(android.R.string.ok, new PasswordOptionOkListener(this, editText));
-    builder.setNegativeButton(android.R.string.cancel, PasswordToggleCancelListener.d);
+    builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.d);
     builder.setOnDismissListener(new PasswordCheckDismissListener(this, type, finalPreference));
     builder.show();
   }
@@ -243,7 +243,7 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
     }
     builder.setView(customView);
     builder.setPositiveButton(android.R.string.ok, new PasswordChangeListener(this, type, newPw, cfrPw, oldPw));
-    builder.setNegativeButton(android.R.string.cancel, PasswordChangeCancelListener.d);
+    builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.d);
     builder.show();
   }
 
@@ -266,7 +266,7 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
     editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     builder.setView(customView);
     builder.setPositiveButton(android.R.string.ok, new HiddenAppsPasswordListener(this, editText));
-    builder.setNegativeButton(android.R.string.cancel, HiddenAppsUnlockCancelListener.d);
+    builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.d);
     // Created rather than shown, so the focus listener and focus request are in place before the
     // dialog appears.
     final AlertDialog dialog = builder.create();

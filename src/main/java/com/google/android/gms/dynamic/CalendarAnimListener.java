@@ -2,13 +2,13 @@ package com.google.android.gms.dynamic;
 
 import android.view.animation.Animation;
 
-import com.selsalor.computerlauncher.customview.ContactListView;
+import com.selsalor.computerlauncher.customview.CalendarView;
 
-/** Listener of the contact list's slide-down animation: the finished animation is cleared from the view. */
-public final class ContactListSlideDownAnimListener implements Animation.AnimationListener {
-    public final ContactListView a;
+/** Listener of the calendar's slide-up and slide-down animations: the finished animation is cleared from the view. */
+public final class CalendarAnimListener implements Animation.AnimationListener {
+    public final CalendarView a;
 
-    public ContactListSlideDownAnimListener(ContactListView view) {
+    public CalendarAnimListener(CalendarView view) {
         this.a = view;
     }
 

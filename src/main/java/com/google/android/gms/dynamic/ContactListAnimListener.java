@@ -2,13 +2,13 @@ package com.google.android.gms.dynamic;
 
 import android.view.animation.Animation;
 
-import com.selsalor.computerlauncher.customview.CalendarView;
+import com.selsalor.computerlauncher.customview.ContactListView;
 
-/** Listener of the calendar's slide-down animation: the finished animation is cleared from the view. */
-public final class CalendarSlideDownAnimListener implements Animation.AnimationListener {
-    public final CalendarView a;
+/** Listener of the contact list's slide-up and slide-down animations: the finished animation is cleared from the view. */
+public final class ContactListAnimListener implements Animation.AnimationListener {
+    public final ContactListView a;
 
-    public CalendarSlideDownAnimListener(CalendarView view) {
+    public ContactListAnimListener(ContactListView view) {
         this.a = view;
     }
 

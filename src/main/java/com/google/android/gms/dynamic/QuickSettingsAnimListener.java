@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 import com.selsalor.computerlauncher.customview.WindowQuickSettingView;
 
-/** Listener of the quick settings' show animation: the finished animation is cleared from the view. */
-public final class QuickSettingsShowAnimListener implements Animation.AnimationListener {
+/** Listener of the quick settings' show and hide animations: the finished animation is cleared from the view. */
+public final class QuickSettingsAnimListener implements Animation.AnimationListener {
     public final WindowQuickSettingView a;
 
-    public QuickSettingsShowAnimListener(WindowQuickSettingView view) {
+    public QuickSettingsAnimListener(WindowQuickSettingView view) {
         this.a = view;
     }
 
