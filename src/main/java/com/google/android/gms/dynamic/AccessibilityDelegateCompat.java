@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-/** androidx AccessibilityDelegateCompat as the calendar piece uses it: its default platform delegate and a NodeInfo. */
+/** androidx AccessibilityDelegateCompat as the calendar class here uses it: its default platform delegate and a NodeInfo. */
 public class AccessibilityDelegateCompat extends androidx.core.view.AccessibilityDelegateCompat {
     public final View.AccessibilityDelegate originalDelegate = new View.AccessibilityDelegate();
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-/** Goldfinger's GoldfingerImpl (package-private there) as its pieces read it: the prompt it shows. */
+/** Goldfinger's GoldfingerImpl (package-private there) as the classes here read it: the prompt it shows. */
 public class AndroidBiometricPrompt {
     public BiometricPrompt prompt;
 }

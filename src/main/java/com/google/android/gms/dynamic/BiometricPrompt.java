@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import android.os.Bundle;
 
 /**
- * androidx BiometricPrompt under the short names Goldfinger's pieces use: d = CryptoObject, e = PromptInfo (its a =
+ * androidx BiometricPrompt under the short names Goldfinger's classes here use: d = CryptoObject, e = PromptInfo (its a =
  * the settings bundle of biometric 1.0), b(..) = authenticate.
  */
 public class BiometricPrompt {

@@ -5,8 +5,8 @@ import androidx.biometric.BiometricPrompt.PromptInfo.Builder;
 import co.infinum.goldfinger.Goldfinger;
 
 /**
- * Goldfinger's Goldfinger under the names its pieces use. Its Result can't be made outside its package, so the
- * pieces' results are AuthResult: a status (Goldfinger.Type) and an event (Goldfinger.Reason).
+ * Goldfinger's Goldfinger under the names the classes here use. Its Result can't be made outside its package, so the
+ * results here are AuthResult: a status (Goldfinger.Type) and an event (Goldfinger.Reason).
  */
 public interface BiometricPromptWrapper {
     interface Callback {

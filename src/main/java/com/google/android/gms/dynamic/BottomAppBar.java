@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.ActionMenuView;
 
 /**
- * Material's BottomAppBar as its pieces use it: b0 = the menu waiting to replace the current one, n(..) =
+ * Material's BottomAppBar as the classes here use it: b0 = the menu waiting to replace the current one, n(..) =
  * replaceMenu, a0 = the count of running mode animations, T = the mode animation, w(..) = one of them
  * ended.
  */

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-/** Material's CalendarConstraints as its calendar pieces read it (package-private there): d = start, e = end, h = years spanned. */
+/** Material's CalendarConstraints as the calendar classes here read it (package-private there): d = start, e = end, h = years spanned. */
 public class CalendarBounds {
     public CalendarMonth d;
     public CalendarMonth e;

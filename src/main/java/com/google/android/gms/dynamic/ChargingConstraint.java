@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/** WorkManager's BatteryChargingController as the constraint pieces run it: work that needs charging waits while it is false. */
+/** WorkManager's BatteryChargingController as the constraint classes here run it: work that needs charging waits while it is false. */
 public class ChargingConstraint extends ConstraintController<Boolean> {
     public ChargingConstraint(Context context, TaskExecutor taskExecutor) {
         super(ConstraintTrackers.a(context, taskExecutor).a);

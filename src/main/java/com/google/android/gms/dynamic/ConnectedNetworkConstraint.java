@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/** WorkManager's NetworkConnectedController as the constraint pieces run it. */
+/** WorkManager's NetworkConnectedController as the constraint classes here run it. */
 public class ConnectedNetworkConstraint extends ConstraintController<en> {
     public ConnectedNetworkConstraint(Context context, TaskExecutor taskExecutor) {
         super(ConstraintTrackers.a(context, taskExecutor).c);

@@ -10,9 +10,9 @@ import java.util.Set;
 import java.util.function.Function;
 
 /**
- * WorkManager's ConstraintTracker as its controller pieces use it, over the library's own tracker: c = lock,
+ * WorkManager's ConstraintTracker as the controller classes here use it, over the library's own tracker: c = lock,
  * d = listeners, e = current state, a() = initial state, d() = start tracking, b(..) = remove a listener. The
- * tracker's values reach the pieces through map.
+ * tracker's values reach the classes here through map.
  */
 public class ConstraintTrackerBridge<T> {
     public static final String f = WorkLogger.e("ConstraintTracker");

@@ -7,7 +7,7 @@ import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
- * WorkManager's Trackers as its controller pieces use them: a = battery charging, b = battery not low,
+ * WorkManager's Trackers as the controller classes here use them: a = battery charging, b = battery not low,
  * c = network state, d = storage not low.
  */
 public class ConstraintTrackers {

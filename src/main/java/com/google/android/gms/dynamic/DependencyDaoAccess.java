@@ -4,7 +4,7 @@ import androidx.work.impl.model.DependencyDao;
 
 import java.util.List;
 
-/** WorkManager's DependencyDao under the short names its pieces call: a = getDependentWorkIds. */
+/** WorkManager's DependencyDao under the short names the classes here call: a = getDependentWorkIds. */
 public class DependencyDaoAccess extends DependencyDaoBase {
     public DependencyDaoAccess(DependencyDao dao) {
         super(dao);

@@ -6,7 +6,7 @@ import com.jaredrummler.android.processes.models.ProcFile;
 
 import java.io.IOException;
 
-/** android-processes' ProcFile under the name its pieces use. */
+/** android-processes' ProcFile under the name the classes here use. */
 public class FileBase extends ProcFile {
     public FileBase(String path) throws IOException {
         super(path);

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerSize;
 
-/** Material's AbsoluteCornerSize (final there) under the short name its pieces use. */
+/** Material's AbsoluteCornerSize (final there) under the short name the classes here use. */
 public class FixedCornerSize implements CornerSize {
     public final AbsoluteCornerSize size;
 

@@ -7,7 +7,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * androidx AccessibilityDelegateCompat under the short names its pieces use: d = onInitializeAccessibilityNodeInfo,
+ * androidx AccessibilityDelegateCompat under the short names the classes here use: d = onInitializeAccessibilityNodeInfo,
  * g = performAccessibilityAction. Built over another delegate, it hands both on to that one.
  */
 public class ForwardingAccessibilityDelegate extends AccessibilityDelegateCompat {

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-/** Room's EntityInsertionAdapter as the DAO piece subclasses it. */
+/** Room's EntityInsertionAdapter as the DAO class here subclasses it. */
 public abstract class InsertionAdapter extends EntityInsertionAdapter<Object> {
     public InsertionAdapter(Database database) {
         super(database);

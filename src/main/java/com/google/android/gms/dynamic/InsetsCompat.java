@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import androidx.core.view.WindowInsetsCompat;
 
-/** androidx WindowInsetsCompat (final there) under the names its pieces use. */
+/** androidx WindowInsetsCompat (final there) under the names the classes here use. */
 public class InsetsCompat {
     public final WindowInsetsCompat insets;
 

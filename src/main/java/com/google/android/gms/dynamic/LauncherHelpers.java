@@ -26,12 +26,12 @@ import java.util.zip.ZipOutputStream;
  * Static helpers of the launcher's screens.
  */
 public final class LauncherHelpers {
-    /** Material's MaterialResources.getColorStateList, as its calendar pieces call it. */
+    /** Material's MaterialResources.getColorStateList, as the calendar classes here call it. */
     public static android.content.res.ColorStateList d0(Context context, android.content.res.TypedArray attributes, int index) {
         return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
     }
 
-    /** Material's MaterialAttributes.resolveOrThrow, as its calendar pieces call it. */
+    /** Material's MaterialAttributes.resolveOrThrow, as the calendar classes here call it. */
     public static int K1(Context context, int attributeResId, String errorMessageComponent) {
         return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(context, attributeResId, errorMessageComponent);
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-/** The lifecycle of a service as its piece drives it: events handed to an androidx LifecycleRegistry. */
+/** The lifecycle of a service as the class here drives it: events handed to an androidx LifecycleRegistry. */
 public class LifecycleRegistry {
     public final androidx.lifecycle.LifecycleRegistry lifecycle;
 

@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import com.google.android.material.R;
 
-/** Material's R.styleable entries that its calendar pieces read. */
+/** Material's R.styleable entries that the calendar classes here read. */
 public final class MaterialStyleableIds {
     public static final int[] MaterialCalendar = R.styleable.MaterialCalendar;
     public static final int MaterialCalendar_dayStyle = R.styleable.MaterialCalendar_dayStyle;

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/** WorkManager's NetworkMeteredController as the constraint pieces run it. */
+/** WorkManager's NetworkMeteredController as the constraint classes here run it. */
 public class MeteredNetworkConstraint extends ConstraintController<en> {
     public static final String e = WorkLogger.e("NetworkMeteredCtrlr");
 

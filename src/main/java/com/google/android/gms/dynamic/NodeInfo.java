@@ -4,7 +4,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-/** androidx AccessibilityNodeInfoCompat with its platform node as a field, as the calendar piece reads it. */
+/** androidx AccessibilityNodeInfoCompat with its platform node as a field, as the calendar class here reads it. */
 public class NodeInfo extends AccessibilityNodeInfoCompat {
     public final AccessibilityNodeInfo unwrapped;
 

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
 /**
- * RxJava's Observable.create emitter under the short names its piece calls, over a real emitter: a() = isDisposed,
+ * RxJava's Observable.create emitter under the short names the class here calls, over a real emitter: a() = isDisposed,
  * d(..) = onNext, b(..) = onError; the field d is its observer, whose b() is onComplete.
  */
 public class ObservableCreateEmitter<T> implements ObservableEmitter<T> {

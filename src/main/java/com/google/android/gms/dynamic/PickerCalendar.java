@@ -5,7 +5,7 @@ import com.google.android.material.datepicker.DateSelector;
 import java.util.Collection;
 
 /**
- * Material's MaterialCalendar as its year-list pieces use it (these members are package-private there):
+ * Material's MaterialCalendar as the year-list classes here use it (these members are package-private there):
  * c0 = constraints, d0 = month shown, f0 = styles, b0 = selection; R0 = setCurrentMonth, S0 = setSelector.
  */
 public abstract class PickerCalendar<S> {

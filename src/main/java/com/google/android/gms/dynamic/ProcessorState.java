@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * WorkManager's Processor as its cancel piece reads it (these members are private there): l = lock,
+ * WorkManager's Processor as the cancel class here reads it (these members are private there): l = lock,
  * j = cancelled ids, h = the running workers by id, m = log tag.
  */
 public class ProcessorState {

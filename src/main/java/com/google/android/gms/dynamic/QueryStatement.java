@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import androidx.room.RoomSQLiteQuery;
 
-/** Room's RoomSQLiteQuery (final there) under the name its DAO piece uses. */
+/** Room's RoomSQLiteQuery (final there) under the name the DAO class here uses. */
 public class QueryStatement {
     public final RoomSQLiteQuery query;
 

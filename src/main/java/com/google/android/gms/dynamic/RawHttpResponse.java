@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import okhttp3.Response;
 
-/** OkHttp's Response (final there) under the short names its pieces use: e() = isSuccessful(). */
+/** OkHttp's Response (final there) under the short names the classes here use: e() = isSuccessful(). */
 public final class RawHttpResponse {
     public final Response response;
 

@@ -5,7 +5,7 @@ import com.google.gson.internal.UnsafeAllocator;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 
-/** Gson's UnsafeAllocator under the names its pieces use: createInstance = newInstance. */
+/** Gson's UnsafeAllocator under the names the classes here use: createInstance = newInstance. */
 public abstract class ReflectionBase extends UnsafeAllocator {
     public abstract <T> T createInstance(Class<T> clazz) throws IllegalAccessException, InvocationTargetException;
 

@@ -4,7 +4,7 @@ import com.selsalor.computerlauncher.activity.MainSettingsActivity;
 
 /**
  * The reward of the rewarded video. No ad is ever served here, so it is never earned, and the
- * first commit does not tell what it gives: nothing is granted.
+ * code does not tell what it gives: nothing is granted.
  */
 public final class RewardEarnedListener implements RewardedAd.OnUserEarnedRewardListener {
     public final MainSettingsActivity a;

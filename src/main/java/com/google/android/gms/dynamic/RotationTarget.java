@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.view.View;
 
-/** Material's FloatingActionButtonImpl (package-private there) as its pieces see it. */
+/** Material's FloatingActionButtonImpl (package-private there) as the classes here see it. */
 public abstract class RotationTarget {
     public View view;
     public float lastRotation;

@@ -17,7 +17,7 @@ import com.selsalor.computerlauncher.darkmode.R;
 import java.util.ArrayList;
 
 /**
- * The settings window's recent apps (one with the first commit's bg1): each shows its icon and
+ * The settings window's recent apps: each shows its icon and
  * label on itemBackgroundColor (the task bar setting pref_search_item_bg_color), and a tap
  * launches the app through the home screen.
  */

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import androidx.work.Operation;
 import androidx.work.impl.OperationImpl;
 
-/** WorkManager's OperationImpl under the short names its pieces use: a = setState. */
+/** WorkManager's OperationImpl under the short names the classes here use: a = setState. */
 public class SettableOperation extends OperationImpl {
     public void a(Operation.State state) {
         setState(state);

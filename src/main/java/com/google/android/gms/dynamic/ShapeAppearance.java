@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-/** Material's ShapeAppearanceModel under the short names its pieces use: a(..) = builder(..), a() = build(). */
+/** Material's ShapeAppearanceModel under the short names the classes here use: a(..) = builder(..), a() = build(). */
 public class ShapeAppearance {
     public final ShapeAppearanceModel model;
 
@@ -15,7 +15,7 @@ public class ShapeAppearance {
 
     /**
      * The builder for a shape appearance and overlay style. The public builder gives unset corners the
-     * size AbsoluteCornerSize(0), the one default the pieces pass.
+     * size AbsoluteCornerSize(0), the one default the classes here pass.
      */
     public static b a(Context context, int shapeAppearance, int shapeAppearanceOverlay, CornerSize defaultCornerSize) {
         return new b(ShapeAppearanceModel.builder(context, shapeAppearance, shapeAppearanceOverlay));

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-/** Material's MaterialShapeDrawable under the short names its pieces use: p = setFillColor, s = setStroke. */
+/** Material's MaterialShapeDrawable under the short names the classes here use: p = setFillColor, s = setStroke. */
 public class ShapeFillDrawable extends MaterialShapeDrawable {
     public void setShapeAppearanceModel(ShapeAppearance shape) {
         setShapeAppearanceModel(shape.model);

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import com.google.android.material.shape.CornerSize;
 
-/** Material's CornerSize with the name its pieces give the size method. */
+/** Material's CornerSize with the name the classes here give the size method. */
 public interface SizeStrategy extends CornerSize {
     float computeSize(RectF bounds);
 

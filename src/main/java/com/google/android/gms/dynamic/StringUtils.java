@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-/** The string joins that R8 moved out of WorkManager's pieces. */
+/** The string joins of the WorkManager classes here. */
 public final class StringUtils {
     public static String concat(String a, String b) {
         return a + b;

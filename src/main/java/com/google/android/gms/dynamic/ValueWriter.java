@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.Writer;
 
-/** Gson's JsonWriter under the name its pieces use. */
+/** Gson's JsonWriter under the name the classes here use. */
 public class ValueWriter extends JsonWriter {
     public ValueWriter(Writer out) {
         super(out);

@@ -1,5 +1,5 @@
 package com.google.android.gms.dynamic;
 
-/** WorkManager's WorkContinuation as its piece extends it (the piece keeps none of its methods). */
+/** WorkManager's WorkContinuation as the class here extends it (the class here keeps none of its methods). */
 public abstract class WorkContinuationBase {
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import androidx.work.WorkInfo;
 
-/** WorkManager's WorkInfo.State under the short name its pieces use. */
+/** WorkManager's WorkInfo.State under the short name the classes here use. */
 public enum WorkInfoState {
     ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
 

@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import androidx.work.Logger;
 
-/** WorkManager's Logger under the short names its pieces use: e = tagWithPrefix, c() = get(), a = debug, b = error. */
+/** WorkManager's Logger under the short names the classes here use: e = tagWithPrefix, c() = get(), a = debug, b = error. */
 public final class WorkLogger {
     public static String e(String tag) {
         return Logger.tagWithPrefix(tag);

@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import androidx.work.Operation;
 
-/** WorkManager's Operation under the short names its pieces use: a = SUCCESS, b.a = a FAILURE state. */
+/** WorkManager's Operation under the short names the classes here use: a = SUCCESS, b.a = a FAILURE state. */
 public interface WorkOperation extends Operation {
     Operation.State.SUCCESS a = Operation.SUCCESS;
 

@@ -5,7 +5,7 @@ import androidx.work.impl.model.WorkSpecDao;
 import java.util.List;
 
 /**
- * WorkManager's WorkSpecDao under the short names its pieces call: e = getState, f = getUnfinishedWorkWithName,
+ * WorkManager's WorkSpecDao under the short names the classes here call: e = getState, f = getUnfinishedWorkWithName,
  * n = setState.
  */
 public class WorkSpecDaoAccess extends go {

@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import androidx.work.Constraints;
 import androidx.work.impl.model.WorkSpec;
 
-/** WorkManager's WorkSpec as its controller pieces read it: a = id, j = its constraints (j.a = network type). */
+/** WorkManager's WorkSpec as the controller classes here read it: a = id, j = its constraints (j.a = network type). */
 public class WorkSpecInfo {
     public final String a;
     public final j j;

@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import androidx.work.impl.WorkerWrapper;
 
-/** WorkManager's WorkerWrapper under the short names its pieces call: b = interrupt. */
+/** WorkManager's WorkerWrapper under the short names the classes here call: b = interrupt. */
 public class WorkerWrapperHandle {
     public final WorkerWrapper wrapper;
 

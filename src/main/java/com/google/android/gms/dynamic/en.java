@@ -4,7 +4,7 @@ import androidx.work.impl.constraints.NetworkState;
 
 import java.util.Objects;
 
-/** WorkManager's NetworkState as its pieces read it: a = connected, b = validated, c = metered, d = not roaming. */
+/** WorkManager's NetworkState as the classes here read it: a = connected, b = validated, c = metered, d = not roaming. */
 public class en {
     public final boolean a;
     public final boolean b;

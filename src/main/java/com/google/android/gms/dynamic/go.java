@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import androidx.work.impl.model.WorkSpecDao;
 
-/** WorkManager's WorkSpecDao as its pieces hold it. */
+/** WorkManager's WorkSpecDao as the classes here hold it. */
 public class go {
     public final WorkSpecDao dao;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 /**
- * androidx RecyclerViewAccessibilityDelegate under the short names its pieces use: e = the default item
+ * androidx RecyclerViewAccessibilityDelegate under the short names the classes here use: e = the default item
  * delegate, j() = getItemDelegate().
  */
 public abstract class ii extends RecyclerViewAccessibilityDelegate {

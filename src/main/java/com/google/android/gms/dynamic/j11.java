@@ -4,7 +4,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 /**
- * FastAdapter's FastItemAdapter under the name the first commit uses.
+ * FastAdapter's FastItemAdapter under a short name.
  */
 public class j11<Item extends IItem> extends FastItemAdapter<Item> {
     /** getItemAdapter() */

@@ -6,7 +6,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 
-/** WorkManager's WorkManagerImpl as its cancel pieces read it: c_3 = database, b = configuration, e = schedulers, f = processor. */
+/** WorkManager's WorkManagerImpl as the cancel classes here read it: c_3 = database, b = configuration, e = schedulers, f = processor. */
 public class pm {
     public final WorkDatabase c_3;
     public final Configuration b;
