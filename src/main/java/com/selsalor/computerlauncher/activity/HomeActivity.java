@@ -94,7 +94,6 @@ import com.google.android.gms.dynamic.FolderTileAction;
 import com.google.android.gms.dynamic.BackgroundFrameReloadConsumer;
 import com.google.android.gms.dynamic.BitmapUtils;
 import com.google.android.gms.dynamic.RecycleBinAction;
-import com.google.android.gms.dynamic.BackgroundFrameLoader;
 import com.google.android.gms.dynamic.LeftEdgeDragListener;
 import com.google.android.gms.dynamic.DesktopTouchListener;
 import com.google.android.gms.dynamic.AppPreferences;

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.FtpUserRepository;
 import com.google.android.gms.dynamic.CalendarAnimListener;
-import com.google.android.gms.dynamic.CalendarAnimListener;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.CalendarEventsConsumer;
 import com.google.android.gms.dynamic.CalendarClockTickConsumer;

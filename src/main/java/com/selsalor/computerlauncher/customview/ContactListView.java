@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.gms.dynamic.ContactSearchWatcher;
 import com.google.android.gms.dynamic.ContactListAnimListener;
-import com.google.android.gms.dynamic.ContactListAnimListener;
 import com.google.android.gms.dynamic.ContactsListAdapter;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.FastScrollSectionAdapter;

@@ -35,7 +35,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.dynamic.QuickSettingsAnimListener;
-import com.google.android.gms.dynamic.QuickSettingsAnimListener;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.activity.HomeActivity;
