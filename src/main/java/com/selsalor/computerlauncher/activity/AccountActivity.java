@@ -37,7 +37,6 @@ import com.google.android.gms.dynamic.AccountDatabaseOpenAction;
 import com.google.android.gms.dynamic.DismissDialogListener;
 import com.google.android.gms.dynamic.NewAccountOkListener;
 import com.google.android.gms.dynamic.AccountListConsumer;
-import com.google.android.gms.dynamic.sv1;
 import com.google.android.gms.dynamic.AccountRowCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsalor.computerlauncher.adapter.AccountAdapter;
@@ -48,6 +47,7 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -126,15 +126,15 @@ public class AccountActivity extends LocalizationActivity {
         Completable observable = Completable.fromAction(new AccountDatabaseOpenAction(this));
         // Completion and error take the same path, so the list and the add button appear even if
         // the startup work throws.
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new sv1() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // Registered so that leaving the screen early cancels the startup work.
                 disposables.add(d);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
                 setupRecyclerView(AccountActivity.this);
                 loadAccounts(AccountActivity.this);
                 mAddAccount.setOnClickListener(view -> showCreateAccountDialog(AccountActivity.this));
@@ -143,7 +143,7 @@ public class AccountActivity extends LocalizationActivity {
 
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 setupRecyclerView(AccountActivity.this);
                 loadAccounts(AccountActivity.this);
                 mAddAccount.setOnClickListener(view -> showCreateAccountDialog(AccountActivity.this));

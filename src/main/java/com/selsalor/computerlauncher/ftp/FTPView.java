@@ -25,9 +25,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.FtpUserRepository;
 import com.google.android.gms.dynamic.FtpUserEntity;
-import com.google.android.gms.dynamic.sv1;
 import com.google.android.gms.dynamic.FtpServerSettings;
 import com.google.android.gms.dynamic.LauncherServices;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.android.gms.dynamic.FtpServerStatus;
 import com.selsalor.computerlauncher.darkmode.R;
@@ -245,19 +245,19 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         userStore.b(currentUser)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new sv1(){
+                .subscribe(new CompletableObserver(){
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         cbAnonymous.setEnabled(true);
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         cbAnonymous.setEnabled(true);
                     }
 
                     @Override
-                    public void c(Disposable subscription) {
+                    public void onSubscribe(Disposable subscription) {
 
                     }
                 });
@@ -356,14 +356,14 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                     userStore.b(currentUser)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new sv1() {
+                            .subscribe(new CompletableObserver() {
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
 
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onComplete() {
                                     // Labels change only after the save completes; if it fails,
                                     // they keep their old text.
                                     username.setText(TextUtils.isEmpty(data.h) ? "anonymous" : data.h);
@@ -372,7 +372,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void c(Disposable subscription) {
+                                public void onSubscribe(Disposable subscription) {
 
                                 }
                             });
