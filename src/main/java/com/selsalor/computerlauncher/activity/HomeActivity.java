@@ -50,7 +50,7 @@ import com.google.android.gms.dynamic.OnLocaleChangedListener;
 import com.google.android.gms.dynamic.GroupPopupAnimationListener;
 import com.google.android.gms.dynamic.RatingCancelListener;
 import com.google.android.gms.dynamic.RatingPromptCheck;
-import com.google.android.gms.dynamic.bp1;
+import com.google.android.gms.dynamic.AppProcessHolder;
 import com.google.android.gms.dynamic.PickedSvgIconApplier;
 import com.google.android.gms.dynamic.UserFolderUnlockedAction;
 import com.google.android.gms.dynamic.RatingDialog;
@@ -68,13 +68,13 @@ import com.google.android.gms.dynamic.NotificationDrawerListener;
 import com.google.android.gms.dynamic.HomeKeyWatcher;
 import com.google.android.gms.dynamic.GroupShortcutClickListener;
 import com.google.android.gms.dynamic.PickiT;
-import com.google.android.gms.dynamic.i11;
+import com.google.android.gms.dynamic.ItemAdapterHolder;
 import com.google.android.gms.dynamic.Assertions;
 import com.google.android.gms.dynamic.HomeKeyHandler;
 import com.google.android.gms.dynamic.PackageChangeReceiver;
 import com.google.android.gms.dynamic.ShortcutLongClickListener;
 import com.google.android.gms.dynamic.PickiTCallbacks;
-import com.google.android.gms.dynamic.j11;
+import com.google.android.gms.dynamic.FastItemAdapterCompat;
 import com.google.android.gms.dynamic.LauncherActions;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.PermissionUtils;
@@ -340,7 +340,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       case 13:
         if (!ensureNoOverlay()) return;
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        j11 adapter = new j11<>();
+        FastItemAdapterCompat adapter = new FastItemAdapterCompat<>();
         // Falls back to the duo_app title when the item has no name.
         builder.b = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.duo_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
@@ -369,7 +369,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
           items.add(emptyItem);
         }
 
-        i11 differ = adapter.t;
+        ItemAdapterHolder differ = adapter.t;
         differ.g(differ.f(items), true, null);
         adapter.withOnClickListener(new FolderAppPickListener(this, itemView, appDialog));
         appDialog.show();
@@ -984,10 +984,10 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         localRunningAppProcesses.add(processInfo);
       }
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-      ArrayList<bp1> pti = new ArrayList<>();
+      ArrayList<AppProcessHolder> pti = new ArrayList<>();
       int pid;
       // Only numeric directory names under /proc are process ids. Other names are skipped, as are
-      // pids bp1 cannot read.
+      // pids AppProcessHolder cannot read.
       for (File localFile : (new File("/proc")).listFiles()) {
         if (localFile.isDirectory()) {
           try {
@@ -996,12 +996,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
             continue;
           }
           try {
-            pti.add(new bp1(pid));
-          } catch (bp1.b | IOException ignored) {
+            pti.add(new AppProcessHolder(pid));
+          } catch (AppProcessHolder.b | IOException ignored) {
           }
         }
       }
-      for (bp1 localPid : pti) {
+      for (AppProcessHolder localPid : pti) {
         ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo(localPid.d, localPid.e, null);
         processInfo.uid = localPid.g;
         processInfo.importance = localPid.f ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;

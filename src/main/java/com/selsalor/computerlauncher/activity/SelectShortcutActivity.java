@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.dynamic.ShortcutPickListener;
 import com.google.android.gms.dynamic.MaterialDialog;
-import com.google.android.gms.dynamic.j11;
+import com.google.android.gms.dynamic.FastItemAdapterCompat;
 import com.google.android.gms.dynamic.PickedShortcutConsumer;
 import com.google.android.gms.dynamic.ShortcutIconSaver;
 import com.google.android.gms.dynamic.ShortcutChoicesConsumer;
@@ -237,7 +237,7 @@ public class SelectShortcutActivity extends AppCompatActivityBase implements Sho
         disposables = new CompositeDisposable();
         desktopItemManager = LauncherServices.c();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        j11 adapter = new j11<>();
+        FastItemAdapterCompat adapter = new FastItemAdapterCompat<>();
         builder.f(R.string.select_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);

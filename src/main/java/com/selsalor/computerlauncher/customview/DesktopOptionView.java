@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.j11;
+import com.google.android.gms.dynamic.FastItemAdapterCompat;
 import com.google.android.gms.dynamic.DesktopOptionsLayoutListener;
 import com.google.android.gms.dynamic.DesktopOptionsFlingListener;
 import com.google.android.gms.dynamic.BitmapUtils;
@@ -24,7 +24,7 @@ import com.selsalor.computerlauncher.darkmode.R;
 public class DesktopOptionView extends RecyclerView implements Animation.AnimationListener{
 
     public DesktopOptionViewListener listener;
-    public j11<DesktopOptionItem> adapter = new j11<>();
+    public FastItemAdapterCompat<DesktopOptionItem> adapter = new FastItemAdapterCompat<>();
     public Animation slideUpAnim, slideDownAnim;
     public static final int UNSET = 0;
 
@@ -39,7 +39,7 @@ public class DesktopOptionView extends RecyclerView implements Animation.Animati
         slideDownAnim.setDuration(300);
         slideUpAnim.setAnimationListener(this);
         slideDownAnim.setAnimationListener(this);
-        adapter = new j11<>();
+        adapter = new FastItemAdapterCompat<>();
         setLayoutManager(new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false));
         setAdapter(adapter);
         setBackground(getResources().getDrawable(R.drawable.rounded_corner_top_bg_white, null));

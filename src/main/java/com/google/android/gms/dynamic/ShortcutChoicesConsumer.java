@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer;
 /** Puts ShortcutChoicesLoader's entries into the pick dialog's list and shows it; a pick goes to the activity (ShortcutPickListener). */
 public final class ShortcutChoicesConsumer implements Consumer<List<AppEntry>> {
     public final SelectShortcutActivity a;
-    public final j11<WorkSpaceAppItemView> b;
+    public final FastItemAdapterCompat<WorkSpaceAppItemView> b;
 
     @SuppressWarnings("unchecked")
-    public ShortcutChoicesConsumer(SelectShortcutActivity activity, j11 adapter) {
+    public ShortcutChoicesConsumer(SelectShortcutActivity activity, FastItemAdapterCompat adapter) {
         this.a = activity;
         this.b = adapter;
     }

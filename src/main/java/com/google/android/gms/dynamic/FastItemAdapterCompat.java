@@ -6,9 +6,9 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 /**
  * FastAdapter's FastItemAdapter under a short name.
  */
-public class j11<Item extends IItem> extends FastItemAdapter<Item> {
+public class FastItemAdapterCompat<Item extends IItem> extends FastItemAdapter<Item> {
     /** getItemAdapter() */
-    public final i11<Item> t = new i11<>(getItemAdapter());
+    public final ItemAdapterHolder<Item> t = new ItemAdapterHolder<>(getItemAdapter());
 
     public Item AlertDialogHolder(int position) {
         return getItem(position);

@@ -5,7 +5,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.io.IOException;
 
 /** android-processes' AndroidAppProcess (an app's process read from /proc/pid), held under the short names. */
-public class bp1 {
+public class AppProcessHolder {
     public final AndroidAppProcess a;
     /** name */
     public final String d;
@@ -16,7 +16,7 @@ public class bp1 {
     /** uid */
     public final int g;
 
-    public bp1(int pid) throws IOException, b {
+    public AppProcessHolder(int pid) throws IOException, b {
         try {
             a = new AndroidAppProcess(pid);
         } catch (AndroidAppProcess.NotAndroidAppProcessException e) {

@@ -7,10 +7,10 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import java.util.List;
 
 /** FastAdapter's ItemAdapter (a FastItemAdapter's own, which it makes itself) under the short names. */
-public class i11<Item extends IItem> {
+public class ItemAdapterHolder<Item extends IItem> {
     public final ItemAdapter<Item> a;
 
-    public i11(ItemAdapter<Item> adapter) {
+    public ItemAdapterHolder(ItemAdapter<Item> adapter) {
         this.a = adapter;
     }
 
