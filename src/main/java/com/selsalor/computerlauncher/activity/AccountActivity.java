@@ -113,10 +113,10 @@ public class AccountActivity extends LocalizationActivity {
                 onBackPressed();
             });
             E().x(toolbar);
-            ActionBarHolder ActionBarHolder = F();
+            ActionBarHolder supportActionBar = F();
             // Throws when there is no action bar; the catch below absorbs it.
-            Objects.requireNonNull(ActionBarHolder);
-            ActionBarHolder.m(false);
+            Objects.requireNonNull(supportActionBar);
+            supportActionBar.m(false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -46,9 +46,9 @@ public class AppearanceSettingsActivity extends LocalizationActivity {
                 onBackPressed();
             });
             E().x(toolbar);
-            ActionBarHolder ActionBarHolder = F();
-            Objects.requireNonNull(ActionBarHolder);
-            ActionBarHolder.m(false);
+            ActionBarHolder supportActionBar = F();
+            Objects.requireNonNull(supportActionBar);
+            supportActionBar.m(false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

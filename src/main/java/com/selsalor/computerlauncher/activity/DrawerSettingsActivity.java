@@ -36,10 +36,10 @@ public class DrawerSettingsActivity extends LocalizationActivity {
         onBackPressed();
       });
       E().x(toolbar);
-      ActionBarHolder ActionBarHolder = F();
-      Objects.requireNonNull(ActionBarHolder);
+      ActionBarHolder supportActionBar = F();
+      Objects.requireNonNull(supportActionBar);
       // Hides the default title; the toolbar's own title view shows the text.
-      ActionBarHolder.m(false);
+      supportActionBar.m(false);
     } catch (Exception ex) {
       ex.printStackTrace();
     }

@@ -36,12 +36,12 @@ public class ActionMenuFadeOutListener extends AnimatorListenerAdapter {
                 this.e.getMenu().clear();
                 this.e.n(menuResId);
             }
-            MenuTranslationRunnable MenuTranslationRunnable = new MenuTranslationRunnable(this.e, this.b, this.c, this.d);
+            MenuTranslationRunnable menuTranslation = new MenuTranslationRunnable(this.e, this.b, this.c, this.d);
             // After a menu swap, MenuTranslationRunnable is posted to b to run later. Otherwise it runs at once.
             if (profileResetNeeded){
-                this.b.post(MenuTranslationRunnable);
+                this.b.post(menuTranslation);
             }else{
-                MenuTranslationRunnable.run();
+                menuTranslation.run();
             }
         }
     }

@@ -31,9 +31,9 @@ public final class BannerAdManagerTask extends ClientApiTask {
     }
 
     @Override
-    public final Object c(RemoteClientApi RemoteClientApi) {
+    public final Object c(RemoteClientApi remoteApi) {
         Context context = this.b;
         // The context is wrapped in BinderObjectWrapper; 210890000 is passed as is.
-        return RemoteClientApi.B1(new BinderObjectWrapper<>(context), this.c, this.d, this.e, 210890000);
+        return remoteApi.B1(new BinderObjectWrapper<>(context), this.c, this.d, this.e, 210890000);
     }
 }

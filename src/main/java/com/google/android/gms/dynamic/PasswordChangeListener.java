@@ -36,7 +36,7 @@ public final class PasswordChangeListener implements DialogInterface.OnClickList
             Toast.makeText(fragment.getContext(), R.string.password_mismatch, Toast.LENGTH_SHORT).show();
         } else {
             prefs.setPassword(password);
-            fragment.AppCompatActivityBase = prefs.C();
+            fragment.hiddenAppsLocked = prefs.C();
         }
     }
 }

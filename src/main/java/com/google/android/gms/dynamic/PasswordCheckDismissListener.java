@@ -29,7 +29,7 @@ public final class PasswordCheckDismissListener implements DialogInterface.OnDis
         if (!fragment.p0) {
             preference.setChecked(!checked);
         } else if (type == 2) {
-            fragment.AppCompatActivityBase = !TextUtils.isEmpty(prefs.J()) && checked;
+            fragment.hiddenAppsLocked = !TextUtils.isEmpty(prefs.J()) && checked;
         }
     }
 }

@@ -35,7 +35,7 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
   public RxGoldfinger q0;
   public Goldfinger.PromptParams t0;
   public boolean p0 = false;
-  public boolean AppCompatActivityBase = false;
+  public boolean hiddenAppsLocked = false;
   public boolean s0 = false;
 
   @Override public int getPreferenceResource() {
@@ -51,9 +51,9 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // AppCompatActivityBase needs both a non-empty stored password and C(); if either is missing, the hidden list
+    // hiddenAppsLocked needs both a non-empty stored password and C(); if either is missing, the hidden list
     // opens without any password prompt.
-    AppCompatActivityBase = !TextUtils.isEmpty(AppPreferences.getInstance().J()) && AppPreferences.getInstance().C();
+    hiddenAppsLocked = !TextUtils.isEmpty(AppPreferences.getInstance().J()) && AppPreferences.getInstance().C();
     s0 = AppPreferences.getInstance().B();
     Context context = getContext();
     Objects.requireNonNull(context);
@@ -157,7 +157,7 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
     if (keyId == R.string.pref_key__hidden_apps) {
       if (!s0) {
         // password enabled or disable
-        if (!AppCompatActivityBase) {
+        if (!hiddenAppsLocked) {
           Intent intent = new Intent(getActivity(), HideAppsActivity.class);
           intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
           startActivity(intent);
