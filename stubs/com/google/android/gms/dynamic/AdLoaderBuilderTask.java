@@ -14,7 +14,7 @@ public class AdLoaderBuilderTask {
             }
 
             @Override
-            public void I0(NativeAdLoadedListenerBinder listener) {
+            public void setNativeAdLoadedListener(NativeAdLoadedListenerBinder listener) {
             }
 
             @Override
@@ -22,7 +22,7 @@ public class AdLoaderBuilderTask {
             }
 
             @Override
-            public IAdLoader a() {
+            public IAdLoader build() {
                 return new NoOpAdLoader(new NoOpAdLoaderBuilder());
             }
         };

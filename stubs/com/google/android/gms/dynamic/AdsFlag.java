@@ -2,9 +2,9 @@
 package com.google.android.gms.dynamic;
 
 public class AdsFlag<T> {
-    public final T b;
+    public final T value;
 
     public AdsFlag(T value) {
-        b = value;
+        this.value = value;
     }
 }

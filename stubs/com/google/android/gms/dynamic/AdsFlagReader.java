@@ -6,6 +6,6 @@ public class AdsFlagReader {
     public final AdsFlagReader c = this;
 
     public <T> T a(AdsFlag<T> flag) {
-        return flag.b;
+        return flag.value;
     }
 }

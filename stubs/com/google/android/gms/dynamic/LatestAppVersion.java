@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 public class LatestAppVersion extends AsyncTask<Void, Void, Boolean> {
-    public final LibraryListener a;
+    public final LibraryListener listener;
 
     public LatestAppVersion(Context context, Boolean fromUtils, UpdateFrom updateFrom, Object gitHub, LibraryListener listener) {
-        a = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -18,6 +18,6 @@ public class LatestAppVersion extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean updateAvailable) {
-        a.a(updateAvailable);
+        listener.onResult(updateAvailable);
     }
 }

@@ -4,16 +4,16 @@ package com.google.android.gms.dynamic;
 import android.widget.Toast;
 
 public class LibraryListener {
-    public final AppUpdater a;
+    public final AppUpdater updater;
 
     public LibraryListener(AppUpdater updater) {
-        a = updater;
+        this.updater = updater;
     }
 
     /** the check found an update or not */
-    public void a(boolean updateAvailable) {
-        if (!updateAvailable && Boolean.TRUE.equals(a.g)) {
-            Toast.makeText(a.a, "You have the latest version", Toast.LENGTH_SHORT).show();
+    public void onResult(boolean updateAvailable) {
+        if (!updateAvailable && Boolean.TRUE.equals(updater.g)) {
+            Toast.makeText(updater.a, "You have the latest version", Toast.LENGTH_SHORT).show();
         }
     }
 }

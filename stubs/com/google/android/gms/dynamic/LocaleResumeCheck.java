@@ -5,17 +5,17 @@ import android.content.Context;
 
 /** Run after a resume: recreates the activity when the app language changed meanwhile, then tells the listeners. */
 public final class LocaleResumeCheck implements Runnable {
-    public final LocalizationActivityDelegate a;
-    public final Context b;
+    public final LocalizationActivityDelegate delegate;
+    public final Context context;
 
     public LocaleResumeCheck(LocalizationActivityDelegate delegate, Context context) {
-        this.a = delegate;
-        this.b = context;
+        this.delegate = delegate;
+        this.context = context;
     }
 
     @Override
     public void run() {
-        a.checkLocaleChange(b);
-        a.checkAfterLocaleChanging();
+        delegate.checkLocaleChange(context);
+        delegate.checkAfterLocaleChanging();
     }
 }

@@ -12,13 +12,13 @@ import java.util.Locale;
 
 public class LocalizationActivityDelegate {
     private static final String KEY_LOCALE_CHANGED = "activity_locale_changed";
-    public final Activity a;
+    public final Activity activity;
     public final List<OnLocaleChangedListener> listeners = new ArrayList<>();
     public Locale currentLanguage = Locale.getDefault();
     public boolean localeChanged;
 
     public LocalizationActivityDelegate(Activity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     /** addOnLocaleChangedListener */
@@ -33,11 +33,11 @@ public class LocalizationActivityDelegate {
 
     /** onCreate: takes the saved language; a restart for a new language is noted for checkAfterLocaleChanging. */
     public void f() {
-        currentLanguage = language(a);
-        LocaleStore.saveLocale(a, currentLanguage);
-        if (a.getIntent() != null && a.getIntent().getBooleanExtra(KEY_LOCALE_CHANGED, false)) {
+        currentLanguage = language(activity);
+        LocaleStore.saveLocale(activity, currentLanguage);
+        if (activity.getIntent() != null && activity.getIntent().getBooleanExtra(KEY_LOCALE_CHANGED, false)) {
             localeChanged = true;
-            a.getIntent().removeExtra(KEY_LOCALE_CHANGED);
+            activity.getIntent().removeExtra(KEY_LOCALE_CHANGED);
         }
     }
 
@@ -50,7 +50,7 @@ public class LocalizationActivityDelegate {
 
     /** getResources: the resources in the saved language. */
     public Resources d(Resources resources) {
-        Locale locale = language(a);
+        Locale locale = language(activity);
         Configuration configuration = resources.getConfiguration();
         if (!locale.equals(configuration.locale)) {
             configuration.setLocale(locale);
@@ -74,8 +74,8 @@ public class LocalizationActivityDelegate {
                 listener.l();
             }
             localeChanged = true;
-            a.getIntent().putExtra(KEY_LOCALE_CHANGED, true);
-            a.recreate();
+            activity.getIntent().putExtra(KEY_LOCALE_CHANGED, true);
+            activity.recreate();
         }
     }
 

@@ -20,7 +20,7 @@ public class MaterialDialog extends AlertDialog {
 
     /** MaterialDialog.SingleButtonCallback */
     public interface SingleButtonCallback {
-        void a(MaterialDialog dialog, DialogAction action);
+        void onClick(MaterialDialog dialog, DialogAction action);
     }
 
     public MaterialDialog(Builder builder) {
@@ -43,7 +43,7 @@ public class MaterialDialog extends AlertDialog {
             setView(list);
         }
         if (builder.positiveText != null) {
-            setButton(BUTTON_POSITIVE, builder.positiveText, (dialog, which) -> builder.onPositive.a(this, DialogAction.POSITIVE));
+            setButton(BUTTON_POSITIVE, builder.positiveText, (dialog, which) -> builder.onPositive.onClick(this, DialogAction.POSITIVE));
         }
         if (builder.negativeText != null) {
             setButton(BUTTON_NEGATIVE, builder.negativeText, (dialog, which) -> cancel());

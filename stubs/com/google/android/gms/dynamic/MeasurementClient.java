@@ -11,10 +11,10 @@ public class MeasurementClient {
     public abstract class a implements Runnable {
         public final long d = System.currentTimeMillis();
         public final long e = android.os.SystemClock.elapsedRealtime();
-        public final boolean f;
+        public final boolean reportErrors;
 
         public a(boolean reportErrors) {
-            f = reportErrors;
+            this.reportErrors = reportErrors;
         }
 
         public abstract void a() throws RemoteException;

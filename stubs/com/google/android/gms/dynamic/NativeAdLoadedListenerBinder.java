@@ -4,7 +4,7 @@ package com.google.android.gms.dynamic;
 public class NativeAdLoadedListenerBinder {
     /** NativeAd.OnNativeAdLoadedListener */
     public interface OnNativeAdLoadedListener {
-        void a(NativeAd ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 
     public NativeAdLoadedListenerBinder(OnNativeAdLoadedListener listener) {

@@ -15,17 +15,17 @@ import java.io.OutputStream;
 
 public class PickiT {
     public final Context a;
-    public final PickiTCallbacks c;
+    public final PickiTCallbacks callbacks;
 
     public PickiT(Context context, PickiTCallbacks callbacks) {
         this.a = context;
-        this.c = callbacks;
+        this.callbacks = callbacks;
     }
 
     /** getPath: reports the path of uri (a file Uri as it is, other content through a copy in Temp). */
     public void d(Uri uri, int apiLevel) {
         if ("file".equals(uri.getScheme())) {
-            c.onRequestResult(uri.getPath(), false, false, true, "");
+            callbacks.onRequestResult(uri.getPath(), false, false, true, "");
             return;
         }
         Handler main = new Handler(Looper.getMainLooper());
@@ -45,9 +45,9 @@ public class PickiT {
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
-                main.post(() -> c.onRequestResult(file.getPath(), false, true, true, ""));
+                main.post(() -> callbacks.onRequestResult(file.getPath(), false, true, true, ""));
             } catch (Exception e) {
-                main.post(() -> c.onRequestResult(null, false, true, false, e.toString()));
+                main.post(() -> callbacks.onRequestResult(null, false, true, false, e.toString()));
             }
         }).start();
     }

@@ -8,11 +8,11 @@ public interface RemoteAdLoaderBuilder {
     void g1(NativeAdOptionsParcel options) throws RemoteException;
 
     /** the native-ad-loaded listener */
-    void I0(NativeAdLoadedListenerBinder listener) throws RemoteException;
+    void setNativeAdLoadedListener(NativeAdLoadedListenerBinder listener) throws RemoteException;
 
     /** the ad listener */
     void y(AdListenerBinder listener) throws RemoteException;
 
     /** build */
-    IAdLoader a() throws RemoteException;
+    IAdLoader build() throws RemoteException;
 }

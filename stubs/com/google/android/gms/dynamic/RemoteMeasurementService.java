@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 /** The measurement service calls its tasks make. */
 public interface RemoteMeasurementService {
-    void l1(String origin, String name, IObjectWrapper value, boolean persist, long timestamp) throws RemoteException;
+    void setUserProperty(String origin, String name, IObjectWrapper value, boolean persist, long timestamp) throws RemoteException;
 
-    void X0(IObjectWrapper activity, Bundle savedInstanceState, long timestamp) throws RemoteException;
+    void onActivityCreated(IObjectWrapper activity, Bundle savedInstanceState, long timestamp) throws RemoteException;
 
     void e1(IObjectWrapper activity, IBundleReceiver callback, long timestamp) throws RemoteException;
 

@@ -5,5 +5,5 @@ import android.os.RemoteException;
 
 public interface RemoteRewardedAd {
     /** loads an ad */
-    void h0(AdRequestParcel request, RewardedLoadCallbackBinder callback) throws RemoteException;
+    void loadRewarded(AdRequestParcel request, RewardedLoadCallbackBinder callback) throws RemoteException;
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 public abstract class RewardedAd {
     /** OnUserEarnedRewardListener */
     public interface OnUserEarnedRewardListener {
-        void a(Object rewardItem);
+        void onUserEarnedReward(Object rewardItem);
     }
 
     /** show */

@@ -28,7 +28,7 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * The section that shows the row at position, or null past the end.
      */
-    public HeaderAdapterBase f0(int position) {
+    public HeaderAdapterBase getSectionForPosition(int position) {
         for (HeaderAdapterBase section : sections) {
             if (!section.visible) continue;
             int rows = section.getItemCount() + 1;
@@ -62,7 +62,7 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemViewType(int position) {
-        HeaderAdapterBase section = f0(position);
+        HeaderAdapterBase section = getSectionForPosition(position);
         int index = viewTypeSections.indexOf(section);
         if (index < 0) {
             viewTypeSections.add(section);
@@ -82,7 +82,7 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HeaderAdapterBase section = f0(position);
+        HeaderAdapterBase section = getSectionForPosition(position);
         int index = positionInSection(position);
         if (index < 0) {
             section.bindHeader(holder);

@@ -183,7 +183,7 @@ public class AccountActivity extends LocalizationActivity {
         AccountDao accountDao = (AccountDao) activity.accountRepository.a.o();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from account_tb order by created ASC", 0);
         // Observe the account table so the list refreshes on every change
-        Flowable<List<LauncherAccount>> source = RxRoomCompat.a(accountDao.a, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
+        Flowable<List<LauncherAccount>> source = RxRoomCompat.a(accountDao.database, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
         disposables.add(source.map(new AccountListMapper(activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
@@ -246,7 +246,7 @@ public class AccountActivity extends LocalizationActivity {
             // Only request 10001 with data is handled; any other result is ignored.
             if (requestCode == 10001 && data != null) {
                 try {
-                    desFilePath = LauncherHelpers.A0(this, data.getData());
+                    desFilePath = LauncherHelpers.filePathOf(this, data.getData());
                 } catch (Exception ex) {
                     // Fall back to reading the file path from the content provider
                     try {
@@ -278,7 +278,7 @@ public class AccountActivity extends LocalizationActivity {
                 // Saves even when path lookup failed.
                 if (pendingAccount != null) {
                     pendingAccount.f = desFilePath;
-                    disposables.add(accountRepository.a(pendingAccount).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
+                    disposables.add(accountRepository.save(pendingAccount).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
                 }
             }
         }

@@ -189,7 +189,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
         loadingProgress.show();
         RandomColorProvider colorProvider = new RandomColorProvider();
 
-        WindowActionDao appDao = (WindowActionDao) appRepository.a.windowActionDao();
+        WindowActionDao appDao = (WindowActionDao) appRepository.database.windowActionDao();
         // Fails fast with a NullPointerException if p() returns null, before any stream is built.
         Objects.requireNonNull(appDao);
         // Each stream subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(). Every subscription goes into
@@ -208,7 +208,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
         item.a = 1L;
         item.j = new Date().getTime();
         item.k = true;
-        disposables.add(launcherRepository.a(item).subscribeOn(Schedulers.io())
+        disposables.add(launcherRepository.save(item).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe());
 
     }

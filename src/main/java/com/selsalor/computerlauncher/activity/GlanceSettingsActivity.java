@@ -201,8 +201,8 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
 
     @Override
     public void j(int position, View icon, GlanceItem item) {
-        int[] firePreset = ColorPickerDialogCompat.J0;
-        int[] presets = ColorPickerDialogCompat.J0;
+        int[] firePreset = ColorPickerDialogCompat.MATERIAL_PALETTE;
+        int[] presets = ColorPickerDialogCompat.MATERIAL_PALETTE;
         ColorPickerDialogCompat dialog = new ColorPickerDialogCompat();
         Bundle args = new Bundle();
         // The position goes out as "id" and returns through w(id, color). The item's current
@@ -220,7 +220,7 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
         args.putInt("presetsButtonText", ColorPickerStrings.cpv_presets);
         args.putInt("customButtonText", ColorPickerStrings.cpv_custom);
         args.putInt("selectedButtonText", ColorPickerStrings.cpv_select);
-        dialog.D0(args);
+        dialog.putArguments(args);
         // Shown through the A() manager with the tag "color-picker-dialog".
         dialog.R0(A(), "color-picker-dialog");
     }

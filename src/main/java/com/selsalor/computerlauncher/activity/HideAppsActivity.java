@@ -27,7 +27,7 @@ public class HideAppsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.pref_title__hide_apps);
-        List<String> hidden = AppPreferences.getInstance().G();
+        List<String> hidden = AppPreferences.getInstance().getHiddenApps();
         apps = AppRepository.get(this).queryApps(true);
         List<String> labels = new ArrayList<>();
         for (AppEntry app : apps) labels.add(app.label);

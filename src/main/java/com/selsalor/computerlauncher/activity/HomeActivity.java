@@ -332,7 +332,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         action = new LauncherSettingsAction(this);
         break;
       case 10: // Task view
-        action = () -> LauncherActions.a(LauncherActions.b(LauncherActions.LauncherActionType.RecentApps.toString()), this);
+        action = () -> LauncherActions.run(LauncherActions.find(LauncherActions.LauncherActionType.RecentApps.toString()), this);
         break;
       case 11:
         action = this::clearRam;
@@ -481,12 +481,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         if (child == null) {
           continue;
         }
-        AppRepository appLoader = LauncherServices.a();
+        AppRepository appLoader = LauncherServices.appRepository();
         Objects.requireNonNull(appLoader);
         AppEntry app = appLoader.find(child.intent);
         // A child is kept only if its intent still resolves to an app and that app is not listed
         // in AppPreferences.getInstance().G().
-        if (app != null && !AppPreferences.getInstance().G().contains(app.a())) {
+        if (app != null && !AppPreferences.getInstance().getHiddenApps().contains(app.a())) {
           View childView = PermissionUtils.createItemView(popup.getContext(), dragcallback, DropTarget.DESKTOP, child, popup.itemListener);
           childView.setOnLongClickListener(new ShortcutLongClickListener(popup, item, child, childView, dragcallback, view));
           // Shortcuts and app entries get different click handlers. An app entry whose lookup
@@ -495,7 +495,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
           if (child.type == AppItem.Type.SHORTCUT) {
             childView.setOnClickListener(new GroupShortcutClickListener(popup, childView, child));
           } else {
-            AppRepository appLoader2 = LauncherServices.a();
+            AppRepository appLoader2 = LauncherServices.appRepository();
             Objects.requireNonNull(appLoader2);
             if (appLoader2.find(child.intent) == null) {
               item.children.remove(child);
@@ -561,7 +561,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       }
       // Taken before startDragging. The bitmap stays in a static field until the next drag
       // replaces it.
-      snapshot = LauncherHelpers.k1(view);
+      snapshot = LauncherHelpers.drawToBitmap(view);
       getItemOption().startDragging(item, dragsource, droptargetinfo);
       if (callback != null) {
         callback.onDrop(item, view);
@@ -576,7 +576,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     // Launching this app's own package opens its settings screen instead of starting the home
     // activity again.
     if ("com.selsalor.computerlauncher.darkmode".equals(app.packageName)) {
-      LauncherActions.a(LauncherActions.b(LauncherActions.LauncherActionType.LauncherSettings.toString()), ctx);
+      LauncherActions.run(LauncherActions.find(LauncherActions.LauncherActionType.LauncherSettings.toString()), ctx);
       return;
     }
 
@@ -758,7 +758,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     placeholder = this;
     workspace = LauncherServices.c();
     setContentView(R.layout.activity_home);
-    orientationSetting = AppPreferences.getInstance().u();
+    orientationSetting = AppPreferences.getInstance().getOrientation();
 
     DragState dragState = new DragState();
     View lDragHandle = findViewById(R.id.leftDragHandle);
@@ -781,9 +781,9 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       registerReceiver(packageReceiver, packageFilter);
       HomeKeyWatcher packageWatcher = this.packageWatcher;
       packageWatcher.c = new HomeKeyHandler(this);
-      packageWatcher.d = packageWatcher.new HomeKeyReceiver();
+      packageWatcher.receiver = packageWatcher.new HomeKeyReceiver();
       HomeKeyWatcher packageWatcher2 = this.packageWatcher;
-      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = packageWatcher2.d;
+      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = packageWatcher2.receiver;
       // The watcher's receiver is registered only if it was created above. A failure anywhere in
       // this block is printed and startup continues.
       if (watcherReceiver != null) {
@@ -1117,7 +1117,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * turns it off even with the flag on.
    */
   public void updatePasswordState() {
-    this.passwordEnabled = !TextUtils.isEmpty(AppPreferences.getInstance().J())
+    this.passwordEnabled = !TextUtils.isEmpty(AppPreferences.getInstance().getPassword())
         && Boolean.valueOf(AppPreferences.getInstance().a(R.string.pref_enable_pass_word, false));
   }
 
@@ -1529,7 +1529,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       unregisterReceiver(packageReceiver);
 
       HomeKeyWatcher watcher = this.packageWatcher;
-      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = watcher.d;
+      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = watcher.receiver;
       if (watcherReceiver != null) {
         watcher.a.unregisterReceiver(watcherReceiver);
       }

@@ -241,10 +241,10 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             RemoteRewardedAd adService = rewardedLoader.a;
             // With no ad service the request is skipped quietly and the entry stays greyed out.
             if (adService != null) {
-                adService.h0(AdRequestParcelFactory.a.a(rewardedLoader.b, adRequest), new RewardedLoadCallbackBinder(loadCallback, rewardedLoader));
+                adService.loadRewarded(AdRequestParcelFactory.a.a(rewardedLoader.b, adRequest), new RewardedLoadCallbackBinder(loadCallback, rewardedLoader));
             }
         } catch (RemoteException e) {
-            LauncherHelpers.v2("#007 Could not call remote method.", e);
+            LauncherHelpers.logAdsWarning("#007 Could not call remote method.", e);
         }
 
     }
@@ -277,7 +277,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
      */
     public final void loadNativeAd() {
         // When N() is true no native ad is requested at all.
-        if (AppPreferences.getInstance().N()) {
+        if (AppPreferences.getInstance().isPremium()) {
             return;
         }
         try {
@@ -297,7 +297,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             }
             SettingsNativeAdLoadedListener nativeAdListener = new SettingsNativeAdLoadedListener(this);
             try {
-                builderService.I0(new NativeAdLoadedListenerBinder(nativeAdListener));
+                builderService.setNativeAdLoadedListener(new NativeAdLoadedListenerBinder(nativeAdListener));
             } catch (RemoteException e) {
             }
             AdListener adListener = new AdListener() {
@@ -312,9 +312,9 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             // If the loader can't be built from the service, a fallback loader is made so the load
             // call below still has a target.
             try {
-                adLoader = new AdLoader(this, builderService.a(), AdRequestParcelFactory.a);
+                adLoader = new AdLoader(this, builderService.build(), AdRequestParcelFactory.a);
             } catch (RemoteException e) {
-                LauncherHelpers.t2("Failed to build AdLoader.", e);
+                LauncherHelpers.logAdsError("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(this,
                         new NoOpAdLoader(new NoOpAdLoaderBuilder()), AdRequestParcelFactory.a);
             }
@@ -327,7 +327,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             try {
                 adLoader.c.q(adLoader.a.a(adLoader.b, adRequest));
             } catch (RemoteException e) {
-                LauncherHelpers.t2("Failed to load ad.", e);
+                LauncherHelpers.logAdsError("Failed to load ad.", e);
             }
         } catch (Exception e) {
             // Any other failure only skips the native ad and never reaches the caller.
@@ -418,7 +418,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
         if (helperActivity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        billingHelper.a = BillingClient.newBuilder(helperActivity).setListener(purchasesListener).enablePendingPurchases().build();
+        billingHelper.billingClient = BillingClient.newBuilder(helperActivity).setListener(purchasesListener).enablePendingPurchases().build();
         // Lazily (re)create the shared executor used for the billing setup
         if (BillingExecutorHolder.a == null || BillingExecutorHolder.a.isShutdown()) {
             synchronized (BillingExecutorHolder.class) {
@@ -464,7 +464,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
                     // When the flag is off and b() doesn't end in "0", the listener is still
                     // called, posted through AdsMainHandler.a rather than waiting for a reply.
                     if (!AdsFlagReader.d.c.a(initFlag).booleanValue() && !adsInitializer.b().endsWith("0")) {
-                        LauncherHelpers.s2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        LauncherHelpers.logAdsInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsInitializer.g = new AdsInitializationStatus(adsInitializer);
                         AdsMainHandler.a.post(new AdsInitCompleteRunnable(adsInitializer, initListener));
                     }
@@ -486,13 +486,13 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             try {
                 adImpl.a.h();
             } catch (RemoteException e) {
-                LauncherHelpers.t2("", e);
+                LauncherHelpers.logAdsError("", e);
             }
         }
         BillingHelper helper = this.billingHelper;
         if (helper != null) {
-            if (helper.a.isReady()) {
-                helper.a.endConnection();
+            if (helper.billingClient.isReady()) {
+                helper.billingClient.endConnection();
             }
             // Dropping the helper means a later sheet tap on this instance has no billing client
             // to use.
@@ -548,20 +548,20 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
                 if (skuDetailMap != null) {
                     premium = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_premium_dark"),
                                               getResources().getString(R.string.donate_upgrade_pro), 0);
-                    itemList.add(new ActionSheetDialog.ActionSheetItem(premium, ActionSheetDialog.ActionSheetItem.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(premium, ActionSheetDialog.ActionSheetItem.DEFAULT_COLOR));
                     price2 = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_donate_dark"),
                                              getResources().getString(R.string.donate), 1);
-                    itemList.add(new ActionSheetDialog.ActionSheetItem(price2, ActionSheetDialog.ActionSheetItem.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price2, ActionSheetDialog.ActionSheetItem.DEFAULT_COLOR));
                     price10 = buildPriceLabel((SkuDetails) skuDetailMap.get("computer_launcher_donate_10_dark"),
                                               getResources().getString(R.string.donate), 2);
-                    itemList.add(new ActionSheetDialog.ActionSheetItem(price10, ActionSheetDialog.ActionSheetItem.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price10, ActionSheetDialog.ActionSheetItem.DEFAULT_COLOR));
                 } else {
                     premium = getResources().getString(R.string.donate_upgrade_pro);
-                    itemList.add(new ActionSheetDialog.ActionSheetItem(premium, ActionSheetDialog.ActionSheetItem.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(premium, ActionSheetDialog.ActionSheetItem.DEFAULT_COLOR));
                     price2 = getResources().getString(R.string.donate_2usd);
-                    itemList.add(new ActionSheetDialog.ActionSheetItem(price2, ActionSheetDialog.ActionSheetItem.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price2, ActionSheetDialog.ActionSheetItem.DEFAULT_COLOR));
                     price10 = getResources().getString(R.string.donate_10usd);
-                    itemList.add(new ActionSheetDialog.ActionSheetItem(price10, ActionSheetDialog.ActionSheetItem.c));
+                    itemList.add(new ActionSheetDialog.ActionSheetItem(price10, ActionSheetDialog.ActionSheetItem.DEFAULT_COLOR));
                 }
                 ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(this);
                 builder.d = itemList;
@@ -726,7 +726,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
             Map mSkuDetailMap = billingHelper.b;
             // An empty SKU map means no product details have arrived yet, so the tap does nothing.
             if (!mSkuDetailMap.isEmpty()) {
-                AppPreferences.getInstance().j("helper_no_show_pending_purchase",
+                AppPreferences.getInstance().putBoolean("helper_no_show_pending_purchase",
                                  false);
                 // The sheet passes the tapped row as which, and which indexes BillingHelper.f here, so the
                 // donate rows (premium, then 2, then 10) must stay in the same order as that list
@@ -734,11 +734,11 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
                 SkuDetails skuDetails = (SkuDetails) mSkuDetailMap.get(BillingHelper.f.get(which));
                 // A row whose SKU has no entry in the map gives null here, and building the flow
                 // params stops with an exception.
-                billingHelper.a.launchBillingFlow(billingHelper.e,
+                billingHelper.billingClient.launchBillingFlow(billingHelper.e,
                         BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
             }
         } else {
-            billingHelper.a.startConnection(billingHelper);
+            billingHelper.billingClient.startConnection(billingHelper);
         }
     }
 

@@ -58,7 +58,7 @@ public class SelectShortcutActivity extends AppCompatActivityBase implements Sho
      * at -1 and the entry is treated as an app activity that can create shortcuts.
      */
     @Override
-    public void e(AppEntry item) {
+    public void onShortcutPicked(AppEntry item) {
         int action = -1;
         DragSource dragSource = DragSource.Desktop;
         try {

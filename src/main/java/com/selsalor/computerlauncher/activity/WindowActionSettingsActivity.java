@@ -115,7 +115,7 @@ public class WindowActionSettingsActivity extends LocalizationActivity {
     /** Replaces the stored actions with the list, visit = position, then closes. */
     public void save() {
         List<WindowAction> list = new ArrayList<>(actions);
-        SupportSQLiteDatabase db = dao.a.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = dao.database.getOpenHelper().getWritableDatabase();
         disposables.add(Completable.fromAction(() -> {
             db.beginTransaction();
             try {

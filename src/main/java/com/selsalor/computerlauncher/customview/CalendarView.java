@@ -144,7 +144,7 @@ public class CalendarView extends ConstraintLayout {
 
     public final void loadEvents() {
 
-        if (!LauncherHelpers.T0(this.context)) {
+        if (!LauncherHelpers.canReadCalendar(this.context)) {
 
             permissionView.setVisibility(VISIBLE);
             noEventView.setVisibility(GONE);

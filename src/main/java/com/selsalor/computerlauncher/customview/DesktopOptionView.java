@@ -58,7 +58,7 @@ public class DesktopOptionView extends RecyclerView implements Animation.Animati
         iconItem.j = null;
         iconItem.i = 14;
         iconItem.h = Color.WHITE;
-        iconItem.e = BitmapUtils.dpToPx(4);
+        iconItem.iconPadding = BitmapUtils.dpToPx(4);
         iconItem.d = 48;
         iconItem.g = Gravity.CENTER;
 

@@ -20,7 +20,7 @@ public class GlanceAllAppsView extends ListView {
     public a listener;
 
     public interface a {
-        void a(String label, String packageName, String className);
+        void onAppPicked(String label, String packageName, String className);
     }
 
     public GlanceAllAppsView(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class GlanceAllAppsView extends ListView {
         setOnItemClickListener((parent, view, position, id) -> {
             ResolveInfo app = apps.get(position);
             if (listener != null) {
-                listener.a(labels.get(position).toString(), app.activityInfo.packageName, app.activityInfo.name);
+                listener.onAppPicked(labels.get(position).toString(), app.activityInfo.packageName, app.activityInfo.name);
             }
         });
     }

@@ -260,7 +260,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         explorerListView.setAdapter(adapter);
         // The grid size and the guideline percentage come from stored preferences, with 38 as the
         // guideline default.
-        int spanCount = AppPreferences.getInstance().F();
+        int spanCount = AppPreferences.getInstance().getExplorerGridSize();
         int guidePosition = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
         setGridSize(spanCount);
         setGuidelinePosition(guidePosition);
@@ -416,7 +416,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_desktop:
             case R.id.btn_exit:
                 if (HomeActivity.instance != null) {
-                    HomeActivity.instance.disposables.add(Completable.fromAction(ExplorerExitBackgroundStep.a).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExplorerExitRefreshAction(HomeActivity.instance)));
+                    HomeActivity.instance.disposables.add(Completable.fromAction(ExplorerExitBackgroundStep.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExplorerExitRefreshAction(HomeActivity.instance)));
                 }
                 close();
                 break;
@@ -429,9 +429,9 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_sd_card:
             case R.id.btn_sd_card:
                 hideFtpView();
-                // Until AppPreferences.getInstance().M() returns a non-empty value, the SD card entry only shows the
+                // Until AppPreferences.getInstance().getSdCardUri() returns a non-empty value, the SD card entry only shows the
                 // permission dialog and opens nothing.
-                if (TextUtils.isEmpty(AppPreferences.getInstance().M())) {
+                if (TextUtils.isEmpty(AppPreferences.getInstance().getSdCardUri())) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setTitle(context.getString(R.string.request_permission));
                     View view1 = LayoutInflater.from(context).inflate(R.layout.include_image_view, null);
@@ -515,7 +515,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                         ExplorerFileItem fileItem = selectedItems.get(selectedItems.size() - 1);
                         AlertDialog.Builder properties = new AlertDialog.Builder(context)
                                 .setTitle(context.getString(R.string.properties_for, fileItem.b))
-                                .setItems(LauncherHelpers.l0(fileItem, context), ExplorerPropertiesItemListener.d)
+                                .setItems(LauncherHelpers.itemProperties(fileItem, context), ExplorerPropertiesItemListener.d)
                                 .setPositiveButton(android.R.string.ok, CancelDialogListener.d);
                         properties.show();
                     } else
@@ -649,7 +649,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 break;
 
             case R.id.btn_grid_1:
-                AppPreferences.getInstance().l(R.string.pref_key__ex_grid_size, 1);
+                AppPreferences.getInstance().putInt(R.string.pref_key__ex_grid_size, 1);
                 setGridSize(1);
                 break;
 
@@ -661,7 +661,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 // The seek bar runs 0..3 and maps to grid sizes 1..4, so a stored size of 3 shows
                 // as progress 2.
                 seekBar2.setMax(3);
-                int gridSize = AppPreferences.getInstance().F();
+                int gridSize = AppPreferences.getInstance().getExplorerGridSize();
                 // Progress is the stored size minus one.
                 seekBar2.setProgress(gridSize - 1);
                 txtProgress2.setText("" + gridSize);
@@ -869,7 +869,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         BitmapUtils.fadeIn(200L, this);
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
-        Single<String[]> localObservable = StorageUsageLoader.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
+        Single<String[]> localObservable = StorageUsageLoader.load(context, Environment.getExternalStorageDirectory().getAbsolutePath());
         localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
             @Override
@@ -898,7 +898,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         });
         // An empty result hides both SD card entries. Otherwise the first path is the one
         // measured.
-        sdCardPaths = LauncherHelpers.G0(context);
+        sdCardPaths = LauncherHelpers.sdCardRoots(context);
         String[] strArray;
         if ((strArray = sdCardPaths).length == 0) {
             hasSdCard = false;
@@ -908,7 +908,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            Single<String[]> storageObservable = StorageUsageLoader.a(context, strArray[0]);
+            Single<String[]> storageObservable = StorageUsageLoader.load(context, strArray[0]);
             storageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
@@ -947,8 +947,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             openDirectory(file, true);
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
-        sdCardPaths = LauncherHelpers.G0(context);
-        Single<String[]> localObservable = StorageUsageLoader.a(context, Environment.getExternalStorageDirectory().getAbsolutePath());
+        sdCardPaths = LauncherHelpers.sdCardRoots(context);
+        Single<String[]> localObservable = StorageUsageLoader.load(context, Environment.getExternalStorageDirectory().getAbsolutePath());
         localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
             @Override
@@ -980,7 +980,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            Single<String[]> storageObservable = StorageUsageLoader.a(context, sdCardPaths[0]);
+            Single<String[]> storageObservable = StorageUsageLoader.load(context, sdCardPaths[0]);
             storageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
                 @Override

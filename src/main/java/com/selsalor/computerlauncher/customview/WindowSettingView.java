@@ -189,7 +189,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
         updateGuidelinePosition();
         this.recentList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.searchItemAdapter = new SearchItemAdapter(getContext(), this.recentItems);
-        this.searchItemAdapter.j = this;
+        this.searchItemAdapter.owner = this;
         this.recentList.setAdapter(this.searchItemAdapter);
         loadRecentApps();
         this.recentColorListeners = new ArrayList<>();

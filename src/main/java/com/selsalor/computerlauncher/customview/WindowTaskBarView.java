@@ -300,7 +300,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     public void updateIconSizes() {
         // One size applies to the window, notification and more icons. The clock and pin keep
         // their own sizes.
-        int size = (int) BitmapUtils.dpToPx(this.prefs.z());
+        int size = (int) BitmapUtils.dpToPx(this.prefs.getTaskbarIconSize());
         setIconSize(this.btnWindow, size);
         setIconSize(this.btnNotification, size);
         setIconSize(this.btnMore, size);

@@ -70,7 +70,7 @@ public class NotificationService extends NotificationListenerService
 		databaseHolder = new DatabaseHolder(this);
 		showCancelableNotifications = AppPreferences.getInstance().a(R.string.pref_key__desktop_show_cancelable_notification, false);
 		cancelRequested = false;
-		ignoredPackages = AppPreferences.getInstance().G();
+		ignoredPackages = AppPreferences.getInstance().getHiddenApps();
 
 	}
 
@@ -186,7 +186,7 @@ public class NotificationService extends NotificationListenerService
 					break;
 				case "update_hiden_app": {
 					try {
-						ignoredPackages = AppPreferences.getInstance().G();
+						ignoredPackages = AppPreferences.getInstance().getHiddenApps();
 						refreshNotifications();
 					}
 					catch (Exception e) {

@@ -80,7 +80,7 @@ public class BuildInGalleryActivity extends LocalizationActivity implements Thum
                 shareFile(fileX,this);
             } else {
                 File fileX = new File(imageItems.get(currentIndex).a);
-                CharSequence[] cs = LauncherHelpers.m0(fileX,context);
+                CharSequence[] cs = LauncherHelpers.fileProperties(fileX,context);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.properties_for, fileX.getName()))
                         .setItems(cs, PropertiesItemClickListener.d)

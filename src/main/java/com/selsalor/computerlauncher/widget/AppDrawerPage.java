@@ -60,7 +60,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
         setupLandscapeGrid();
       }
 
-      List<AppEntry> apps = LauncherServices.a().apps;
+      List<AppEntry> apps = LauncherServices.appRepository().apps;
       // With an empty list no adapter is set and apps stays null, which onConfigurationChanged
       // checks.
       if (apps.size() != 0) {
@@ -69,7 +69,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
         setAdapter(new DrawerAdapter());
       }
 
-      LauncherServices.a().listeners.add(new DrawerAppsChangedListener(this));
+      LauncherServices.appRepository().listeners.add(new DrawerAppsChangedListener(this));
     }
   }
 

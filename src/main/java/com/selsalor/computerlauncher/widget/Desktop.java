@@ -112,9 +112,9 @@ public class Desktop extends ViewPager implements DragCallback {
 
     /** Runs the action chosen for the gesture; nothing when it is None or was never set. */
     private void runGesture(int key) {
-        LauncherActions.LauncherActionEntry action = (LauncherActions.LauncherActionEntry) AppPreferences.getInstance().D(key);
+        LauncherActions.LauncherActionEntry action = (LauncherActions.LauncherActionEntry) AppPreferences.getInstance().getGestureAction(key);
         if (action != null) {
-            LauncherActions.a(action, getContext());
+            LauncherActions.run(action, getContext());
         }
     }
 
@@ -175,7 +175,7 @@ public class Desktop extends ViewPager implements DragCallback {
 
     public void addPage() {
         pages.add(newPage());
-        AppPreferences.getInstance().l(R.string.pref_key__desktop_page_count, pages.size());
+        AppPreferences.getInstance().putInt(R.string.pref_key__desktop_page_count, pages.size());
         getAdapter().notifyDataSetChanged();
         setCurrentItem(pages.size() - 1);
         home.updatePageIndicator(true);
@@ -187,7 +187,7 @@ public class Desktop extends ViewPager implements DragCallback {
             return;
         }
         HomeActivity.workspace.removePage(getCurrentItem());
-        AppPreferences.getInstance().l(R.string.pref_key__desktop_page_count, pages.size() - 1);
+        AppPreferences.getInstance().putInt(R.string.pref_key__desktop_page_count, pages.size() - 1);
         initDesktop(home);
         home.updatePageIndicator(true);
     }

@@ -58,7 +58,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         WallpaperImage image = images.get(position);
 
         // The item's value is appended directly after the base address's trailing slash.
-        String imageUrl = WallpaperApi.baseUrl() + image.b();
+        String imageUrl = WallpaperApi.baseUrl() + image.getName();
 
         // The spinner is shown again on every bind, because a recycled holder may still carry its
         // previous item's state.

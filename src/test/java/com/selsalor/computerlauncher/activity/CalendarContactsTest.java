@@ -77,7 +77,7 @@ public class CalendarContactsTest extends HomeScreen {
 
     @Test
     public void withTheClickActionTheClockOpensTheSystemCalendarAtNow() throws Exception {
-        com.google.android.gms.dynamic.AppPreferences.getInstance().j(app.getString(R.string.pref_enable_click_action), true);
+        com.google.android.gms.dynamic.AppPreferences.getInstance().putBoolean(app.getString(R.string.pref_enable_click_action), true);
         HomeActivity home = startHome();
         long before = System.currentTimeMillis();
         home.getTaskBar().btnClock.performClick();

@@ -43,8 +43,8 @@ public class GlanceSettingsActivityTest {
     private static GlanceItem item(String label, int type, int color) {
         GlanceItem item = new GlanceItem();
         item.a = label;
-        item.b = "pkg." + label;
-        item.c = "pkg." + label + ".Main";
+        item.packageName = "pkg." + label;
+        item.className = "pkg." + label + ".Main";
         item.g = color;
         item.h = type;
         return item;
@@ -99,7 +99,7 @@ public class GlanceSettingsActivityTest {
         List<GlanceItem> saved = LauncherServices.c().getGlanceApps();
         assertEquals(Arrays.asList("mail", "maps", "notes"), Arrays.asList(saved.get(0).a, saved.get(1).a, saved.get(2).a));
         assertEquals(0xff00ff00, saved.get(1).g);
-        assertEquals("pkg.notes.Main", saved.get(2).c);
+        assertEquals("pkg.notes.Main", saved.get(2).className);
         assertEquals("update_glance_data", shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertTrue(activity.isFinishing());
     }

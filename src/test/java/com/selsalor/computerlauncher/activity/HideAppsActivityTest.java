@@ -57,7 +57,7 @@ public class HideAppsActivityTest {
 
         shadowOf(activity.list).performItemClick(2);
         String mail = new ComponentName("test.mail", "test.mail.Main").toString();
-        assertEquals(List.of(mail), AppPreferences.getInstance().G());
+        assertEquals(List.of(mail), AppPreferences.getInstance().getHiddenApps());
 
         AppRepository repository = AppRepository.get(activity);
         List<AppEntry> heard = new ArrayList<>();
@@ -78,7 +78,7 @@ public class HideAppsActivityTest {
         HideAppsActivity again = Robolectric.buildActivity(HideAppsActivity.class).setup().get();
         assertTrue(again.list.isItemChecked(2));
         shadowOf(again.list).performItemClick(2);
-        assertEquals(List.of(), AppPreferences.getInstance().G());
+        assertEquals(List.of(), AppPreferences.getInstance().getHiddenApps());
         assertEquals(List.of("alpha", "Computer Launcher", "Mail", "Zebra"), labels(repository.queryApps(false)));
     }
 }

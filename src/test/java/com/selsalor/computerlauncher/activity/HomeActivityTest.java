@@ -82,7 +82,7 @@ public class HomeActivityTest extends HomeScreen {
         List<GlanceItem> glance = LauncherServices.c().getGlanceApps();
         assertEquals(2, glance.size());
         assertEquals(2, glance.get(0).h);
-        assertEquals("test.dialer", glance.get(1).b);
+        assertEquals("test.dialer", glance.get(1).packageName);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
         settle(10, () -> false);
@@ -124,7 +124,7 @@ public class HomeActivityTest extends HomeScreen {
     }
 
     private static boolean listed(String pkg) {
-        for (AppEntry entry : LauncherServices.a().apps) {
+        for (AppEntry entry : LauncherServices.appRepository().apps) {
             if (entry.packageName.equals(pkg)) return true;
         }
         return false;

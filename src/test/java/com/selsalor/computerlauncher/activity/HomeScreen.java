@@ -110,7 +110,7 @@ public abstract class HomeScreen {
     }
 
     protected HomeActivity startHome() throws InterruptedException {
-        AppPreferences.getInstance().j(app.getString(R.string.pref_key__first_start), false);
+        AppPreferences.getInstance().putBoolean(app.getString(R.string.pref_key__first_start), false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle(10, () -> false);
         return home;

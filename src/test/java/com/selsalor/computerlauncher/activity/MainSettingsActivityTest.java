@@ -58,7 +58,7 @@ public class MainSettingsActivityTest {
     @Test
     public void unpaidNoAdFillsAndTheSheetOffersTheUpgradeFirst() throws Exception {
         MainSettingsActivity settings = open();
-        assertFalse(AppPreferences.getInstance().N());
+        assertFalse(AppPreferences.getInstance().isPremium());
         assertNull(settings.adHandler);
         assertNull(settings.rewardedAd);
         assertEquals(View.GONE, settings.frameLayout.getVisibility());

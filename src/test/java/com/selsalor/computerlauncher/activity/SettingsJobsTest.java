@@ -58,7 +58,7 @@ public class SettingsJobsTest extends HomeScreen {
     public void theDrawerColumnsRebuildTheDrawerGrid() throws Exception {
         install("test.mail", "Mail", null);
         HomeActivity home = startHome();
-        settle(() -> LauncherServices.a().apps.size() > 1);
+        settle(() -> LauncherServices.appRepository().apps.size() > 1);
         home.openAppDrawer();
         AppDrawerPage drawer = home.getAppDrawer().drawerPage;
         PreferenceFragmentCompat screen = open(DrawerSettingsActivity.class, "DrawerSettingFragment");

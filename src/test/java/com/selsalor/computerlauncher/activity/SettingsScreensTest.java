@@ -96,7 +96,7 @@ public class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         findList().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, AppPreferences.getInstance().u());
+        assertEquals(0, AppPreferences.getInstance().getOrientation());
         assertEquals("Landscape", orientation.getSummary().toString());
 
         screen = open(NewFeatureSettingsActivity.class, "NewFeatureSettingFragment");
@@ -114,14 +114,14 @@ public class SettingsScreensTest {
         findList().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        LauncherActions.LauncherActionEntry action = (LauncherActions.LauncherActionEntry) AppPreferences.getInstance().D(R.string.pref_key__gesture_swipe_up);
-        assertEquals(LauncherActions.LauncherActionType.LauncherSettings, action.a);
+        LauncherActions.LauncherActionEntry action = (LauncherActions.LauncherActionEntry) AppPreferences.getInstance().getGestureAction(R.string.pref_key__gesture_swipe_up);
+        assertEquals(LauncherActions.LauncherActionType.LauncherSettings, action.type);
         assertEquals(activity.getString(R.string.minibar_title__launcher_settings), swipeUp.getSummary().toString());
 
         swipeUp.performClick();
         findList().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(AppPreferences.getInstance().D(R.string.pref_key__gesture_swipe_up));
+        assertNull(AppPreferences.getInstance().getGestureAction(R.string.pref_key__gesture_swipe_up));
         assertEquals(activity.getString(R.string.none), swipeUp.getSummary().toString());
     }
 

@@ -112,7 +112,7 @@ public class StartMenuTest extends HomeScreen {
         // the launched app heads the start menu's recent (running) apps, which launch it again
         RecyclerView recent = home.getSettingWindow().recentList;
         settle(() -> recent.getAdapter().getItemCount() > 0);
-        assertEquals("Notes", home.getSettingWindow().recentItems.get(0).a);
+        assertEquals("Notes", home.getSettingWindow().recentItems.get(0).label);
         row(recent, 0).itemView.performClick();
         assertEquals("test.notes", launched());
     }
@@ -152,7 +152,7 @@ public class StartMenuTest extends HomeScreen {
         row(menu, 3).itemView.performClick(); // hide
         settle(() -> search.adapter.sections.get(0).getItemCount() == 0);
         assertEquals(0, search.adapter.sections.get(0).getItemCount());
-        assertEquals(List.of("ComponentInfo{test.notes/test.notes.Main}"), AppPreferences.getInstance().G());
+        assertEquals(List.of("ComponentInfo{test.notes/test.notes.Main}"), AppPreferences.getInstance().getHiddenApps());
     }
 
     @Test
@@ -253,7 +253,7 @@ public class StartMenuTest extends HomeScreen {
         install("test.notes", "Notes", null);
         ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
         startHome();
-        settle(() -> LauncherServices.a().apps.size() > 2);
+        settle(() -> LauncherServices.appRepository().apps.size() > 2);
         // a file stands where the pack's icon folder goes
         File folder = new File(Environment.getExternalStorageDirectory(), "Computer Launcher/IconPack/test.pack");
         assertTrue(folder.getParentFile().mkdirs() && folder.createNewFile());
@@ -268,7 +268,7 @@ public class StartMenuTest extends HomeScreen {
         install("test.mail", "Mail", null);
         ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
         HomeActivity home = startHome();
-        settle(() -> LauncherServices.a().apps.size() > 3);
+        settle(() -> LauncherServices.appRepository().apps.size() > 3);
 
         AppearanceSettingsActivity appearance = Robolectric.buildActivity(AppearanceSettingsActivity.class).setup().get();
         PreferenceFragmentCompat screen = (PreferenceFragmentCompat) appearance.getSupportFragmentManager().findFragmentByTag("TaskBarSettingFragment");
@@ -277,7 +277,7 @@ public class StartMenuTest extends HomeScreen {
         ListView packs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(1, packs.getCount());
         packs.performItemClick(null, 0, 0);
-        settle(() -> LauncherServices.a().apps.stream().anyMatch(entry -> entry.alias != null));
+        settle(() -> LauncherServices.appRepository().apps.stream().anyMatch(entry -> entry.alias != null));
 
         home.openAppDrawer();
         AppDrawerPage page = home.getAppDrawer().drawerPage;
@@ -297,7 +297,7 @@ public class StartMenuTest extends HomeScreen {
     public void theHiddenAppsOpenOnlyWithThePassword() throws Exception {
         AppPreferences prefs = AppPreferences.getInstance();
         prefs.setPassword("1234");
-        prefs.j(app.getString(R.string.pref_enable_pass_word_hide), true);
+        prefs.putBoolean(app.getString(R.string.pref_enable_pass_word_hide), true);
         HomeActivity home = startHome();
         home.getTaskBar().btnWindow.performClick();
         home.getSettingWindow().launcherSettingButton.performClick();

@@ -22,7 +22,7 @@ public class WindowClockViewTest {
     public void showsTheChosenFormatInTheChosenColour() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppPreferences prefs = AppPreferences.getInstance();
-        prefs.l(R.string.pref_key__date_bar_date_text_color, Color.YELLOW);
+        prefs.putInt(R.string.pref_key__date_bar_date_text_color, Color.YELLOW);
         WindowClockView clock = new WindowClockView(activity, null);
         Date now = new Date();
         assertEquals(DateFormat.getTimeFormat(activity).format(now) + "\n" + DateFormat.getDateFormat(activity).format(now),

@@ -91,12 +91,12 @@ public class NotificationServiceTest {
         send("update_hiden_app", null);
         assertPublished("com.example.mail: Mail");
 
-        AppPreferences.getInstance().j(context.getString(
+        AppPreferences.getInstance().putBoolean(context.getString(
                 com.selsalor.computerlauncher.darkmode.R.string.pref_key__desktop_show_cancelable_notification), true);
         send("update_cancelable_noti", null);
         assertPublished("com.example.mail: Mail", "com.example.music: Music");
 
-        AppPreferences.getInstance().j("pref_key__desktop_show_cancelable_notification", false);
+        AppPreferences.getInstance().putBoolean("pref_key__desktop_show_cancelable_notification", false);
         send("update_cancelable_noti", null);
         assertPublished("com.example.mail: Mail");
     }

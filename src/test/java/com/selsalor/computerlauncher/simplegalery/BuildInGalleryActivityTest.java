@@ -108,7 +108,7 @@ public class BuildInGalleryActivityTest {
     @Test
     public void propertiesNameTheFileItsFolderAndSize() throws Exception {
         File file = new File(folder, "b.png");
-        CharSequence[] lines = LauncherHelpers.m0(file, RuntimeEnvironment.getApplication());
+        CharSequence[] lines = LauncherHelpers.fileProperties(file, RuntimeEnvironment.getApplication());
         assertEquals("Location: " + folder.getPath(), lines[1].toString());
         assertTrue(lines[2].toString().startsWith("Size: "));
         assertTrue(lines[3].toString().startsWith("Modified: "));

@@ -9,13 +9,13 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 
-/** DAO of account_tb (Room generates c31_Impl). */
+/** DAO of account_tb (Room generates AccountDao_Impl). */
 @Dao
 public abstract class AccountDao {
-    public final RoomDatabase a;
+    public final RoomDatabase database;
 
     public AccountDao(RoomDatabase database) {
-        a = database;
+        this.database = database;
     }
 
     /** A new row, or the row with the same id replaced. */

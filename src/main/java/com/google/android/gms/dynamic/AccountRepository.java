@@ -15,7 +15,7 @@ public class AccountRepository {
     }
 
     /** Saves the account: a new row, or its row replaced when the id exists. */
-    public Completable a(LauncherAccount account) {
+    public Completable save(LauncherAccount account) {
         return Completable.fromAction(() -> a.o().insert(account));
     }
 }

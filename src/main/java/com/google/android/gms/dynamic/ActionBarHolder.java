@@ -6,14 +6,14 @@ import androidx.appcompat.app.ActionBar;
  * androidx.appcompat.app.ActionBar.
  */
 public class ActionBarHolder {
-    public final ActionBar a;
+    public final ActionBar actionBar;
 
     public ActionBarHolder(ActionBar bar) {
-        a = bar;
+        actionBar = bar;
     }
 
     /** setDisplayShowTitleEnabled. */
     public void m(boolean show) {
-        a.setDisplayShowTitleEnabled(show);
+        actionBar.setDisplayShowTitleEnabled(show);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Cancel of the ActionSheetDialog sheet.
  */
 public final class ActionSheetCancelClickListener implements View.OnClickListener {
-    public final ActionSheetDialog.ActionSheetBuilder a;
+    public final ActionSheetDialog.ActionSheetBuilder builder;
 
     public ActionSheetCancelClickListener(ActionSheetDialog.ActionSheetBuilder builder) {
-        a = builder;
+        this.builder = builder;
     }
 
     @Override
     public void onClick(View view) {
-        a.a.dismiss();
+        builder.a.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public class ActionSheetDialog extends Dialog {
     /** A row: its text and text colour. */
     public static class ActionSheetItem {
         /** the rows' usual colour */
-        public static final int c = 0xFF037BFF;
+        public static final int DEFAULT_COLOR = 0xFF037BFF;
         public final String a;
         public final int b;
 

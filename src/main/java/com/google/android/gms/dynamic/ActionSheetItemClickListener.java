@@ -6,19 +6,19 @@ import android.view.View;
  * A row of the ActionSheetDialog sheet tapped: tells the builder's listener its index and closes the sheet.
  */
 public final class ActionSheetItemClickListener implements View.OnClickListener {
-    public final ActionSheetDialog.ActionSheetBuilder a;
-    public final int b;
+    public final ActionSheetDialog.ActionSheetBuilder builder;
+    public final int index;
 
     public ActionSheetItemClickListener(ActionSheetDialog.ActionSheetBuilder builder, int index) {
-        a = builder;
-        b = index;
+        this.builder = builder;
+        this.index = index;
     }
 
     @Override
     public void onClick(View view) {
-        if (a.e != null) {
-            a.e.onClick(a.a, b);
+        if (builder.e != null) {
+            builder.e.onClick(builder.a, index);
         }
-        a.a.dismiss();
+        builder.a.dismiss();
     }
 }

@@ -30,7 +30,7 @@ public final class ActivityCreatedTask extends MeasurementClient.a {
                 }
             }
         }
-        this.j.outer.h.X0(new BinderObjectWrapper<>(this.i), bundle,
+        this.j.outer.h.onActivityCreated(new BinderObjectWrapper<>(this.i), bundle,
                 e);
     }
 }

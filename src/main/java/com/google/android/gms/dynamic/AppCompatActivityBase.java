@@ -24,14 +24,14 @@ public class AppCompatActivityBase extends AppCompatActivity {
 
     /** AppCompatDelegate: x(Toolbar) = setSupportActionBar. */
     public static class Delegate {
-        public final AppCompatDelegate a;
+        public final AppCompatDelegate delegate;
 
         public Delegate(AppCompatDelegate delegate) {
-            a = delegate;
+            this.delegate = delegate;
         }
 
         public void x(Toolbar toolbar) {
-            a.setSupportActionBar(toolbar);
+            delegate.setSupportActionBar(toolbar);
         }
     }
 }

@@ -4,14 +4,14 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** A downward fling over the app drawer closes it. */
 public final class AppDrawerSwipeDownListener implements SwipeDownFrameLayout.SwipeDownCallback {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public AppDrawerSwipeDownListener(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSwipeDown() {
-        a.getAppDrawer().hide();
+        activity.getAppDrawer().hide();
     }
 }

@@ -27,7 +27,7 @@ public class AppPreferences extends SharedPreferencesBackend {
     }
 
     /** taskbar: the size in dp of the taskbar's icons. */
-    public float z() {
+    public float getTaskbarIconSize() {
         return c(com.selsalor.computerlauncher.darkmode.R.string.pref_key__dock_icon_size, 32);
     }
 
@@ -47,17 +47,17 @@ public class AppPreferences extends SharedPreferencesBackend {
     }
 
     /** The hidden apps (ComponentName strings); no notifications are listed for their packages. */
-    public List<String> G() {
+    public List<String> getHiddenApps() {
         return new ArrayList<>(a.getStringSet("pref_key__hidden_apps", Collections.emptySet()));
     }
 
-    /** start menu: stores the hidden apps (ComponentName strings) that G() reads. */
+    /** start menu: stores the hidden apps (ComponentName strings) that getHiddenApps() reads. */
     public void setHiddenApps(java.util.Collection<String> apps) {
         a.edit().putStringSet("pref_key__hidden_apps", new java.util.HashSet<>(apps)).apply();
     }
 
     /** start menu: the password of the launcher and its hidden apps ("" when none is set). */
-    public String J() {
+    public String getPassword() {
         return g("pref_key__pass_word", "");
     }
 
@@ -66,12 +66,12 @@ public class AppPreferences extends SharedPreferencesBackend {
     }
 
     /** start menu: the fingerprint opens the hidden apps. */
-    public boolean B() {
+    public boolean isFingerprintHideEnabled() {
         return a(com.selsalor.computerlauncher.darkmode.R.string.pref_enable_finger_print_hide, false);
     }
 
     /** start menu: the password guards the hidden apps. */
-    public boolean C() {
+    public boolean isPasswordHideEnabled() {
         return a(com.selsalor.computerlauncher.darkmode.R.string.pref_enable_pass_word_hide, false);
     }
 
@@ -94,9 +94,9 @@ public class AppPreferences extends SharedPreferencesBackend {
     }
 
     /** settings: the action of a gesture (a LauncherActionEntry), or null when none is set. */
-    public Object D(int gestureKey) {
+    public Object getGestureAction(int gestureKey) {
         String action = f(gestureKey, null);
-        return action == null ? null : LauncherActions.b(action);
+        return action == null ? null : LauncherActions.find(action);
     }
 
     /** settings: the start menu's background colour. */
@@ -110,7 +110,7 @@ public class AppPreferences extends SharedPreferencesBackend {
     }
 
     /** settings: the premium upgrade was bought (no ads). */
-    public boolean N() {
+    public boolean isPremium() {
         return b("pref_key__premium", false);
     }
 
@@ -133,12 +133,12 @@ public class AppPreferences extends SharedPreferencesBackend {
     }
 
     /** explorer: the grid size, 1 (list rows) to 4 columns. */
-    public int F() {
+    public int getExplorerGridSize() {
         return c(com.selsalor.computerlauncher.darkmode.R.string.pref_key__ex_grid_size, 1);
     }
 
     /** explorer: the SD card's tree uri that HomeActivity stores (request 1212), "" before. */
-    public String M() {
+    public String getSdCardUri() {
         return f(com.selsalor.computerlauncher.darkmode.R.string.pref_key_uri_spec, "");
     }
 
@@ -148,7 +148,7 @@ public class AppPreferences extends SharedPreferencesBackend {
     }
 
     /** home screen: the screen orientation, -1 automatic, 0 landscape, 1 portrait. */
-    public int u() {
+    public int getOrientation() {
         return e(com.selsalor.computerlauncher.darkmode.R.string.pref_key__orientation, -1);
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /** android-processes' AndroidAppProcess (an app's process read from /proc/pid), held under the short names. */
 public class AppProcessHolder {
-    public final AndroidAppProcess a;
+    public final AndroidAppProcess process;
     /** name */
     public final String d;
     /** pid */
@@ -18,14 +18,14 @@ public class AppProcessHolder {
 
     public AppProcessHolder(int pid) throws IOException, b {
         try {
-            a = new AndroidAppProcess(pid);
+            process = new AndroidAppProcess(pid);
         } catch (AndroidAppProcess.NotAndroidAppProcessException e) {
             throw new b(pid);
         }
-        d = a.name;
-        e = a.pid;
-        f = a.foreground;
-        g = a.uid;
+        d = process.name;
+        e = process.pid;
+        f = process.foreground;
+        g = process.uid;
     }
 
     /** AndroidAppProcess.NotAndroidAppProcessException (final there, so thrown in its place). */

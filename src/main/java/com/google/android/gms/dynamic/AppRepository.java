@@ -56,7 +56,7 @@ public final class AppRepository {
         PackageManager pm = context.getPackageManager();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         HashMap<String, String> icons = AppPreferences.getInstance().getIconPackMap();
-        List<String> hidden = AppPreferences.getInstance().G();
+        List<String> hidden = AppPreferences.getInstance().getHiddenApps();
         List<AppEntry> list = new ArrayList<>();
         for (ResolveInfo info : pm.queryIntentActivities(main, 0)) {
             AppEntry app = new AppEntry(pm, info, icons);

@@ -76,7 +76,7 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         final AppEntry item = filteredItems.get(position);
         // The color is read on every bind, so a changed setting shows on the next rebind.
-        viewHolder.sv.setBackgroundColor(AppPreferences.getInstance().getSearchItemBackgroundColor());
+        viewHolder.icon.setBackgroundColor(AppPreferences.getInstance().getSearchItemBackgroundColor());
         viewHolder.text2.setText(item.label);
         // Without a context, no icon load is issued, and a recycled holder keeps its earlier
         // image.
@@ -90,7 +90,7 @@ public class AppSearchAdapter extends HeaderAdapterBase implements SearchListene
             } else {
                 builder = Glide.with(AppObject.instance.context).load(urlString).transition(iconOptions);
             }
-            builder.into(viewHolder.sv);
+            builder.into(viewHolder.icon);
         }
         viewHolder.itemView.setBackgroundResource(0);
         // Both listeners capture the position and item at bind time.

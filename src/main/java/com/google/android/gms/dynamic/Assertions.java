@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics null checks (its constructor is private) under the name the classes here use; also called i22. */
+/** Kotlin's Intrinsics null checks (its constructor is private) under the name the classes here use. */
 public final class Assertions {
     public static void checkParameterIsNotNull(Object value, String name) {
         Intrinsics.checkParameterIsNotNull(value, name);

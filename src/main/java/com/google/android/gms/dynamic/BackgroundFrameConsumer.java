@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
 
 /** Puts BackgroundFrameLoader's background into the background frame. */
 public final class BackgroundFrameConsumer implements Consumer<Bitmap> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public BackgroundFrameConsumer(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(Bitmap bitmap) {
-        a.getBackgroundFrame().setImageBitmap(bitmap);
+        activity.getBackgroundFrame().setImageBitmap(bitmap);
     }
 }

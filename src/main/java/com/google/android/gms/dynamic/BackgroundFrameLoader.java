@@ -8,14 +8,14 @@ import java.util.concurrent.Callable;
 
 /** A load of the background frame, at onCreate and again at onResume: the shrunk wallpaper (as the start menu's DrawerBackgroundLoader makes it). */
 public final class BackgroundFrameLoader implements Callable<Bitmap> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public BackgroundFrameLoader(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public Bitmap call() {
-        return new DrawerBackgroundLoader(a.getAppDrawer()).call();
+        return new DrawerBackgroundLoader(activity.getAppDrawer()).call();
     }
 }

@@ -9,15 +9,15 @@ import io.reactivex.functions.Consumer;
 
 /** Puts BackgroundFrameLoader's background into the background frame and shows the frame again. */
 public final class BackgroundFrameReloadConsumer implements Consumer<Bitmap> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public BackgroundFrameReloadConsumer(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(Bitmap bitmap) {
-        a.getBackgroundFrame().setImageBitmap(bitmap);
-        a.getBackgroundFrame().setVisibility(View.VISIBLE);
+        activity.getBackgroundFrame().setImageBitmap(bitmap);
+        activity.getBackgroundFrame().setVisibility(View.VISIBLE);
     }
 }

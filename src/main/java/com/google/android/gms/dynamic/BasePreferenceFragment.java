@@ -102,7 +102,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat
     }
 
     /** getResources(). */
-    public Resources B() {
+    public Resources resources() {
         return getResources();
     }
 

@@ -4,14 +4,14 @@ package com.google.android.gms.dynamic;
  * Starts the billing helper's connection to the store.
  */
 public final class BillingConnectRunnable implements Runnable {
-    public final BillingHelper a;
+    public final BillingHelper helper;
 
     public BillingConnectRunnable(BillingHelper helper) {
-        a = helper;
+        this.helper = helper;
     }
 
     @Override
     public void run() {
-        a.a.startConnection(a);
+        helper.billingClient.startConnection(helper);
     }
 }

@@ -21,15 +21,15 @@ public class BillingHelper implements BillingClientStateListener {
     public static final List<String> f = Arrays.asList("computer_launcher_premium_dark",
             "computer_launcher_donate_dark", "computer_launcher_donate_10_dark");
 
-    public BillingClient a;
+    public BillingClient billingClient;
     public final Map<String, SkuDetails> b = new ConcurrentHashMap<>();
     public volatile boolean c;
-    public final BillingHelperListener d;
+    public final BillingHelperListener listener;
     public final AppCompatActivityBase e;
 
     public BillingHelper(AppCompatActivityBase activity, BillingHelperListener listener) {
         e = activity;
-        d = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class BillingHelper implements BillingClientStateListener {
             return;
         }
         c = true;
-        a.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(f).setType(BillingClient.SkuType.INAPP).build(),
+        billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(f).setType(BillingClient.SkuType.INAPP).build(),
                 (skuResult, details) -> {
                     if (details != null) {
                         for (SkuDetails detail : details) {
@@ -46,7 +46,7 @@ public class BillingHelper implements BillingClientStateListener {
                         }
                     }
                 });
-        a.queryPurchasesAsync(BillingClient.SkuType.INAPP, (purchaseResult, purchases) -> g(purchases));
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (purchaseResult, purchases) -> handlePurchases(purchases));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class BillingHelper implements BillingClientStateListener {
      * A bought upgrade (acknowledged or not yet) marks the app paid; an unacknowledged purchase
      * is acknowledged.
      */
-    public void g(List<Purchase> purchases) {
+    public void handlePurchases(List<Purchase> purchases) {
         if (purchases == null) {
             return;
         }
@@ -67,10 +67,10 @@ public class BillingHelper implements BillingClientStateListener {
                 continue;
             }
             if (purchase.getSkus().contains(f.get(0))) {
-                AppPreferences.getInstance().j("pref_key__premium", true);
+                AppPreferences.getInstance().putBoolean("pref_key__premium", true);
             }
             if (!purchase.isAcknowledged()) {
-                a.acknowledgePurchase(com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+                billingClient.acknowledgePurchase(com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.getPurchaseToken()).build(), ackResult -> { });
             }
         }

@@ -11,16 +11,16 @@ import java.util.List;
  * The store's answer to a purchase: what was bought goes to the billing helper.
  */
 public final class BillingPurchasesListener implements PurchasesUpdatedListener {
-    public final BillingHelper a;
+    public final BillingHelper helper;
 
     public BillingPurchasesListener(BillingHelper helper) {
-        a = helper;
+        this.helper = helper;
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            a.g(purchases);
+            helper.handlePurchases(purchases);
         }
     }
 }

@@ -117,7 +117,7 @@ public final class BitmapUtils {
         android.content.Intent intent;
         if (item.h == 0) {
             intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
-                    .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setClassName(item.b, item.c);
+                    .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setClassName(item.packageName, item.className);
         } else if (item.h == 2) {
             intent = new android.content.Intent(android.provider.AlarmClock.ACTION_SHOW_ALARMS);
         } else {

@@ -11,19 +11,19 @@ import com.selsalor.computerlauncher.darkmode.R;
 
 /** The calendar window's add-event button: opens the calendar app's new-event screen. */
 public final class CalendarAddEventClickListener implements View.OnClickListener {
-    public final CalendarView a;
+    public final CalendarView calendarView;
 
     public CalendarAddEventClickListener(CalendarView calendarView) {
-        this.a = calendarView;
+        this.calendarView = calendarView;
     }
 
     @Override
     public void onClick(View view) {
         try {
-            a.context.startActivity(new Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+            calendarView.context.startActivity(new Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(a.context, R.string.setting_not_found, Toast.LENGTH_LONG).show();
+            Toast.makeText(calendarView.context, R.string.setting_not_found, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -6,10 +6,10 @@ import com.selsalor.computerlauncher.customview.CalendarView;
 
 /** Listener of the calendar's slide-up and slide-down animations: the finished animation is cleared from the view. */
 public final class CalendarAnimListener implements Animation.AnimationListener {
-    public final CalendarView a;
+    public final CalendarView view;
 
     public CalendarAnimListener(CalendarView view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class CalendarAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        a.clearAnimation();
+        view.clearAnimation();
     }
 
     @Override

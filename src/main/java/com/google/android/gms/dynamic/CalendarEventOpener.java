@@ -11,20 +11,20 @@ import com.selsalor.computerlauncher.darkmode.R;
 
 /** A tapped event row: the calendar app shows that event. */
 public final class CalendarEventOpener implements CalendarEventAdapter.EventClickListener {
-    public final CalendarView a;
+    public final CalendarView calendarView;
 
     public CalendarEventOpener(CalendarView calendarView) {
-        this.a = calendarView;
+        this.calendarView = calendarView;
     }
 
     @Override
     public void onEventClick(CalendarEvent event) {
         try {
-            a.context.startActivity(new Intent(Intent.ACTION_VIEW,
+            calendarView.context.startActivity(new Intent(Intent.ACTION_VIEW,
                     ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.id))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(a.context, R.string.setting_not_found, Toast.LENGTH_LONG).show();
+            Toast.makeText(calendarView.context, R.string.setting_not_found, Toast.LENGTH_LONG).show();
         }
     }
 }

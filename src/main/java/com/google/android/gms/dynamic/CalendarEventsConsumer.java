@@ -11,19 +11,19 @@ import io.reactivex.functions.Consumer;
 
 /** Shows the loaded events in the calendar window, or its no-event text when there are none. */
 public final class CalendarEventsConsumer implements Consumer<List<CalendarEvent>> {
-    public final CalendarView a;
+    public final CalendarView calendarView;
 
     public CalendarEventsConsumer(CalendarView calendarView) {
-        this.a = calendarView;
+        this.calendarView = calendarView;
     }
 
     @Override
     public void accept(List<CalendarEvent> events) {
-        a.eventAdapter.events.clear();
-        a.eventAdapter.events.addAll(events);
-        a.eventAdapter.notifyDataSetChanged();
-        a.noEventView.setText(R.string.calendar_no_event);
-        a.noEventView.setVisibility(events.isEmpty() ? View.VISIBLE : View.GONE);
-        a.eventList.setVisibility(events.isEmpty() ? View.GONE : View.VISIBLE);
+        calendarView.eventAdapter.events.clear();
+        calendarView.eventAdapter.events.addAll(events);
+        calendarView.eventAdapter.notifyDataSetChanged();
+        calendarView.noEventView.setText(R.string.calendar_no_event);
+        calendarView.noEventView.setVisibility(events.isEmpty() ? View.VISIBLE : View.GONE);
+        calendarView.eventList.setVisibility(events.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

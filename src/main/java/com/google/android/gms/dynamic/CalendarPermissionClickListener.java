@@ -10,14 +10,14 @@ import com.selsalor.computerlauncher.customview.CalendarView;
 
 /** The calendar window's permission text: asks for the calendar permission. */
 public final class CalendarPermissionClickListener implements View.OnClickListener {
-    public final CalendarView a;
+    public final CalendarView calendarView;
 
     public CalendarPermissionClickListener(CalendarView calendarView) {
-        this.a = calendarView;
+        this.calendarView = calendarView;
     }
 
     @Override
     public void onClick(View view) {
-        ActivityCompat.requestPermissions((Activity) a.context, new String[]{Manifest.permission.READ_CALENDAR}, 0);
+        ActivityCompat.requestPermissions((Activity) calendarView.context, new String[]{Manifest.permission.READ_CALENDAR}, 0);
     }
 }

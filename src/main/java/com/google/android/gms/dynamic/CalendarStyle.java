@@ -21,7 +21,7 @@ public final class CalendarStyle {
 
     public CalendarStyle(Context context) {
         TypedArray attributes = context.obtainStyledAttributes(
-                LauncherHelpers.K1(context, MaterialAttrIds.materialCalendarStyle, PickerCalendar.class.getCanonicalName()), MaterialStyleableIds.MaterialCalendar);
+                LauncherHelpers.resolveOrThrow(context, MaterialAttrIds.materialCalendarStyle, PickerCalendar.class.getCanonicalName()), MaterialStyleableIds.MaterialCalendar);
         // A missing attribute passes id 0 to CalendarCellStyle.a.
         a = CalendarCellStyle.a(
                 context, attributes.getResourceId(MaterialStyleableIds.MaterialCalendar_dayStyle, 0));

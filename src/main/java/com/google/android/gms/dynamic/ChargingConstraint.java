@@ -7,7 +7,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 /** WorkManager's BatteryChargingController as the constraint classes here run it: work that needs charging waits while it is false. */
 public class ChargingConstraint extends ConstraintController<Boolean> {
     public ChargingConstraint(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.a(context, taskExecutor).a);
+        super(ConstraintTrackers.a(context, taskExecutor).batteryChargingTracker);
     }
 
     @Override

@@ -7,14 +7,14 @@ import io.reactivex.functions.Consumer;
 
 /** Tells that clearRam's work (ClearRamTask) is done. */
 public final class ClearRamResultConsumer implements Consumer<Boolean> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public ClearRamResultConsumer(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(Boolean done) {
-        BitmapUtils.showToast(a, R.string.clear_ram_done);
+        BitmapUtils.showToast(activity, R.string.clear_ram_done);
     }
 }

@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
 
 /** Kills the background processes (clearRam) off the main thread. */
 public final class ClearRamTask implements Callable<Boolean> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public ClearRamTask(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public Boolean call() {
-        a.killBackgroundApps(a, a.activityManager);
+        activity.killBackgroundApps(activity, activity.activityManager);
         return true;
     }
 }

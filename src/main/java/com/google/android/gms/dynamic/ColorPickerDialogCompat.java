@@ -9,15 +9,15 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialog;
  */
 public class ColorPickerDialogCompat extends ColorPickerDialog {
     /** MATERIAL_COLORS */
-    public static final int[] J0 = MATERIAL_COLORS;
+    public static final int[] MATERIAL_PALETTE = MATERIAL_COLORS;
 
     /** setArguments */
-    public void D0(Bundle args) {
+    public void putArguments(Bundle args) {
         setArguments(args);
     }
 
     /** show(FragmentManager, String) */
     public void R0(FragmentManagerHolder manager, String tag) {
-        show(manager.a, tag);
+        show(manager.fragmentManager, tag);
     }
 }

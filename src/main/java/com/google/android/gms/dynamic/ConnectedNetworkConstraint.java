@@ -19,6 +19,6 @@ public class ConnectedNetworkConstraint extends ConstraintController<en> {
     /** Constrained while not connected; from API 26 also while the network is not validated. */
     @Override
     public boolean c(en state) {
-        return Build.VERSION.SDK_INT >= 26 ? !state.a || !state.b : !state.a;
+        return Build.VERSION.SDK_INT >= 26 ? !state.a || !state.validated : !state.a;
     }
 }

@@ -6,10 +6,10 @@ import com.selsalor.computerlauncher.customview.ContactListView;
 
 /** Listener of the contact list's slide-up and slide-down animations: the finished animation is cleared from the view. */
 public final class ContactListAnimListener implements Animation.AnimationListener {
-    public final ContactListView a;
+    public final ContactListView view;
 
     public ContactListAnimListener(ContactListView view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class ContactListAnimListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        a.clearAnimation();
+        view.clearAnimation();
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.selsalor.computerlauncher.customview.ContactListView;
 
 /** The contact list's permission text: asks for the contacts permission. */
 public final class ContactPermissionClickListener implements View.OnClickListener {
-    public final ContactListView a;
+    public final ContactListView contactListView;
 
     public ContactPermissionClickListener(ContactListView contactListView) {
-        this.a = contactListView;
+        this.contactListView = contactListView;
     }
 
     @Override
     public void onClick(View view) {
-        ActivityCompat.requestPermissions((Activity) a.context, new String[]{Manifest.permission.READ_CONTACTS}, 0);
+        ActivityCompat.requestPermissions((Activity) contactListView.context, new String[]{Manifest.permission.READ_CONTACTS}, 0);
     }
 }

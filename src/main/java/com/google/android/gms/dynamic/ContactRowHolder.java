@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsalor.computerlauncher.darkmode.R;
 
-/** A contact row (item_contacts_list): x the avatar, y the name, z the number. */
+/** A contact row (item_contacts_list): the avatar, y the name, z the number. */
 public class ContactRowHolder extends RecyclerView.ViewHolder {
-    public final ImageView x;
+    public final ImageView avatar;
     public final TextView y;
     public final TextView z;
 
     public ContactRowHolder(View view) {
         super(view);
-        x = view.findViewById(R.id.contact_avatar);
+        avatar = view.findViewById(R.id.contact_avatar);
         y = view.findViewById(R.id.contact_name);
         z = view.findViewById(R.id.contact_number);
     }

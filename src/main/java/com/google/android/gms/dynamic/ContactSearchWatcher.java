@@ -7,10 +7,10 @@ import com.selsalor.computerlauncher.customview.ContactListView;
 
 /** The contacts search field: each change filters every section by the lowercased text. */
 public final class ContactSearchWatcher implements TextWatcher {
-    public final ContactListView a;
+    public final ContactListView contactListView;
 
     public ContactSearchWatcher(ContactListView contactListView) {
-        this.a = contactListView;
+        this.contactListView = contactListView;
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class ContactSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String query = SearchListener.unaccented(s.toString().toLowerCase());
-        for (HeaderAdapterBase section : a.adapter.sections) {
+        for (HeaderAdapterBase section : contactListView.adapter.sections) {
             ((SearchListener) section).filter(query);
         }
-        a.adapter.notifyDataSetChanged();
+        contactListView.adapter.notifyDataSetChanged();
     }
 
     @Override

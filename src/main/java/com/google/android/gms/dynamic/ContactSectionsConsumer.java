@@ -12,22 +12,22 @@ import io.reactivex.functions.Consumer;
 
 /** Puts the loaded contact sections into the list, or shows the no-contact text when there are none. */
 public final class ContactSectionsConsumer implements Consumer<List<ContactsListAdapter>> {
-    public final ContactListView a;
-    public final Context b;
+    public final ContactListView contactListView;
+    public final Context context;
 
     public ContactSectionsConsumer(ContactListView contactListView, Context context) {
-        this.a = contactListView;
-        this.b = context;
+        this.contactListView = contactListView;
+        this.context = context;
     }
 
     @Override
     public void accept(List<ContactsListAdapter> sections) {
-        a.adapter.removeAllSections();
+        contactListView.adapter.removeAllSections();
         for (ContactsListAdapter section : sections) {
-            a.adapter.addSection(section);
+            contactListView.adapter.addSection(section);
         }
-        a.contactList.setAdapter(a.adapter);
-        a.emptyView.setText(b.getString(R.string.contacts_empty));
-        a.emptyView.setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
+        contactListView.contactList.setAdapter(contactListView.adapter);
+        contactListView.emptyView.setText(context.getString(R.string.contacts_empty));
+        contactListView.emptyView.setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

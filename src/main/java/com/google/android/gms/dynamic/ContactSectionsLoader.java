@@ -18,21 +18,21 @@ import java.util.concurrent.Callable;
  * letter ("#" for names that don't start with a letter). Runs off the main thread.
  */
 public final class ContactSectionsLoader implements Callable<List<ContactsListAdapter>> {
-    public final ContactListView a;
-    public final Context b;
-    public final ContactsListAdapter.a c;
+    public final ContactListView contactListView;
+    public final Context context;
+    public final ContactsListAdapter.a listener;
 
     public ContactSectionsLoader(ContactListView contactListView, Context context, ContactsListAdapter.a listener) {
-        this.a = contactListView;
-        this.b = context;
-        this.c = listener;
+        this.contactListView = contactListView;
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override
     public List<ContactsListAdapter> call() {
         Map<String, List<Contact>> byLetter = new LinkedHashMap<>();
         String[] columns = {Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI};
-        try (Cursor cursor = b.getContentResolver().query(Phone.CONTENT_URI, columns, null, null,
+        try (Cursor cursor = context.getContentResolver().query(Phone.CONTENT_URI, columns, null, null,
                 Phone.DISPLAY_NAME + " COLLATE NOCASE ASC")) {
             while (cursor != null && cursor.moveToNext()) {
                 String name = cursor.getString(0);
@@ -46,7 +46,7 @@ public final class ContactSectionsLoader implements Callable<List<ContactsListAd
         }
         List<ContactsListAdapter> sections = new ArrayList<>();
         for (Map.Entry<String, List<Contact>> entry : byLetter.entrySet()) {
-            sections.add(new ContactsListAdapter(entry.getKey(), entry.getValue(), c));
+            sections.add(new ContactsListAdapter(entry.getKey(), entry.getValue(), listener));
         }
         return sections;
     }

@@ -127,8 +127,8 @@ public class ContactsListAdapter extends HeaderAdapterBase implements SearchList
             // for example, a hash of 7 with 5 entries gives index 2.
             avatarBuilder.a = String.valueOf(contact.a.charAt(0));
             avatarBuilder.b = k.a.get(Math.abs(contact.a.hashCode()) % k.a.size());
-            Glide.with(context).load(contact.c).placeholder(new TextDrawable(avatarBuilder, null)).transition(e)
-                    .into(mviewHolder.x);
+            Glide.with(context).load(contact.photo).placeholder(new TextDrawable(avatarBuilder, null)).transition(e)
+                    .into(mviewHolder.avatar);
         }
 
 

@@ -68,8 +68,8 @@ public class DatabaseHolder extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 GlanceItem item = new GlanceItem();
                 item.a = cursor.getString(cursor.getColumnIndexOrThrow("label"));
-                item.b = cursor.getString(cursor.getColumnIndexOrThrow("packagename"));
-                item.c = cursor.getString(cursor.getColumnIndexOrThrow("classname"));
+                item.packageName = cursor.getString(cursor.getColumnIndexOrThrow("packagename"));
+                item.className = cursor.getString(cursor.getColumnIndexOrThrow("classname"));
                 item.d = cursor.getString(cursor.getColumnIndexOrThrow("glanUri"));
                 item.g = cursor.getInt(cursor.getColumnIndexOrThrow("color"));
                 item.h = cursor.getInt(cursor.getColumnIndexOrThrow("type"));
@@ -88,8 +88,8 @@ public class DatabaseHolder extends SQLiteOpenHelper {
                 GlanceItem item = items.get(i);
                 ContentValues values = new ContentValues();
                 values.put("label", item.a);
-                values.put("packagename", item.b);
-                values.put("classname", item.c);
+                values.put("packagename", item.packageName);
+                values.put("classname", item.className);
                 values.put("color", item.g);
                 values.put("glanUri", item.d);
                 values.put("visit", i);

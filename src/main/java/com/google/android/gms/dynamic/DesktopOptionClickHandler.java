@@ -29,7 +29,7 @@ public final class DesktopOptionClickHandler implements OnClickListener<DesktopO
         Desktop desktop = home.getDesktop();
         int option = (int) item.getIdentifier();
         if (option == R.string.desktop_option_home) {
-            AppPreferences.getInstance().l(R.string.pref_key__desktop_home_page, desktop.getCurrentItem());
+            AppPreferences.getInstance().putInt(R.string.pref_key__desktop_home_page, desktop.getCurrentItem());
             view.post(new HomeOptionIconUpdater(view, true));
             return true;
         }

@@ -6,18 +6,18 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Shortly after start: the desktop options stay hidden until the desktop enters edit mode. */
 public final class DesktopOptionHider implements Runnable {
-    public final HomeActivity a;
-    public final AppPreferences b;
+    public final HomeActivity activity;
+    public final AppPreferences preferences;
 
     public DesktopOptionHider(HomeActivity activity, AppPreferences preferences) {
-        this.a = activity;
-        this.b = preferences;
+        this.activity = activity;
+        this.preferences = preferences;
     }
 
     @Override
     public void run() {
-        if (!a.getDesktop().getInEditMode() && a.getDesktopOption().getVisibility() != View.GONE) {
-            a.getDesktopOption().setVisibility(View.GONE);
+        if (!activity.getDesktop().getInEditMode() && activity.getDesktopOption().getVisibility() != View.GONE) {
+            activity.getDesktopOption().setVisibility(View.GONE);
         }
     }
 }

@@ -22,7 +22,7 @@ public class DesktopOptionItem extends AbstractItem<DesktopOptionItem, DesktopOp
     public Drawable c;
     public int d;
     /** Space between icon and label, px. */
-    public int e;
+    public int iconPadding;
     public int g;
     public int h;
     /** Label size, sp. */
@@ -63,7 +63,7 @@ public class DesktopOptionItem extends AbstractItem<DesktopOptionItem, DesktopOp
         int size = BitmapUtils.dpToPx(d);
         c.setBounds(0, 0, size, size);
         view.setCompoundDrawables(null, c, null, null);
-        view.setCompoundDrawablePadding(e);
+        view.setCompoundDrawablePadding(iconPadding);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -17,36 +17,36 @@ import java.util.ArrayList;
  * HomeActivity.addToDesktop; the result is false when there is no home screen to put them on.
  */
 public class DesktopShortcutTask extends AsyncTask<Void, Void, Object> {
-    public final Context c;
-    public final ArrayList<ExplorerFileItem> d;
-    public final ArrayList<AppItem> e = new ArrayList<>();
+    public final Context context;
+    public final ArrayList<ExplorerFileItem> files;
+    public final ArrayList<AppItem> shortcuts = new ArrayList<>();
 
     public DesktopShortcutTask(Context context, ArrayList arrayList) {
-        this.c = context;
-        this.d = new ArrayList<ExplorerFileItem>(arrayList);
+        this.context = context;
+        this.files = new ArrayList<ExplorerFileItem>(arrayList);
     }
 
     @Override
     public Object doInBackground(Void... voids) {
-        for (ExplorerFileItem file : d) {
+        for (ExplorerFileItem file : files) {
             AppItem item;
             if (file.a.isDirectory()) {
                 item = AppItem.newActionItem(4);
                 item.itemUri = file.a.getPath();
             } else {
                 Intent open = new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(FileProvider.getUriForFile(c, c.getPackageName() + ".provider", file.a), ExplorerFileAdapter.mimeType(file.a))
+                        .setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file.a), ExplorerFileAdapter.mimeType(file.a))
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 item = AppItem.newShortcutItem(open, file.b);
             }
             item.label = file.b;
-            e.add(item);
+            shortcuts.add(item);
         }
         return HomeActivity.instance != null;
     }
 
     public void b(Boolean done) {
         if (!done) return;
-        for (AppItem item : e) HomeActivity.instance.addToDesktop(item);
+        for (AppItem item : shortcuts) HomeActivity.instance.addToDesktop(item);
     }
 }

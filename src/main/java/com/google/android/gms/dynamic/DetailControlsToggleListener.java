@@ -9,16 +9,16 @@ import com.zenrero.wallpaper.ui.detail.ImageDetailActivity;
  * them again.
  */
 public class DetailControlsToggleListener implements View.OnClickListener {
-    public final ImageDetailActivity a;
+    public final ImageDetailActivity activity;
 
     public DetailControlsToggleListener(ImageDetailActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        int visibility = a.mOk.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
-        a.mOk.setVisibility(visibility);
-        a.mToolbar.setVisibility(visibility);
+        int visibility = activity.mOk.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        activity.mOk.setVisibility(visibility);
+        activity.mToolbar.setVisibility(visibility);
     }
 }

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * The explorer's file work, off the main thread: copies (COPY) or moves (MOVE) the items a into
- * the folder b, or deletes them for good (DELETE). An item whose name is taken in b, or that is
+ * The explorer's file work, off the main thread: copies (COPY) or moves (MOVE) the items into
+ * the folder, or deletes them for good (DELETE). An item whose name is taken in the folder, or that is
  * copied onto itself, fails and the others go on; the result is true when every item succeeded.
  * The explorer's own tasks (ExplorerCopyPasteTask, ExplorerCutPasteTask, MoveToRecycleBinTask, RecycleBinDeleteTask) refresh it in onPostExecute.
  */
@@ -19,29 +19,29 @@ public class ExploreFileTask extends AsyncTask<Void, Void, Boolean> {
     public static final int COPY = 1;
     public static final int DELETE = 2;
 
-    public final ArrayList<ExplorerFileItem> a;
-    public final File b;
-    public final int c;
+    public final ArrayList<ExplorerFileItem> items;
+    public final File folder;
+    public final int operation;
 
     public ExploreFileTask(ArrayList<ExplorerFileItem> items, File folder, int operation) {
-        this.a = new ArrayList<>(items);
-        this.b = folder;
-        this.c = operation;
+        this.items = new ArrayList<>(items);
+        this.folder = folder;
+        this.operation = operation;
     }
 
     @Override
     public Boolean doInBackground(Void... voids) {
         boolean done = true;
-        for (ExplorerFileItem item : a) {
+        for (ExplorerFileItem item : items) {
             try {
-                if (c == DELETE) {
+                if (operation == DELETE) {
                     FileUtils.forceDelete(item.a);
-                } else if (new File(b, item.a.getName()).exists()) {
+                } else if (new File(folder, item.a.getName()).exists()) {
                     done = false;
-                } else if (c == COPY) {
-                    FileUtils.copyToDirectory(item.a, b);
+                } else if (operation == COPY) {
+                    FileUtils.copyToDirectory(item.a, folder);
                 } else {
-                    FileUtils.moveToDirectory(item.a, b, true);
+                    FileUtils.moveToDirectory(item.a, folder, true);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

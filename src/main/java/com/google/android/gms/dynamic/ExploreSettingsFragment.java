@@ -32,7 +32,7 @@ public class ExploreSettingsFragment extends BasePreferenceFragment {
         switch (key) {
             case "pref_key__ex_grid_size":
                 try {
-                    HomeActivity.placeholder.getExploreWindow().setGridSize(AppPreferences.getInstance().F());
+                    HomeActivity.placeholder.getExploreWindow().setGridSize(AppPreferences.getInstance().getExplorerGridSize());
                 } catch (Exception ignored) {
                 }
                 break;

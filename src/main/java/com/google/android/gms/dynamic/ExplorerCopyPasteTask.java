@@ -14,18 +14,18 @@ import java.util.ArrayList;
  * clipboard stays, so it can be pasted again.
  */
 public class ExplorerCopyPasteTask extends ExploreFileTask {
-    public final WindowExploreView d;
-    public final Context e;
+    public final WindowExploreView explorer;
+    public final Context context;
 
     public ExplorerCopyPasteTask(WindowExploreView view, Context context, ArrayList<ExplorerFileItem> items, File folder) {
         super(items, folder, COPY);
-        this.d = view;
-        this.e = context;
+        this.explorer = view;
+        this.context = context;
     }
 
     @Override
     public void onPostExecute(Boolean done) {
-        Toast.makeText(e, done ? R.string.action_complete : R.string.error, Toast.LENGTH_SHORT).show();
-        d.reloadCurrentDir();
+        Toast.makeText(context, done ? R.string.action_complete : R.string.error, Toast.LENGTH_SHORT).show();
+        explorer.reloadCurrentDir();
     }
 }

@@ -14,21 +14,21 @@ import java.util.ArrayList;
  * reloads the folder.
  */
 public class ExplorerCutPasteTask extends ExploreFileTask {
-    public final WindowExploreView d;
-    public final Context e;
+    public final WindowExploreView explorer;
+    public final Context context;
 
     public ExplorerCutPasteTask(WindowExploreView view, Context context, ArrayList<ExplorerFileItem> items, File folder) {
         super(items, folder, MOVE);
-        this.d = view;
-        this.e = context;
+        this.explorer = view;
+        this.context = context;
     }
 
     @Override
     public void onPostExecute(Boolean done) {
-        Toast.makeText(e, done ? R.string.action_complete : R.string.error, Toast.LENGTH_SHORT).show();
-        d.clipboardMode = -1;
-        d.clipboardFiles = null;
-        d.btnPaste.updateEnable(false);
-        d.reloadCurrentDir();
+        Toast.makeText(context, done ? R.string.action_complete : R.string.error, Toast.LENGTH_SHORT).show();
+        explorer.clipboardMode = -1;
+        explorer.clipboardFiles = null;
+        explorer.btnPaste.updateEnable(false);
+        explorer.reloadCurrentDir();
     }
 }

@@ -10,16 +10,16 @@ import com.selsalor.computerlauncher.customview.WindowExploreView;
  * changes (ExplorerSearchWatcher).
  */
 public final class ExplorerEnterKeyListener implements View.OnKeyListener {
-    public final WindowExploreView d;
+    public final WindowExploreView explorer;
 
     public ExplorerEnterKeyListener(WindowExploreView view) {
-        this.d = view;
+        this.explorer = view;
     }
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_ENTER) return false;
-        if (event.getAction() == KeyEvent.ACTION_UP) BitmapUtils.hideKeyboard(d.context, d.searchBar);
+        if (event.getAction() == KeyEvent.ACTION_UP) BitmapUtils.hideKeyboard(explorer.context, explorer.searchBar);
         return true;
     }
 }

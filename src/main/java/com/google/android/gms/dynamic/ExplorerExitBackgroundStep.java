@@ -7,7 +7,7 @@ import io.reactivex.functions.Action;
  * main thread: it has nothing to do off the main thread. Shared instance; it keeps no state.
  */
 public final class ExplorerExitBackgroundStep implements Action {
-    public static final ExplorerExitBackgroundStep a = new ExplorerExitBackgroundStep();
+    public static final ExplorerExitBackgroundStep INSTANCE = new ExplorerExitBackgroundStep();
 
     @Override
     public void run() {

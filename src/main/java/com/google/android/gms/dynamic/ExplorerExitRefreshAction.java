@@ -9,14 +9,14 @@ import io.reactivex.functions.Action;
  * database, so that shortcuts the explorer made (ExploreAddShortcutTask) show.
  */
 public final class ExplorerExitRefreshAction implements Action {
-    public final HomeActivity a;
+    public final HomeActivity home;
 
     public ExplorerExitRefreshAction(HomeActivity home) {
-        this.a = home;
+        this.home = home;
     }
 
     @Override
     public void run() {
-        a.scheduleRefreshTask();
+        home.scheduleRefreshTask();
     }
 }

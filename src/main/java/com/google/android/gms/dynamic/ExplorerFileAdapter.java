@@ -31,16 +31,16 @@ import java.util.List;
  * other file in the app the system picks; a long tap starts selecting.
  */
 public class ExplorerFileAdapter extends RecyclerView.Adapter<ExplorerFileAdapter.ExplorerFileHolder> {
-    public final Context e;
+    public final Context context;
     public List<ExplorerFileItem> h;
-    public final ExploreAdapterHost i;
+    public final ExploreAdapterHost host;
     public boolean k;
     public int m = 1;
 
     public ExplorerFileAdapter(Context context, List<ExplorerFileItem> items, ExploreAdapterHost callback) {
-        this.e = context;
+        this.context = context;
         this.h = items;
-        this.i = callback;
+        this.host = callback;
     }
 
     @Override
@@ -51,31 +51,31 @@ public class ExplorerFileAdapter extends RecyclerView.Adapter<ExplorerFileAdapte
     @Override
     public ExplorerFileHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = viewType == 2 ? R.layout.item_explore_grid : R.layout.item_explore_list;
-        return new ExplorerFileHolder(LayoutInflater.from(e).inflate(layout, parent, false));
+        return new ExplorerFileHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ExplorerFileHolder holder, int position) {
         ExplorerFileItem item = h.get(position);
-        holder.y.setText(item.b);
-        Glide.with(e).clear(holder.x);
+        holder.name.setText(item.b);
+        Glide.with(context).clear(holder.icon);
         if (item.a.isDirectory()) {
-            holder.x.setImageResource(R.drawable.ic_explore_folder_icon);
+            holder.icon.setImageResource(R.drawable.ic_explore_folder_icon);
         } else if (mimeType(item.a).startsWith("image/")) {
-            Glide.with(e).load(item.a).into(holder.x);
+            Glide.with(context).load(item.a).into(holder.icon);
         } else {
-            holder.x.setImageResource(R.drawable.ic_explore_file);
+            holder.icon.setImageResource(R.drawable.ic_explore_file);
         }
-        holder.itemView.setBackgroundColor(item.c ? ContextCompat.getColor(e, R.color.explore_selected) : Color.TRANSPARENT);
+        holder.itemView.setBackgroundColor(item.selected ? ContextCompat.getColor(context, R.color.explore_selected) : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(v -> onClick(item));
         holder.itemView.setOnLongClickListener(v -> {
-            WindowExploreView explorer = (WindowExploreView) i;
+            WindowExploreView explorer = (WindowExploreView) host;
             if (!k) {
                 k = true;
                 explorer.selectionMode = true;
                 explorer.setToolEnable(true);
             }
-            item.c = !item.c;
+            item.selected = !item.selected;
             notifyDataSetChanged();
             return true;
         });
@@ -83,23 +83,23 @@ public class ExplorerFileAdapter extends RecyclerView.Adapter<ExplorerFileAdapte
 
     public void onClick(ExplorerFileItem item) {
         if (k) {
-            item.c = !item.c;
+            item.selected = !item.selected;
             notifyDataSetChanged();
         } else if (item.a.isDirectory()) {
-            ((WindowExploreView) i).openDirectory(item.a, true);
+            ((WindowExploreView) host).openDirectory(item.a, true);
         } else if (mimeType(item.a).startsWith("image/")) {
-            e.startActivity(new Intent(e, BuildInGalleryActivity.class)
+            context.startActivity(new Intent(context, BuildInGalleryActivity.class)
                     .putExtra("IMAGE_PATH", item.a.getPath())
                     .putExtra("FOLDER_PATH", item.a.getParent())
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             try {
                 Intent view = new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(FileProvider.getUriForFile(e, e.getPackageName() + ".provider", item.a), mimeType(item.a))
+                        .setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", item.a), mimeType(item.a))
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-                e.startActivity(view);
+                context.startActivity(view);
             } catch (ActivityNotFoundException ex) {
-                Toast.makeText(e, R.string.error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -120,25 +120,25 @@ public class ExplorerFileAdapter extends RecyclerView.Adapter<ExplorerFileAdapte
     public ArrayList<ExplorerFileItem> d0() {
         ArrayList<ExplorerFileItem> selected = new ArrayList<>();
         for (ExplorerFileItem item : h) {
-            if (item.c) selected.add(item);
+            if (item.selected) selected.add(item);
         }
         return selected;
     }
 
     /** Clears the selection and redraws the list. */
     public void M() {
-        for (ExplorerFileItem item : h) item.c = false;
+        for (ExplorerFileItem item : h) item.selected = false;
         notifyDataSetChanged();
     }
 
     public static class ExplorerFileHolder extends RecyclerView.ViewHolder {
-        public final ImageView x;
-        public final TextView y;
+        public final ImageView icon;
+        public final TextView name;
 
         public ExplorerFileHolder(View itemView) {
             super(itemView);
-            x = itemView.findViewById(R.id.file_icon);
-            y = itemView.findViewById(R.id.file_name);
+            icon = itemView.findViewById(R.id.file_icon);
+            name = itemView.findViewById(R.id.file_name);
         }
     }
 }

@@ -11,20 +11,20 @@ import io.reactivex.functions.Consumer;
  * anonymous one (id 0) when none is stored yet.
  */
 public final class ExplorerFtpUserConsumer implements Consumer<List<FtpUserEntity>> {
-    public final WindowExploreView d;
+    public final WindowExploreView explorer;
 
     public ExplorerFtpUserConsumer(WindowExploreView view) {
-        this.d = view;
+        this.explorer = view;
     }
 
     @Override
     public void accept(List<FtpUserEntity> users) {
         if (!users.isEmpty()) {
-            d.storageHelper = users.get(0);
+            explorer.storageHelper = users.get(0);
             return;
         }
         FtpUserEntity user = new FtpUserEntity();
         user.i = true;
-        d.storageHelper = user;
+        explorer.storageHelper = user;
     }
 }

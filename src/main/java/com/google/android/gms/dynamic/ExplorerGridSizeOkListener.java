@@ -11,18 +11,18 @@ import com.selsalor.computerlauncher.darkmode.R;
  * OK of the explorer's grid-size dialog: stores and applies the seek bar's value plus one.
  */
 public final class ExplorerGridSizeOkListener implements DialogInterface.OnClickListener {
-    public final WindowExploreView d;
-    public final AppCompatSeekBar e;
+    public final WindowExploreView explorer;
+    public final AppCompatSeekBar seekBar;
 
     public ExplorerGridSizeOkListener(WindowExploreView view, AppCompatSeekBar seekBar) {
-        this.d = view;
-        this.e = seekBar;
+        this.explorer = view;
+        this.seekBar = seekBar;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        int size = e.getProgress() + 1;
-        AppPreferences.getInstance().l(R.string.pref_key__ex_grid_size, size);
-        d.setGridSize(size);
+        int size = seekBar.getProgress() + 1;
+        AppPreferences.getInstance().putInt(R.string.pref_key__ex_grid_size, size);
+        explorer.setGridSize(size);
     }
 }

@@ -9,17 +9,17 @@ import com.selsalor.computerlauncher.customview.WindowExploreView;
  * The explorer's grid-size seek bar: shows the size it stands for (progress plus one).
  */
 public final class ExplorerGridSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final WindowExploreView d;
-    public final TextView e;
+    public final WindowExploreView explorer;
+    public final TextView label;
 
     public ExplorerGridSizeSeekListener(WindowExploreView view, TextView label) {
-        this.d = view;
-        this.e = label;
+        this.explorer = view;
+        this.label = label;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        e.setText(String.valueOf(progress + 1));
+        label.setText(String.valueOf(progress + 1));
     }
 
     @Override

@@ -17,35 +17,35 @@ import io.reactivex.schedulers.Schedulers;
  * desktop, 3 makes the last selected folder (or the open one) the FTP server's shared folder.
  */
 public final class ExplorerMoreMenuListener implements DropdownListPopup.OnItemClickListener {
-    public final WindowExploreView d;
+    public final WindowExploreView explorer;
 
     public ExplorerMoreMenuListener(WindowExploreView view) {
-        this.d = view;
+        this.explorer = view;
     }
 
     @Override
     public void onItemClick(int position) {
-        ArrayList<ExplorerFileItem> selected = d.adapter.d0();
+        ArrayList<ExplorerFileItem> selected = explorer.adapter.d0();
         if (position == 0) {
-            boolean select = selected.size() < d.adapter.h.size();
-            for (ExplorerFileItem item : d.adapter.h) item.c = select;
-            d.selectionMode = select;
-            d.adapter.k = select;
-            d.setToolEnable(select);
-            d.updateSelectAllText(select);
-            d.adapter.notifyDataSetChanged();
+            boolean select = selected.size() < explorer.adapter.h.size();
+            for (ExplorerFileItem item : explorer.adapter.h) item.selected = select;
+            explorer.selectionMode = select;
+            explorer.adapter.k = select;
+            explorer.setToolEnable(select);
+            explorer.updateSelectAllText(select);
+            explorer.adapter.notifyDataSetChanged();
         } else if (position == 3) {
             File folder = !selected.isEmpty() && selected.get(selected.size() - 1).a.isDirectory()
-                    ? selected.get(selected.size() - 1).a : d.currentDir;
-            d.storageHelper.g = folder.getPath();
-            LauncherServices.f().b(d.storageHelper).subscribeOn(Schedulers.io()).subscribe();
-            Toast.makeText(d.context, d.context.getString(R.string.shared_path_set, folder.getPath()), Toast.LENGTH_SHORT).show();
+                    ? selected.get(selected.size() - 1).a : explorer.currentDir;
+            explorer.storageHelper.g = folder.getPath();
+            LauncherServices.f().b(explorer.storageHelper).subscribeOn(Schedulers.io()).subscribe();
+            Toast.makeText(explorer.context, explorer.context.getString(R.string.shared_path_set, folder.getPath()), Toast.LENGTH_SHORT).show();
         } else if (selected.isEmpty()) {
-            Toast.makeText(d.context, R.string.action_all_select_confirm, Toast.LENGTH_SHORT).show();
+            Toast.makeText(explorer.context, R.string.action_all_select_confirm, Toast.LENGTH_SHORT).show();
         } else if (position == 1) {
-            WindowExploreView.shareFile(selected.get(selected.size() - 1).a, d.context);
+            WindowExploreView.shareFile(selected.get(selected.size() - 1).a, explorer.context);
         } else {
-            new ExploreAddShortcutTask(d, d.context, selected).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new ExploreAddShortcutTask(explorer, explorer.context, selected).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 }

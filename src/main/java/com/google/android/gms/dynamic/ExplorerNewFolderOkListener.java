@@ -15,21 +15,21 @@ import java.io.File;
  * it; a name that is taken is refused with a message.
  */
 public final class ExplorerNewFolderOkListener implements DialogInterface.OnClickListener {
-    public final WindowExploreView d;
-    public final AppCompatEditText e;
+    public final WindowExploreView explorer;
+    public final AppCompatEditText editText;
 
     public ExplorerNewFolderOkListener(WindowExploreView view, AppCompatEditText editText) {
-        this.d = view;
-        this.e = editText;
+        this.explorer = view;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        File folder = new File(d.currentDir, String.valueOf(e.getText()));
+        File folder = new File(explorer.currentDir, String.valueOf(editText.getText()));
         if (folder.exists() || !folder.mkdir()) {
-            Toast.makeText(d.context, folder.exists() ? R.string.name_exists : R.string.error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(explorer.context, folder.exists() ? R.string.name_exists : R.string.error, Toast.LENGTH_SHORT).show();
             return;
         }
-        d.reloadCurrentDir();
+        explorer.reloadCurrentDir();
     }
 }

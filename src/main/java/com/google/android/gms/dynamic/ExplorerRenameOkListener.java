@@ -15,22 +15,22 @@ import java.io.File;
  * reloads the folder. A name that is taken is refused with a message.
  */
 public final class ExplorerRenameOkListener implements DialogInterface.OnClickListener {
-    public final WindowExploreView d;
-    public final AppCompatEditText e;
-    public final File f;
+    public final WindowExploreView explorer;
+    public final AppCompatEditText editText;
+    public final File file;
 
     public ExplorerRenameOkListener(WindowExploreView view, AppCompatEditText editText, File file) {
-        this.d = view;
-        this.e = editText;
-        this.f = file;
+        this.explorer = view;
+        this.editText = editText;
+        this.file = file;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        if (ExploreFileTask.rename(f, String.valueOf(e.getText())) == null) {
-            Toast.makeText(d.context, R.string.name_exists, Toast.LENGTH_SHORT).show();
+        if (ExploreFileTask.rename(file, String.valueOf(editText.getText())) == null) {
+            Toast.makeText(explorer.context, R.string.name_exists, Toast.LENGTH_SHORT).show();
             return;
         }
-        d.reloadCurrentDir();
+        explorer.reloadCurrentDir();
     }
 }

@@ -13,10 +13,10 @@ import java.util.List;
  * (ignoring case); empty text shows them all.
  */
 public final class ExplorerSearchWatcher implements TextWatcher {
-    public final WindowExploreView d;
+    public final WindowExploreView explorer;
 
     public ExplorerSearchWatcher(WindowExploreView view) {
-        this.d = view;
+        this.explorer = view;
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class ExplorerSearchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String query = s.toString().toLowerCase();
-        List<ExplorerFileItem> shown = d.fileItems;
+        List<ExplorerFileItem> shown = explorer.fileItems;
         if (!query.isEmpty()) {
             shown = new ArrayList<>();
-            for (ExplorerFileItem item : d.fileItems) {
+            for (ExplorerFileItem item : explorer.fileItems) {
                 if (item.b.toLowerCase().contains(query)) shown.add(item);
             }
         }
-        d.adapter.h = shown;
-        d.adapter.notifyDataSetChanged();
+        explorer.adapter.h = shown;
+        explorer.adapter.notifyDataSetChanged();
     }
 }

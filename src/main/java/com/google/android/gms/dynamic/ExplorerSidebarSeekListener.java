@@ -11,19 +11,19 @@ import com.selsalor.computerlauncher.darkmode.R;
  * each value.
  */
 public final class ExplorerSidebarSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final WindowExploreView d;
-    public final TextView e;
+    public final WindowExploreView explorer;
+    public final TextView label;
 
     public ExplorerSidebarSeekListener(WindowExploreView view, TextView label) {
-        this.d = view;
-        this.e = label;
+        this.explorer = view;
+        this.label = label;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        e.setText(String.valueOf(progress));
-        d.setGuidelinePosition(progress);
-        AppPreferences.getInstance().l(R.string.pref_key__ex_guildline_size, progress);
+        label.setText(String.valueOf(progress));
+        explorer.setGuidelinePosition(progress);
+        AppPreferences.getInstance().putInt(R.string.pref_key__ex_guildline_size, progress);
     }
 
     @Override

@@ -6,12 +6,12 @@ public class FastScrollSectionAdapter extends SectionedRecyclerViewAdapter imple
    * Title of h for ContactsListAdapter or AppSearchAdapter items; null for any other item type.
    */
   @Override public CharSequence c(int position) {
-    if (f0(position) instanceof ContactsListAdapter) {
-      return ((ContactsListAdapter) f0(position)).h;
+    if (getSectionForPosition(position) instanceof ContactsListAdapter) {
+      return ((ContactsListAdapter) getSectionForPosition(position)).h;
     }
 
-    if (f0(position) instanceof AppSearchAdapter) {
-      return ((AppSearchAdapter) f0(position)).title;
+    if (getSectionForPosition(position) instanceof AppSearchAdapter) {
+      return ((AppSearchAdapter) getSectionForPosition(position)).title;
     }
     return null;
   }

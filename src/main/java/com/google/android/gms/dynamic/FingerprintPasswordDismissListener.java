@@ -15,16 +15,16 @@ public final class FingerprintPasswordDismissListener implements DialogInterface
     }
 
     /**
-     * If p0 is false, the checkbox is set to the opposite of appSettings.B(); otherwise s0 records B().
+     * If p0 is false, the checkbox is set to the opposite of appSettings.isFingerprintHideEnabled(); otherwise s0 records it.
      */
     @Override
     public final void onDismiss(DialogInterface dialog) {
         SecureSettingsFragment fragment = this.d;
         TwoStatePreference checkBox = this.e;
         if (!fragment.p0) {
-            checkBox.setChecked(!((AppPreferences) fragment.appSettings).B());
+            checkBox.setChecked(!((AppPreferences) fragment.appSettings).isFingerprintHideEnabled());
         } else {
-            fragment.s0 = ((AppPreferences) fragment.appSettings).B();
+            fragment.s0 = ((AppPreferences) fragment.appSettings).isFingerprintHideEnabled();
         }
     }
 }

@@ -17,20 +17,20 @@ import io.reactivex.functions.Action;
  * glance apps), each only when installed.
  */
 public final class FirstStartSeedAction implements Action {
-    public final FirstLoadActivity a;
-    public final RandomColorProvider b;
+    public final FirstLoadActivity activity;
+    public final RandomColorProvider colorProvider;
 
     public FirstStartSeedAction(FirstLoadActivity activity, RandomColorProvider colorProvider) {
-        this.a = activity;
-        this.b = colorProvider;
+        this.activity = activity;
+        this.colorProvider = colorProvider;
     }
 
     @Override
     public void run() {
         DatabaseHolder database = LauncherServices.c();
-        PackageManager pm = a.getPackageManager();
-        a.insertGlanceApp(a.getString(R.string.glance_time), "", "", database, 0, b, 2);
-        a.addRecentAppToDock(database, 0);
+        PackageManager pm = activity.getPackageManager();
+        activity.insertGlanceApp(activity.getString(R.string.glance_time), "", "", database, 0, colorProvider, 2);
+        activity.addRecentAppToDock(database, 0);
         Intent[] defaults = {
                 new Intent(Intent.ACTION_DIAL),
                 new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")),
@@ -44,7 +44,7 @@ public final class FirstStartSeedAction implements Action {
                 continue;
             }
             String label = info.activityInfo.applicationInfo.loadLabel(pm).toString();
-            a.addAppToDock(label, launch.getComponent().getPackageName(), launch.getComponent().getClassName(), database, position++, b);
+            activity.addAppToDock(label, launch.getComponent().getPackageName(), launch.getComponent().getClassName(), database, position++, colorProvider);
         }
     }
 }

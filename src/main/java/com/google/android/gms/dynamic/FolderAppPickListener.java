@@ -9,14 +9,14 @@ import com.selsalor.computerlauncher.model.WorkSpaceAppItemView;
 
 /** A pick in item action 13's app list: launches the app (not the empty placeholder) and closes the dialog. */
 public final class FolderAppPickListener implements OnClickListener<WorkSpaceAppItemView> {
-    public final HomeActivity a;
-    public final View b;
-    public final MaterialDialog c;
+    public final HomeActivity activity;
+    public final View itemView;
+    public final MaterialDialog dialog;
 
     public FolderAppPickListener(HomeActivity activity, View itemView, MaterialDialog dialog) {
-        this.a = activity;
-        this.b = itemView;
-        this.c = dialog;
+        this.activity = activity;
+        this.itemView = itemView;
+        this.dialog = dialog;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class FolderAppPickListener implements OnClickListener<WorkSpaceApp
             app.packageName = item.packageName;
             app.className = item.className;
             app.user = item.intent;
-            a.launchApp(a, app, b);
+            activity.launchApp(activity, app, itemView);
         }
-        c.dismiss();
+        dialog.dismiss();
         return true;
     }
 }

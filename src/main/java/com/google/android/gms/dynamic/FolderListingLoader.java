@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  * folder that cannot be read lists as empty.
  */
 public class FolderListingLoader implements Callable<FolderListing> {
-    public final File a;
+    public final File folder;
 
     public FolderListingLoader(File folder) {
-        this.a = folder;
+        this.folder = folder;
     }
 
     @Override
     public FolderListing call() {
         List<ExplorerFileItem> items = new ArrayList<>();
-        File[] files = a.listFiles();
+        File[] files = folder.listFiles();
         if (files != null) {
             for (File file : files) items.add(new ExplorerFileItem(file));
         }

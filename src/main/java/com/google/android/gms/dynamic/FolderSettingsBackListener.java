@@ -8,14 +8,14 @@ import com.selsalor.computerlauncher.activity.FolderSettingsActivity;
  * Toolbar back button of FolderSettingsActivity.
  */
 public final class FolderSettingsBackListener implements View.OnClickListener {
-    public final FolderSettingsActivity a;
+    public final FolderSettingsActivity activity;
 
     public FolderSettingsBackListener(FolderSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.onBackPressed();
+        activity.onBackPressed();
     }
 }

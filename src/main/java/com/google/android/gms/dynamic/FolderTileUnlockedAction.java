@@ -4,16 +4,16 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Option 4 once the password was given: the tile's folder, as item action 4 (FolderTileAction). */
 public final class FolderTileUnlockedAction implements Runnable {
-    public final HomeActivity a;
-    public final AppItem b;
+    public final HomeActivity activity;
+    public final AppItem item;
 
     public FolderTileUnlockedAction(HomeActivity activity, AppItem item) {
-        this.a = activity;
-        this.b = item;
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override
     public void run() {
-        new FolderTileAction(a, b).run();
+        new FolderTileAction(activity, item).run();
     }
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager;
  * androidx.fragment.app.FragmentManager.
  */
 public class FragmentManagerHolder {
-    public final FragmentManager a;
+    public final FragmentManager fragmentManager;
 
     public FragmentManagerHolder(FragmentManager manager) {
-        a = manager;
+        fragmentManager = manager;
     }
 }

@@ -7,20 +7,20 @@ import androidx.fragment.app.FragmentTransaction;
  * androidx.fragment.app.FragmentTransaction.
  */
 public class FragmentTransactionHolder {
-    public final FragmentTransaction a;
+    public final FragmentTransaction transaction;
 
     public FragmentTransactionHolder(FragmentTransaction transaction) {
-        a = transaction;
+        this.transaction = transaction;
     }
 
     /** replace(int, Fragment, String). */
     public FragmentTransactionHolder h(int containerId, Fragment fragment, String tag) {
-        a.replace(containerId, fragment, tag);
+        transaction.replace(containerId, fragment, tag);
         return this;
     }
 
     /** commit(). */
     public int d() {
-        return a.commit();
+        return transaction.commit();
     }
 }

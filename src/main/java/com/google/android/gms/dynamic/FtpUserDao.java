@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 
-/** DAO of FTPEntity (Room generates k31_Impl). */
+/** DAO of FTPEntity (Room generates FtpUserDao_Impl). */
 @Dao
 public abstract class FtpUserDao {
     public final RoomDatabase a;

@@ -6,16 +6,16 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** When the system bars come back (navigation no longer hidden), the fullscreen flags are set again. */
 public final class FullscreenRestoreListener implements View.OnSystemUiVisibilityChangeListener {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public FullscreenRestoreListener(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
         if ((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0) {
-            a.applyFullscreen();
+            activity.applyFullscreen();
         }
     }
 }

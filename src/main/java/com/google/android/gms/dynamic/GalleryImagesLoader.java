@@ -13,12 +13,12 @@ import java.util.concurrent.Callable;
  */
 public final class GalleryImagesLoader implements Callable<ArrayList<GalleryImage>> {
     private static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"};
-    public final BuildInGalleryActivity d;
-    public final File e;
+    public final BuildInGalleryActivity activity;
+    public final File folder;
 
     public GalleryImagesLoader(BuildInGalleryActivity activity, File folder) {
-        this.d = activity;
-        this.e = folder;
+        this.activity = activity;
+        this.folder = folder;
     }
 
     public static boolean isImage(File file) {
@@ -33,7 +33,7 @@ public final class GalleryImagesLoader implements Callable<ArrayList<GalleryImag
 
     @Override
     public ArrayList<GalleryImage> call() {
-        File[] files = e.listFiles();
+        File[] files = folder.listFiles();
         ArrayList<GalleryImage> images = new ArrayList<>();
         if (files == null) {
             return images;

@@ -20,10 +20,10 @@ import io.reactivex.disposables.Disposable;
  * the image the gallery was started on.
  */
 public final class GalleryImagesObserver implements Observer<ArrayList<GalleryImage>> {
-    public final BuildInGalleryActivity d;
+    public final BuildInGalleryActivity activity;
 
     public GalleryImagesObserver(BuildInGalleryActivity activity) {
-        this.d = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GalleryImagesObserver implements Observer<ArrayList<GalleryIm
 
     @Override
     public void onNext(ArrayList<GalleryImage> items) {
-        BuildInGalleryActivity gallery = d;
+        BuildInGalleryActivity gallery = activity;
         gallery.imageItems = items;
         gallery.adapter = gallery.new ImagePagerAdapter(this);
         gallery.imagePager.setAdapter(gallery.adapter);
@@ -81,13 +81,13 @@ public final class GalleryImagesObserver implements Observer<ArrayList<GalleryIm
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ImageView view = (ImageView) holder.itemView;
-            Glide.with(d).load(d.imageItems.get(position).a).into(view);
-            view.setOnClickListener(v -> d.imagePager.setCurrentItem(holder.getAdapterPosition()));
+            Glide.with(activity).load(activity.imageItems.get(position).a).into(view);
+            view.setOnClickListener(v -> activity.imagePager.setCurrentItem(holder.getAdapterPosition()));
         }
 
         @Override
         public int getItemCount() {
-            return d.imageItems.size();
+            return activity.imageItems.size();
         }
     }
 }

@@ -7,21 +7,21 @@ import android.view.View;
  * stores the name of its LauncherActionType action under the gesture's key.
  */
 public final class GestureActionCallback implements MaterialDialog.ListCallback {
-    public final GestureSettingsFragment a;
-    public final String b;
+    public final GestureSettingsFragment fragment;
+    public final String key;
 
     public GestureActionCallback(GestureSettingsFragment fragment, String key) {
-        a = fragment;
-        b = key;
+        this.fragment = fragment;
+        this.key = key;
     }
 
     @Override
     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         SharedPreferencesBackend settings = AppPreferences.getInstance();
         if (position == 0) {
-            settings.a.edit().remove(b).apply();
+            settings.a.edit().remove(key).apply();
         } else {
-            settings.a.edit().putString(b, LauncherActions.LauncherActionType.values()[position - 1].toString()).apply();
+            settings.a.edit().putString(key, LauncherActions.LauncherActionType.values()[position - 1].toString()).apply();
         }
     }
 }

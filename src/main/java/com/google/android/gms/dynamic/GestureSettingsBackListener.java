@@ -8,14 +8,14 @@ import com.selsalor.computerlauncher.activity.GestureSettingsActivity;
  * Toolbar back button of GestureSettingsActivity.
  */
 public final class GestureSettingsBackListener implements View.OnClickListener {
-    public final GestureSettingsActivity a;
+    public final GestureSettingsActivity activity;
 
     public GestureSettingsBackListener(GestureSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.onBackPressed();
+        activity.onBackPressed();
     }
 }

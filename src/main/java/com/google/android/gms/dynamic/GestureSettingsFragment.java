@@ -67,16 +67,16 @@ public class GestureSettingsFragment extends BasePreferenceFragment {
                 R.string.pref_key__gesture_pinch,
                 R.string.pref_key__gesture_unpinch));
         for (int keyResId : keyResIds) {
-            Object object = AppPreferences.getInstance().D(keyResId);
+            Object object = AppPreferences.getInstance().getGestureAction(keyResId);
 
             CharSequence title;
-            // An Intent shows its resolved label and a LauncherActionEntry shows its b field; anything else,
+            // An Intent shows its resolved label and a LauncherActionEntry shows its label; anything else,
             // including null, shows the "none" string.
             if (object instanceof Intent) {
                 title = AppRepository.get(m())
                         .find((Intent) object).label;
             } else if (object instanceof LauncherActions.LauncherActionEntry) {
-                title = ((LauncherActions.LauncherActionEntry) object).b;
+                title = ((LauncherActions.LauncherActionEntry) object).label;
             } else {
                 title = F(R.string.none);
             }

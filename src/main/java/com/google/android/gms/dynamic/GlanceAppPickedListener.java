@@ -7,21 +7,21 @@ import com.selsalor.computerlauncher.customview.GlanceAllAppsView;
  * An app picked in the app list joins the glance list, with a random colour.
  */
 public final class GlanceAppPickedListener implements GlanceAllAppsView.a {
-    public final GlanceSettingsActivity a;
+    public final GlanceSettingsActivity activity;
 
     public GlanceAppPickedListener(GlanceSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
-    public void a(String label, String packageName, String className) {
+    public void onAppPicked(String label, String packageName, String className) {
         GlanceItem item = new GlanceItem();
         item.a = label;
-        item.b = packageName;
-        item.c = className;
-        item.g = a.colorProvider.a();
+        item.packageName = packageName;
+        item.className = className;
+        item.g = activity.colorProvider.a();
         item.h = 0;
-        a.glanceItems.add(item);
-        a.glanceAdapter.notifyItemInserted(a.glanceItems.size() - 1);
+        activity.glanceItems.add(item);
+        activity.glanceAdapter.notifyItemInserted(activity.glanceItems.size() - 1);
     }
 }

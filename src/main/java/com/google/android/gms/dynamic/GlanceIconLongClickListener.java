@@ -6,10 +6,10 @@ import android.view.View;
  * Long click on a glance icon: not handled, so nothing else happens.
  */
 public final class GlanceIconLongClickListener implements View.OnLongClickListener {
-    public final GlanceItemAdapter a;
+    public final GlanceItemAdapter adapter;
 
     public GlanceIconLongClickListener(GlanceItemAdapter adapter) {
-        a = adapter;
+        this.adapter = adapter;
     }
 
     @Override

@@ -7,9 +7,9 @@ public class GlanceItem {
     /** label */
     public String a;
     /** package name */
-    public String b;
+    public String packageName;
     /** class name */
-    public String c;
+    public String className;
     /** icon uri (glanUri); empty or null: the app's own icon */
     public String d;
     /** background colour */

@@ -86,7 +86,7 @@ public class GlanceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String iconImage = item.d;
                 // The package key is "BMPACKAGENAME$" followed by item.b; it is used in both
                 // branches below.
-                String iconPackageName = new StringBuilder("BMPACKAGENAME$").append(item.b).toString();
+                String iconPackageName = new StringBuilder("BMPACKAGENAME$").append(item.packageName).toString();
                 RequestBuilder<Drawable> builder;
                 // A null or empty d loads the icon by package key alone; otherwise d is loaded and
                 // the package key is the builder's error fallback.

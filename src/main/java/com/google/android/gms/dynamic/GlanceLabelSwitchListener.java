@@ -9,17 +9,17 @@ import com.selsalor.computerlauncher.darkmode.R;
  * The label switch: stores pref_hide_glance_label (true shows the labels) and redraws the items.
  */
 public final class GlanceLabelSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final GlanceSettingsActivity a;
+    public final GlanceSettingsActivity activity;
 
     public GlanceLabelSwitchListener(GlanceSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         SharedPreferencesBackend preferences = AppPreferences.getInstance();
-        preferences.j(preferences.c.getString(R.string.pref_hide_glance_label), checked);
-        a.glanceAdapter.l = checked;
-        a.glanceAdapter.notifyDataSetChanged();
+        preferences.putBoolean(preferences.c.getString(R.string.pref_hide_glance_label), checked);
+        activity.glanceAdapter.l = checked;
+        activity.glanceAdapter.notifyDataSetChanged();
     }
 }

@@ -8,14 +8,14 @@ import com.selsalor.computerlauncher.activity.GlanceSettingsActivity;
  * Toolbar back button of GlanceSettingsActivity.
  */
 public final class GlanceSettingsBackListener implements View.OnClickListener {
-    public final GlanceSettingsActivity a;
+    public final GlanceSettingsActivity activity;
 
     public GlanceSettingsBackListener(GlanceSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.onBackPressed();
+        activity.onBackPressed();
     }
 }

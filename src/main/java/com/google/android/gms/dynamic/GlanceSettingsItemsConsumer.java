@@ -10,16 +10,16 @@ import io.reactivex.functions.Consumer;
  * Shows the loaded glance items.
  */
 public final class GlanceSettingsItemsConsumer implements Consumer<List<GlanceItem>> {
-    public final GlanceSettingsActivity a;
+    public final GlanceSettingsActivity activity;
 
     public GlanceSettingsItemsConsumer(GlanceSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(List<GlanceItem> items) {
-        a.glanceItems.clear();
-        a.glanceItems.addAll(items);
-        a.glanceAdapter.notifyDataSetChanged();
+        activity.glanceItems.clear();
+        activity.glanceItems.addAll(items);
+        activity.glanceAdapter.notifyDataSetChanged();
     }
 }

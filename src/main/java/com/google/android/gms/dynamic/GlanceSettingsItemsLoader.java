@@ -9,14 +9,14 @@ import java.util.concurrent.Callable;
  * Loads the stored glance items for GlanceSettingsActivity.
  */
 public final class GlanceSettingsItemsLoader implements Callable<List<GlanceItem>> {
-    public final GlanceSettingsActivity a;
+    public final GlanceSettingsActivity activity;
 
     public GlanceSettingsItemsLoader(GlanceSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public List<GlanceItem> call() {
-        return a.glanceDatabase.getGlanceApps();
+        return activity.glanceDatabase.getGlanceApps();
     }
 }

@@ -13,22 +13,22 @@ import com.selsalor.computerlauncher.darkmode.R;
  * title shows the default one.
  */
 public final class GlanceTitleOkListener implements DialogInterface.OnClickListener {
-    public final GlanceSettingsActivity a;
-    public final AppCompatEditText b;
+    public final GlanceSettingsActivity activity;
+    public final AppCompatEditText editText;
 
     public GlanceTitleOkListener(GlanceSettingsActivity activity, AppCompatEditText editText) {
-        a = activity;
-        b = editText;
+        this.activity = activity;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String title = String.valueOf(b.getText()).trim();
+        String title = String.valueOf(editText.getText()).trim();
         AppPreferences.getInstance().a.edit().putString("GLANCE_TITLE", title).apply();
-        CharSequence shown = TextUtils.isEmpty(title) ? a.getString(R.string.task_bar_life_at_glance) : title;
-        a.glanceTitleView.setText(shown);
-        if (a.toolbarTitleView != null) {
-            a.toolbarTitleView.setText(shown);
+        CharSequence shown = TextUtils.isEmpty(title) ? activity.getString(R.string.task_bar_life_at_glance) : title;
+        activity.glanceTitleView.setText(shown);
+        if (activity.toolbarTitleView != null) {
+            activity.toolbarTitleView.setText(shown);
         }
     }
 }

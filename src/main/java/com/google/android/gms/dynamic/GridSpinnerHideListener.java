@@ -13,24 +13,24 @@ import com.zenrero.wallpaper.adapter.ImageListAdapter;
  * Hides a grid row's spinner once its image has loaded or failed; Glide still sets the image.
  */
 public class GridSpinnerHideListener implements RequestListener<Drawable> {
-    public final ImageListAdapter a;
-    public final ImageListAdapter.ViewHolder b;
+    public final ImageListAdapter adapter;
+    public final ImageListAdapter.ViewHolder holder;
 
     public GridSpinnerHideListener(ImageListAdapter adapter, ImageListAdapter.ViewHolder holder) {
-        a = adapter;
-        b = holder;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        b.vhProgressBar.setVisibility(View.GONE);
+        holder.vhProgressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
             boolean isFirstResource) {
-        b.vhProgressBar.setVisibility(View.GONE);
+        holder.vhProgressBar.setVisibility(View.GONE);
         return false;
     }
 }

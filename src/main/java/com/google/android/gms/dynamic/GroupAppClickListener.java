@@ -7,23 +7,23 @@ import com.selsalor.computerlauncher.widget.GroupPopupView;
 
 /** An app in an open group: launches it and closes the popup. */
 public final class GroupAppClickListener implements View.OnClickListener {
-    public final GroupPopupView a;
-    public final View b;
-    public final AppItem c;
+    public final GroupPopupView popup;
+    public final View childView;
+    public final AppItem item;
 
     public GroupAppClickListener(GroupPopupView popup, View view, AppItem item) {
-        this.a = popup;
-        this.b = view;
-        this.c = item;
+        this.popup = popup;
+        this.childView = view;
+        this.item = item;
     }
 
     @Override
     public void onClick(View view) {
-        HomeActivity home = (HomeActivity) a.launcher;
-        AppEntry app = LauncherServices.a().find(c.intent);
+        HomeActivity home = (HomeActivity) popup.launcher;
+        AppEntry app = LauncherServices.appRepository().find(item.intent);
         if (app != null) {
-            home.launchApp(home, app, b);
+            home.launchApp(home, app, childView);
         }
-        a.dismiss();
+        popup.dismiss();
     }
 }

@@ -6,10 +6,10 @@ import com.selsalor.computerlauncher.widget.GroupPopupView;
 
 /** The group popup's opening animation: once it ends the card and title rest at their own places. */
 public final class GroupPopupAnimationListener implements Animation.AnimationListener {
-    public final GroupPopupView a;
+    public final GroupPopupView popup;
 
     public GroupPopupAnimationListener(GroupPopupView popup) {
-        this.a = popup;
+        this.popup = popup;
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class GroupPopupAnimationListener implements Animation.AnimationLis
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        a.popupCard.clearAnimation();
-        a.titleView.clearAnimation();
+        popup.popupCard.clearAnimation();
+        popup.titleView.clearAnimation();
     }
 
     @Override

@@ -7,19 +7,19 @@ import com.selsalor.computerlauncher.widget.GroupPopupView;
 
 /** A shortcut in an open group: starts it and closes the popup. */
 public final class GroupShortcutClickListener implements View.OnClickListener {
-    public final GroupPopupView a;
-    public final View b;
-    public final AppItem c;
+    public final GroupPopupView popup;
+    public final View childView;
+    public final AppItem item;
 
     public GroupShortcutClickListener(GroupPopupView popup, View view, AppItem item) {
-        this.a = popup;
-        this.b = view;
-        this.c = item;
+        this.popup = popup;
+        this.childView = view;
+        this.item = item;
     }
 
     @Override
     public void onClick(View view) {
-        ((HomeActivity) a.launcher).openItem(b, c);
-        a.dismiss();
+        ((HomeActivity) popup.launcher).openItem(childView, item);
+        popup.dismiss();
     }
 }

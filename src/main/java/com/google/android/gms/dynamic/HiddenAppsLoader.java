@@ -9,15 +9,15 @@ import java.util.concurrent.Callable;
 
 /** Item action 14, the hidden-apps tile: the hidden apps, read off the main thread. */
 public final class HiddenAppsLoader implements Callable<List<AppEntry>> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public HiddenAppsLoader(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public List<AppEntry> call() {
-        List<String> hidden = AppPreferences.getInstance().G();
+        List<String> hidden = AppPreferences.getInstance().getHiddenApps();
         List<AppEntry> apps = new ArrayList<>();
         for (AppEntry app : AppRepository.get(AppObject.instance).queryApps(true)) {
             if (hidden.contains(app.a())) apps.add(app);

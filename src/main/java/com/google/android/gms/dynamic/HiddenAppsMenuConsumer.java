@@ -12,17 +12,17 @@ import io.reactivex.functions.Consumer;
 
 /** Lists HiddenAppsLoader's hidden apps in a menu at the tile; a pick launches the app. */
 public final class HiddenAppsMenuConsumer implements Consumer<List<AppEntry>> {
-    public final HomeActivity a;
-    public final View b;
+    public final HomeActivity activity;
+    public final View itemView;
 
     public HiddenAppsMenuConsumer(HomeActivity activity, View itemView) {
-        this.a = activity;
-        this.b = itemView;
+        this.activity = activity;
+        this.itemView = itemView;
     }
 
     @Override
     public void accept(List<AppEntry> apps) {
-        PopupMenu menu = new PopupMenu(a, b);
+        PopupMenu menu = new PopupMenu(activity, itemView);
         if (apps.isEmpty()) {
             menu.getMenu().add(R.string.empty_folder).setEnabled(false);
         }
@@ -30,7 +30,7 @@ public final class HiddenAppsMenuConsumer implements Consumer<List<AppEntry>> {
             menu.getMenu().add(0, i, i, apps.get(i).label);
         }
         menu.setOnMenuItemClickListener(menuItem -> {
-            a.launchApp(a, apps.get(menuItem.getItemId()), b);
+            activity.launchApp(activity, apps.get(menuItem.getItemId()), itemView);
             return true;
         });
         menu.show();

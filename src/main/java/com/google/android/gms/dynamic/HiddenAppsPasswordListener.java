@@ -22,7 +22,7 @@ public final class HiddenAppsPasswordListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (AppPreferences.getInstance().J().equals(String.valueOf(input.getText()))) {
+        if (AppPreferences.getInstance().getPassword().equals(String.valueOf(input.getText()))) {
             Intent intent = new Intent(fragment.getActivity(), HideAppsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             fragment.startActivity(intent);

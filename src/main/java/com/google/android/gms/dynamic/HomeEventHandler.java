@@ -4,9 +4,9 @@ import android.app.Activity;
 
 /** The home screen's event handler, which the launcher's services (LauncherServices.d()) hand out. */
 public final class HomeEventHandler {
-    public final Activity a;
+    public final Activity activity;
 
     public HomeEventHandler(Activity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 }

@@ -4,13 +4,13 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Hears HomeKeyWatcher's home key: the home screen closes its overlays and goes to its home page. */
 public final class HomeKeyHandler {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public HomeKeyHandler(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     public void onHomePressed() {
-        a.handleBack();
+        activity.handleBack();
     }
 }

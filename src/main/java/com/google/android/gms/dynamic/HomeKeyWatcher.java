@@ -7,13 +7,13 @@ import android.content.IntentFilter;
 
 /**
  * Watches the home key: the system closes its dialogs with reason "homekey" when it is pressed.
- * The owner sets c and d and registers d with b on a.
+ * The owner sets c and the receiver and registers the receiver with b on a.
  */
 public final class HomeKeyWatcher {
     public final Context a;
     public final IntentFilter b = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
     public HomeKeyHandler c;
-    public HomeKeyReceiver d;
+    public HomeKeyReceiver receiver;
 
     public HomeKeyWatcher(Context context) {
         this.a = context;

@@ -21,7 +21,7 @@ public final class IconPickConfirmCallback implements MaterialDialog.SingleButto
    * The chosen name, icon and color go back only when an activity is present, and that activity
    * must be a PickIconActivity. The dialog is dismissed either way.
    */
-  @Override public final void a(MaterialDialog dialog, DialogAction action) {
+  @Override public final void onClick(MaterialDialog dialog, DialogAction action) {
     IconPickHost activity = this.a;
     String iconName = this.b;
     Drawable icon = this.c;

@@ -8,19 +8,19 @@ import java.util.List;
 
 /** FastAdapter's ItemAdapter (a FastItemAdapter's own, which it makes itself) under the short names. */
 public class ItemAdapterHolder<Item extends IItem> {
-    public final ItemAdapter<Item> a;
+    public final ItemAdapter<Item> adapter;
 
     public ItemAdapterHolder(ItemAdapter<Item> adapter) {
-        this.a = adapter;
+        this.adapter = adapter;
     }
 
     /** intercept(List) */
     public List<Item> f(List<Item> items) {
-        return a.intercept(items);
+        return adapter.intercept(items);
     }
 
     /** setInternal(List, boolean, IAdapterNotifier) */
     public void g(List<Item> items, boolean resetFilter, IAdapterNotifier notifier) {
-        a.setInternal(items, resetFilter, notifier);
+        adapter.setInternal(items, resetFilter, notifier);
     }
 }

@@ -8,17 +8,17 @@ import com.selsalor.computerlauncher.darkmode.R;
  * starts) are stored.
  */
 public final class LanguagePickedListener implements LanguagePickerDialog.LanguagePickedCallback {
-    public final MainSettingsActivity a;
+    public final MainSettingsActivity activity;
 
     public LanguagePickedListener(MainSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
-    public void a(String name, String code) {
+    public void onLanguagePicked(String name, String code) {
         AppPreferences settings = AppPreferences.getInstance();
         settings.putString(R.string.pref_local_value, name);
         settings.putString(R.string.pref_key__language, code);
-        a.refreshLanguageLabel();
+        activity.refreshLanguageLabel();
     }
 }

@@ -14,7 +14,7 @@ public class LanguagePickerDialog extends DialogFragment {
     public LanguagePickedCallback f;
 
     public interface LanguagePickedCallback {
-        void a(String name, String code);
+        void onLanguagePicked(String name, String code);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class LanguagePickerDialog extends DialogFragment {
                 .setTitle(R.string.pref_title__language)
                 .setItems(names, (dialog, which) -> {
                     if (f != null) {
-                        f.a(names[which], codes[which]);
+                        f.onLanguagePicked(names[which], codes[which]);
                     }
                 })
                 .create();

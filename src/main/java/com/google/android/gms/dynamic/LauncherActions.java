@@ -18,17 +18,17 @@ public final class LauncherActions {
 
     /** An action with its label. */
     public static final class LauncherActionEntry {
-        public final LauncherActionType a;
-        public final String b;
+        public final LauncherActionType type;
+        public final String label;
 
         public LauncherActionEntry(LauncherActionType action, String label) {
-            a = action;
-            b = label;
+            type = action;
+            this.label = label;
         }
     }
 
     /** The action of the given name, or null for an unknown name. */
-    public static LauncherActionEntry b(String name) {
+    public static LauncherActionEntry find(String name) {
         for (LauncherActionType action : LauncherActionType.values()) {
             if (action.toString().equals(name)) {
                 String label = AppObject.instance.getResources().getStringArray(R.array.entries__gesture)[action.ordinal() + 1];
@@ -42,14 +42,14 @@ public final class LauncherActions {
      * Runs the action: LauncherSettings opens the settings screen, the others are the system
      * actions of AccessibilityActionService (its EXTRA_ACTION codes).
      */
-    public static void a(LauncherActionEntry action, Context context) {
-        if (action.a == LauncherActionType.LauncherSettings) {
+    public static void run(LauncherActionEntry action, Context context) {
+        if (action.type == LauncherActionType.LauncherSettings) {
             context.startActivity(new Intent().setClassName(context, "com.selsalor.computerlauncher.activity.MainSettingsActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }
         int[] codes = {0, 1, 2, 3, 4, 5, 6, 8, 9};
         context.startService(new Intent().setClassName(context, "com.selsalor.computerlauncher.service.AccessibilityActionService")
-                .putExtra("EXTRA_ACTION", codes[action.a.ordinal() - 1]));
+                .putExtra("EXTRA_ACTION", codes[action.type.ordinal() - 1]));
     }
 }

@@ -32,14 +32,14 @@ public final class LauncherHelpers {
     }
 
     /** Material's MaterialAttributes.resolveOrThrow, as the calendar classes here call it. */
-    public static int K1(Context context, int attributeResId, String errorMessageComponent) {
+    public static int resolveOrThrow(Context context, int attributeResId, String errorMessageComponent) {
         return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(context, attributeResId, errorMessageComponent);
     }
 
     /**
      * The lines of a file's properties dialog: name, folder, size and last change.
      */
-    public static CharSequence[] m0(File file, Context context) {
+    public static CharSequence[] fileProperties(File file, Context context) {
         Date modified = new Date(file.lastModified());
         return new CharSequence[]{
                 context.getString(R.string.property_name, file.getName()),
@@ -70,7 +70,7 @@ public final class LauncherHelpers {
     /**
      * The file path behind a picked uri: a file uri's path, or a primary-storage document's path.
      */
-    public static String A0(Context context, Uri uri) {
+    public static String filePathOf(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
@@ -95,7 +95,7 @@ public final class LauncherHelpers {
                 .setView(input)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (input.getText().toString().equals(AppPreferences.getInstance().J())) {
+                    if (input.getText().toString().equals(AppPreferences.getInstance().getPassword())) {
                         callback.handleOptionAction(item, view, op);
                     } else {
                         BitmapUtils.showToast(context, R.string.password_wrong);
@@ -110,7 +110,7 @@ public final class LauncherHelpers {
     }
 
     /** A picture of the view as it is drawn now. */
-    public static android.graphics.Bitmap k1(android.view.View view) {
+    public static android.graphics.Bitmap drawToBitmap(android.view.View view) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                 android.graphics.Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
@@ -123,13 +123,13 @@ public final class LauncherHelpers {
     }
 
     /** Whether the calendar may be read. */
-    public static boolean T0(Context context) {
+    public static boolean canReadCalendar(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** explorer: the properties lines of a list item (those of its file). */
-    public static CharSequence[] l0(ExplorerFileItem item, Context context) {
-        return m0(item.a, context);
+    public static CharSequence[] itemProperties(ExplorerFileItem item, Context context) {
+        return fileProperties(item.a, context);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class LauncherHelpers {
     }
 
     /** explorer: the roots of the removable volumes (SD cards), from their app folders. */
-    public static String[] G0(Context context) {
+    public static String[] sdCardRoots(Context context) {
         java.util.List<String> roots = new java.util.ArrayList<>();
         File[] dirs = context.getExternalFilesDirs(null);
         for (int i = 1; i < dirs.length; i++) {
@@ -172,17 +172,17 @@ public final class LauncherHelpers {
     }
 
     /** settings (ads): logs an ads error. */
-    public static void t2(String message, Throwable error) {
+    public static void logAdsError(String message, Throwable error) {
         android.util.Log.e("Ads", message, error);
     }
 
     /** settings (ads): logs an ads warning. */
-    public static void v2(String message, Throwable error) {
+    public static void logAdsWarning(String message, Throwable error) {
         android.util.Log.w("Ads", message, error);
     }
 
     /** settings (ads): logs an ads notice. */
-    public static void s2(String message) {
+    public static void logAdsInfo(String message) {
         android.util.Log.i("Ads", message);
     }
 }

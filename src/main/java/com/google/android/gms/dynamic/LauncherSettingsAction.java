@@ -4,14 +4,14 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Item action 9: opens the launcher's settings. */
 public final class LauncherSettingsAction implements Runnable {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public LauncherSettingsAction(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        LauncherActions.a(LauncherActions.b(LauncherActions.LauncherActionType.LauncherSettings.toString()), a);
+        LauncherActions.run(LauncherActions.find(LauncherActions.LauncherActionType.LauncherSettings.toString()), activity);
     }
 }

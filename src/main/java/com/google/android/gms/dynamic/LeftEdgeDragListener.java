@@ -9,24 +9,24 @@ import com.selsalor.computerlauncher.widget.Desktop;
 
 /** The left edge during a drag: resting on it turns the desktop to the previous page, once per 800 ms. */
 public class LeftEdgeDragListener implements DragEventListener {
-    public final DragState a;
-    public final HomeActivity b;
-    public final View c;
-    public final Handler d;
+    public final DragState dragState;
+    public final HomeActivity activity;
+    public final View handle;
+    public final Handler handler;
     public boolean pending;
     public final Runnable flip = new Runnable() {
         @Override
         public void run() {
             pending = false;
-            turn(b.getDesktop());
+            turn(activity.getDesktop());
         }
     };
 
     public LeftEdgeDragListener(DragState dragState, HomeActivity activity, View handle, Handler handler) {
-        this.a = dragState;
-        this.b = activity;
-        this.c = handle;
-        this.d = handler;
+        this.dragState = dragState;
+        this.activity = activity;
+        this.handle = handle;
+        this.handler = handler;
     }
 
     /** Turns the page; the right edge (RightEdgeDragListener) turns the other way. */
@@ -38,7 +38,7 @@ public class LeftEdgeDragListener implements DragEventListener {
 
     @Override
     public View getDragView() {
-        return c;
+        return handle;
     }
 
     @Override
@@ -49,13 +49,13 @@ public class LeftEdgeDragListener implements DragEventListener {
     public void onDragMove(DropTarget dropTarget, PointF point) {
         if (!pending) {
             pending = true;
-            d.postDelayed(flip, 800L);
+            handler.postDelayed(flip, 800L);
         }
     }
 
     private void cancel() {
         pending = false;
-        d.removeCallbacks(flip);
+        handler.removeCallbacks(flip);
     }
 
     @Override

@@ -11,14 +11,14 @@ import io.reactivex.functions.Consumer;
  * shows the new language.
  */
 public final class LocaleChangedRecreateConsumer implements Consumer<List<WindowAction>> {
-    public final MainSettingsActivity a;
+    public final MainSettingsActivity activity;
 
     public LocaleChangedRecreateConsumer(MainSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(List<WindowAction> windowActions) {
-        a.recreate();
+        activity.recreate();
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /** WorkManager's NetworkMeteredController as the constraint classes here run it. */
 public class MeteredNetworkConstraint extends ConstraintController<en> {
-    public static final String e = WorkLogger.e("NetworkMeteredCtrlr");
+    public static final String TAG = WorkLogger.e("NetworkMeteredCtrlr");
 
     public MeteredNetworkConstraint(Context context, TaskExecutor taskExecutor) {
         super(ConstraintTrackers.a(context, taskExecutor).c);
@@ -22,7 +22,7 @@ public class MeteredNetworkConstraint extends ConstraintController<en> {
     @Override
     public boolean c(en state) {
         if (Build.VERSION.SDK_INT < 26) {
-            WorkLogger.c().a(e, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            WorkLogger.c().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return !state.a;
         }
         return !state.a || !state.c;

@@ -4,16 +4,16 @@ import android.widget.RatingBar;
 
 /** The rating bar keeps at least one star. */
 public final class MinimumRatingListener implements RatingBar.OnRatingBarChangeListener {
-    public final RatingBar a;
+    public final RatingBar bar;
 
     public MinimumRatingListener(RatingBar ratingBar) {
-        this.a = ratingBar;
+        this.bar = ratingBar;
     }
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         if (rating < 1.0f) {
-            a.setRating(1.0f);
+            bar.setRating(1.0f);
         }
     }
 }

@@ -30,6 +30,6 @@ public final class NewAccountOkListener implements DialogInterface.OnClickListen
         LauncherAccount account = new LauncherAccount();
         account.b = name;
         account.j = System.currentTimeMillis();
-        activity.disposables.add(activity.accountRepository.a(account).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
+        activity.disposables.add(activity.accountRepository.save(account).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
     }
 }

@@ -7,14 +7,14 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** The notification-access prompt: opens the system's notification-listener settings. */
 public final class NotificationAccessClickListener implements View.OnClickListener {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public NotificationAccessClickListener(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+        activity.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
     }
 }

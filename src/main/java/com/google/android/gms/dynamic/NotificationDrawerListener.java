@@ -9,14 +9,14 @@ import com.selsalor.computerlauncher.customview.GroupTitleNotificationView;
 
 /** The notification drawer: its list is read again each time it opens. */
 public final class NotificationDrawerListener extends DrawerLayout.SimpleDrawerListener {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public NotificationDrawerListener(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        GroupTitleNotificationView.refreshNotifications(a.getNotificationView());
+        GroupTitleNotificationView.refreshNotifications(activity.getNotificationView());
     }
 }

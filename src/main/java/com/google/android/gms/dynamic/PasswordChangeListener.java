@@ -30,13 +30,13 @@ public final class PasswordChangeListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         AppPreferences prefs = AppPreferences.getInstance();
         String password = String.valueOf(newPassword.getText());
-        if (type == 2 && !prefs.J().equals(String.valueOf(oldPassword.getText()))) {
+        if (type == 2 && !prefs.getPassword().equals(String.valueOf(oldPassword.getText()))) {
             Toast.makeText(fragment.getContext(), R.string.password_wrong, Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(password) || !password.equals(String.valueOf(confirmPassword.getText()))) {
             Toast.makeText(fragment.getContext(), R.string.password_mismatch, Toast.LENGTH_SHORT).show();
         } else {
             prefs.setPassword(password);
-            fragment.hiddenAppsLocked = prefs.C();
+            fragment.hiddenAppsLocked = prefs.isPasswordHideEnabled();
         }
     }
 }

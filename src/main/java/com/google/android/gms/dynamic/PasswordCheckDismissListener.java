@@ -25,11 +25,11 @@ public final class PasswordCheckDismissListener implements DialogInterface.OnDis
     @Override
     public void onDismiss(DialogInterface dialog) {
         AppPreferences prefs = AppPreferences.getInstance();
-        boolean checked = type == 1 ? prefs.a(R.string.pref_enable_pass_word, false) : prefs.C();
+        boolean checked = type == 1 ? prefs.a(R.string.pref_enable_pass_word, false) : prefs.isPasswordHideEnabled();
         if (!fragment.p0) {
             preference.setChecked(!checked);
         } else if (type == 2) {
-            fragment.hiddenAppsLocked = !TextUtils.isEmpty(prefs.J()) && checked;
+            fragment.hiddenAppsLocked = !TextUtils.isEmpty(prefs.getPassword()) && checked;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PasswordOptionOkListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.p0 = AppPreferences.getInstance().J().equals(String.valueOf(input.getText()));
+        fragment.p0 = AppPreferences.getInstance().getPassword().equals(String.valueOf(input.getText()));
         if (!fragment.p0) {
             Toast.makeText(fragment.getContext(), R.string.password_wrong, Toast.LENGTH_SHORT).show();
         }

@@ -14,20 +14,20 @@ import com.zenrero.wallpaper.ui.list.WallpaperActivity;
  * otherwise lets the user pick an image (result 8801).
  */
 public class PickImageClickListener implements View.OnClickListener {
-    public final WallpaperActivity a;
+    public final WallpaperActivity activity;
 
     public PickImageClickListener(WallpaperActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        for (String permission : a.permissions) {
-            if (ContextCompat.checkSelfPermission(a, permission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(a, a.permissions, 8800);
+        for (String permission : activity.permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, activity.permissions, 8800);
                 return;
             }
         }
-        a.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 8801);
+        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 8801);
     }
 }

@@ -7,26 +7,26 @@ import io.reactivex.functions.Consumer;
 
 /** Gives the pending item the icon PickedIconSaver stored, saves it and rebuilds the desktop and dock. */
 public final class PickedIconApplier implements Consumer<String> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public PickedIconApplier(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(String path) {
-        if (path.isEmpty() || a.pendingItem == null) {
-            BitmapUtils.showToast(a, R.string.error);
+        if (path.isEmpty() || activity.pendingItem == null) {
+            BitmapUtils.showToast(activity, R.string.error);
             return;
         }
-        a.pendingItem.itemUri = path;
-        HomeActivity.workspace.updateItem(a.pendingItem);
-        if (a.pendingItem.packageName != null && a.pendingItem.packageName.equals(a.getTaskBar().pendingAction)) {
+        activity.pendingItem.itemUri = path;
+        HomeActivity.workspace.updateItem(activity.pendingItem);
+        if (activity.pendingItem.packageName != null && activity.pendingItem.packageName.equals(activity.getTaskBar().pendingAction)) {
             // a taskbar button's item (TaskBarIconMenuClickListener): the button reads its icon from the preference named by its action
-            a.getTaskBar().prefs.a.edit().putString(a.pendingItem.packageName, path).apply();
-            a.getTaskBar().setImageIcon(a.pendingItem.packageName);
+            activity.getTaskBar().prefs.a.edit().putString(activity.pendingItem.packageName, path).apply();
+            activity.getTaskBar().setImageIcon(activity.pendingItem.packageName);
         }
-        a.pendingItem = null;
-        a.scheduleRefreshTask();
+        activity.pendingItem = null;
+        activity.scheduleRefreshTask();
     }
 }

@@ -14,23 +14,23 @@ import java.util.concurrent.Callable;
  * app's icons folder. The result is the PNG's path, "" when the file is no image.
  */
 public final class PickedIconSaver implements Callable<String> {
-    public final HomeActivity a;
-    public final String b;
+    public final HomeActivity activity;
+    public final String path;
 
     public PickedIconSaver(HomeActivity activity, String path) {
-        this.a = activity;
-        this.b = path;
+        this.activity = activity;
+        this.path = path;
     }
 
     @Override
     public String call() throws Exception {
-        Bitmap bitmap = b == null ? null : BitmapFactory.decodeFile(b);
-        if (bitmap == null || a.pendingItem == null) {
+        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        if (bitmap == null || activity.pendingItem == null) {
             return "";
         }
-        File dir = new File(a.getFilesDir(), "icons");
+        File dir = new File(activity.getFilesDir(), "icons");
         dir.mkdirs();
-        File file = new File(dir, a.pendingItem.id + "_" + System.currentTimeMillis() + ".png");
+        File file = new File(dir, activity.pendingItem.id + "_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -7,22 +7,22 @@ import io.reactivex.functions.Consumer;
 
 /** The shortcut's icon is stored (ShortcutIconSaver): the shortcut goes onto the desktop and the picker closes. */
 public final class PickedShortcutConsumer implements Consumer<String> {
-    public final SelectShortcutActivity a;
-    public final AppItem b;
+    public final SelectShortcutActivity activity;
+    public final AppItem item;
 
     public PickedShortcutConsumer(SelectShortcutActivity activity, AppItem item) {
-        this.a = activity;
-        this.b = item;
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override
     public void accept(String path) {
         if (!path.isEmpty()) {
-            b.itemUri = path;
+            item.itemUri = path;
         }
         if (HomeActivity.instance != null) {
-            HomeActivity.instance.addToDesktop(b);
+            HomeActivity.instance.addToDesktop(item);
         }
-        a.finish();
+        activity.finish();
     }
 }

@@ -6,14 +6,14 @@ import io.reactivex.functions.Consumer;
 
 /** Request 1248's icon (PickedSvgIconSaver) applied to the pending item, as PickedIconApplier applies PickedIconSaver's. */
 public final class PickedSvgIconApplier implements Consumer<String> {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public PickedSvgIconApplier(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(String path) {
-        new PickedIconApplier(a).accept(path);
+        new PickedIconApplier(activity).accept(path);
     }
 }

@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
  * path, so only files that decode as images give an icon ("" otherwise), as in PickedIconSaver.
  */
 public final class PickedSvgIconSaver implements Callable<String> {
-    public final HomeActivity a;
-    public final String b;
+    public final HomeActivity activity;
+    public final String path;
 
     public PickedSvgIconSaver(HomeActivity activity, String path) {
-        this.a = activity;
-        this.b = path;
+        this.activity = activity;
+        this.path = path;
     }
 
     @Override
     public String call() throws Exception {
-        return new PickedIconSaver(a, b).call();
+        return new PickedIconSaver(activity, path).call();
     }
 }

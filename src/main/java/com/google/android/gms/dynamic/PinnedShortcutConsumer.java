@@ -7,22 +7,22 @@ import io.reactivex.functions.Consumer;
 
 /** The pinned shortcut's icon is stored (PinnedShortcutIconSaver): the shortcut goes onto the desktop and the screen closes. */
 public final class PinnedShortcutConsumer implements Consumer<String> {
-    public final AddShortcutActivity a;
-    public final AppItem b;
+    public final AddShortcutActivity activity;
+    public final AppItem item;
 
     public PinnedShortcutConsumer(AddShortcutActivity activity, AppItem item) {
-        this.a = activity;
-        this.b = item;
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override
     public void accept(String path) {
         if (!path.isEmpty()) {
-            b.itemUri = path;
+            item.itemUri = path;
         }
         if (HomeActivity.instance != null) {
-            HomeActivity.instance.addToDesktop(b);
+            HomeActivity.instance.addToDesktop(item);
         }
-        a.finish();
+        activity.finish();
     }
 }

@@ -53,7 +53,7 @@ public class PreferenceRecyclerViewAccessibilityDelegate extends ii {
      * Returns h so items use the Preference-aware delegate.
      */
     @Override
-    public ForwardingAccessibilityDelegate j() {
+    public ForwardingAccessibilityDelegate itemDelegate() {
         return h;
     }
 }

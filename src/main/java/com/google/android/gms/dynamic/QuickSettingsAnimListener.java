@@ -6,10 +6,10 @@ import com.selsalor.computerlauncher.customview.WindowQuickSettingView;
 
 /** Listener of the quick settings' show and hide animations: the finished animation is cleared from the view. */
 public final class QuickSettingsAnimListener implements Animation.AnimationListener {
-    public final WindowQuickSettingView a;
+    public final WindowQuickSettingView view;
 
     public QuickSettingsAnimListener(WindowQuickSettingView view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class QuickSettingsAnimListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        a.clearAnimation();
+        view.clearAnimation();
     }
 
     @Override

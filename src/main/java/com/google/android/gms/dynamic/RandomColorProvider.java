@@ -8,9 +8,9 @@ import java.util.Random;
  * Random colours for new glance and dock items.
  */
 public class RandomColorProvider {
-    public final Random b = new Random();
+    public final Random random = new Random();
 
     public int a() {
-        return ColorPickerDialog.MATERIAL_COLORS[b.nextInt(ColorPickerDialog.MATERIAL_COLORS.length)];
+        return ColorPickerDialog.MATERIAL_COLORS[random.nextInt(ColorPickerDialog.MATERIAL_COLORS.length)];
     }
 }

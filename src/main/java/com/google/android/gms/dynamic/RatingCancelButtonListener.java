@@ -6,20 +6,20 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 /** The rating dialog's cancel: keeps the "show again" choice, tells the cancel listener and closes. */
 public final class RatingCancelButtonListener implements View.OnClickListener {
-    public final RatingDialog.RatingDialogBuilder a;
-    public final AppCompatCheckBox b;
+    public final RatingDialog.RatingDialogBuilder builder;
+    public final AppCompatCheckBox showAgain;
 
     public RatingCancelButtonListener(RatingDialog.RatingDialogBuilder builder, AppCompatCheckBox showAgain) {
-        this.a = builder;
-        this.b = showAgain;
+        this.builder = builder;
+        this.showAgain = showAgain;
     }
 
     @Override
     public void onClick(View view) {
-        RatingDialog.saveShowAgain(b);
-        if (a.h != null) {
-            a.h.onCancel();
+        RatingDialog.saveShowAgain(showAgain);
+        if (builder.h != null) {
+            builder.h.onCancel();
         }
-        a.b.dismiss();
+        builder.b.dismiss();
     }
 }

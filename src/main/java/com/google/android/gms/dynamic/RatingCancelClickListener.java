@@ -6,17 +6,17 @@ import android.view.View;
  * Cancel of the rating dialog.
  */
 public final class RatingCancelClickListener implements View.OnClickListener {
-    public final SettingsRatingDialog.SettingsRatingDialogBuilder a;
+    public final SettingsRatingDialog.SettingsRatingDialogBuilder builder;
 
     public RatingCancelClickListener(SettingsRatingDialog.SettingsRatingDialogBuilder builder) {
-        a = builder;
+        this.builder = builder;
     }
 
     @Override
     public void onClick(View view) {
-        a.b.dismiss();
-        if (a.h != null) {
-            a.h.a(a.b);
+        builder.b.dismiss();
+        if (builder.h != null) {
+            builder.h.onCancel(builder.b);
         }
     }
 }

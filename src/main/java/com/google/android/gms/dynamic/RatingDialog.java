@@ -20,7 +20,7 @@ public class RatingDialog extends Dialog {
     /** Keeps the "show again" choice of the box. */
     public static void saveShowAgain(CompoundButton box) {
         if (box != null) {
-            AppPreferences.getInstance().j(AppObject.instance.getString(R.string.pref_key__rating_show_again), box.isChecked());
+            AppPreferences.getInstance().putBoolean(AppObject.instance.getString(R.string.pref_key__rating_show_again), box.isChecked());
         }
     }
 

@@ -7,22 +7,22 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 /** The rating dialog's submit: hands the rating on, keeps the "show again" choice and closes. */
 public final class RatingSubmitButtonListener implements View.OnClickListener {
-    public final RatingDialog.RatingDialogBuilder a;
-    public final RatingBar b;
-    public final AppCompatCheckBox c;
+    public final RatingDialog.RatingDialogBuilder builder;
+    public final RatingBar ratingBar;
+    public final AppCompatCheckBox showAgain;
 
     public RatingSubmitButtonListener(RatingDialog.RatingDialogBuilder builder, RatingBar ratingBar, AppCompatCheckBox showAgain) {
-        this.a = builder;
-        this.b = ratingBar;
-        this.c = showAgain;
+        this.builder = builder;
+        this.ratingBar = ratingBar;
+        this.showAgain = showAgain;
     }
 
     @Override
     public void onClick(View view) {
-        RatingDialog.saveShowAgain(c);
-        if (a.g != null) {
-            a.g.onRating(b.getRating());
+        RatingDialog.saveShowAgain(showAgain);
+        if (builder.g != null) {
+            builder.g.onRating(ratingBar.getRating());
         }
-        a.b.dismiss();
+        builder.b.dismiss();
     }
 }

@@ -7,19 +7,19 @@ import android.widget.RatingBar;
  * Submit of the rating dialog: the stars go to the submit listener and the dialog closes.
  */
 public final class RatingSubmitClickListener implements View.OnClickListener {
-    public final SettingsRatingDialog.SettingsRatingDialogBuilder a;
-    public final RatingBar b;
+    public final SettingsRatingDialog.SettingsRatingDialogBuilder builder;
+    public final RatingBar ratingBar;
 
     public RatingSubmitClickListener(SettingsRatingDialog.SettingsRatingDialogBuilder builder, RatingBar ratingBar) {
-        a = builder;
-        b = ratingBar;
+        this.builder = builder;
+        this.ratingBar = ratingBar;
     }
 
     @Override
     public void onClick(View view) {
-        a.b.dismiss();
-        if (a.g != null) {
-            a.g.a(a.b, b.getRating());
+        builder.b.dismiss();
+        if (builder.g != null) {
+            builder.g.onSubmit(builder.b, ratingBar.getRating());
         }
     }
 }

@@ -7,19 +7,19 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** A given rating: four stars or more opens the app's store page, fewer a feedback mail. */
 public final class RatingSubmitListener implements RatingDialog.OnSubmit {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public RatingSubmitListener(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onRating(float rating) {
         Intent intent = rating >= 4
-                ? new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + a.getPackageName()))
+                ? new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()))
                 : new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@mail.example"));
         try {
-            a.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             e.printStackTrace();
         }

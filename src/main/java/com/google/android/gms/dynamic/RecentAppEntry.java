@@ -1,16 +1,16 @@
 package com.google.android.gms.dynamic;
 
 /**
- * One recently launched app (a row of recentapp): a label, b package, c activity class.
+ * One recently launched app (a row of recentapp): its label, package and activity class.
  */
 public class RecentAppEntry {
-    public final String a;
-    public final String b;
-    public final String c;
+    public final String label;
+    public final String packageName;
+    public final String className;
 
     public RecentAppEntry(String label, String packageName, String className) {
-        this.a = label;
-        this.b = packageName;
-        this.c = className;
+        this.label = label;
+        this.packageName = packageName;
+        this.className = className;
     }
 }

@@ -6,14 +6,14 @@ import io.reactivex.functions.Action;
 
 /** After RecentAppRecorder: the start window's recent list is read again. */
 public final class RecentAppsReloadAction implements Action {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public RecentAppsReloadAction(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        a.getSettingWindow().loadRecentApps();
+        activity.getSettingWindow().loadRecentApps();
     }
 }

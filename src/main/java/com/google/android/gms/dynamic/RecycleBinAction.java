@@ -4,16 +4,16 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Item action 3: opens the RecycleBin folder (path) in the explorer window. */
 public final class RecycleBinAction implements Runnable {
-    public final HomeActivity a;
-    public final String b;
+    public final HomeActivity activity;
+    public final String path;
 
     public RecycleBinAction(HomeActivity activity, String path) {
-        this.a = activity;
-        this.b = path;
+        this.activity = activity;
+        this.path = path;
     }
 
     @Override
     public void run() {
-        a.getExploreWindow().openPath(b);
+        activity.getExploreWindow().openPath(path);
     }
 }

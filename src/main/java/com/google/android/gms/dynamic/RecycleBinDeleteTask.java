@@ -12,18 +12,18 @@ import java.util.ArrayList;
  * Delete inside the recycle bin: removes the selected items for good, then reloads the bin.
  */
 public class RecycleBinDeleteTask extends ExploreFileTask {
-    public final WindowExploreView d;
-    public final Context e;
+    public final WindowExploreView explorer;
+    public final Context context;
 
     public RecycleBinDeleteTask(WindowExploreView view, Context context, ArrayList<ExplorerFileItem> items) {
         super(items, null, DELETE);
-        this.d = view;
-        this.e = context;
+        this.explorer = view;
+        this.context = context;
     }
 
     @Override
     public void onPostExecute(Boolean done) {
-        Toast.makeText(e, done ? R.string.action_complete : R.string.error, Toast.LENGTH_SHORT).show();
-        d.reloadCurrentDir();
+        Toast.makeText(context, done ? R.string.action_complete : R.string.error, Toast.LENGTH_SHORT).show();
+        explorer.reloadCurrentDir();
     }
 }

@@ -4,16 +4,16 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Option 3 once the password was given: the RecycleBin folder, as item action 3 (RecycleBinAction). */
 public final class RecycleBinUnlockedAction implements Runnable {
-    public final HomeActivity a;
-    public final String b;
+    public final HomeActivity activity;
+    public final String path;
 
     public RecycleBinUnlockedAction(HomeActivity activity, String path) {
-        this.a = activity;
-        this.b = path;
+        this.activity = activity;
+        this.path = path;
     }
 
     @Override
     public void run() {
-        new RecycleBinAction(a, b).run();
+        new RecycleBinAction(activity, path).run();
     }
 }

@@ -7,13 +7,13 @@ import com.selsalor.computerlauncher.activity.MainSettingsActivity;
  * code does not tell what it gives: nothing is granted.
  */
 public final class RewardEarnedListener implements RewardedAd.OnUserEarnedRewardListener {
-    public final MainSettingsActivity a;
+    public final MainSettingsActivity activity;
 
     public RewardEarnedListener(MainSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
-    public void a(Object rewardItem) {
+    public void onUserEarnedReward(Object rewardItem) {
     }
 }

@@ -21,60 +21,60 @@ import java.util.ArrayList;
  * label on itemBackgroundColor (the task bar setting pref_search_item_bg_color), and a tap
  * launches the app through the home screen.
  */
-public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.b> {
-    public final Context h;
-    public final ArrayList<RecentAppEntry> i;
-    public a j;
+public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.RecentAppHolder> {
+    public final Context context;
+    public final ArrayList<RecentAppEntry> items;
+    public a owner;
     public int itemBackgroundColor;
 
     public SearchItemAdapter(Context context, ArrayList<RecentAppEntry> items) {
-        this.h = context;
-        this.i = items;
+        this.context = context;
+        this.items = items;
         this.itemBackgroundColor = AppPreferences.getInstance().getSearchItemBackgroundColor();
     }
 
     @Override
-    public b onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new b(LayoutInflater.from(h).inflate(R.layout.item_recent_app, parent, false));
+    public RecentAppHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecentAppHolder(LayoutInflater.from(context).inflate(R.layout.item_recent_app, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(b holder, int position) {
-        RecentAppEntry app = i.get(position);
-        holder.y.setText(app.a);
+    public void onBindViewHolder(RecentAppHolder holder, int position) {
+        RecentAppEntry app = items.get(position);
+        holder.label.setText(app.label);
         try {
-            holder.x.setImageDrawable(h.getPackageManager().getActivityIcon(new ComponentName(app.b, app.c)));
+            holder.icon.setImageDrawable(context.getPackageManager().getActivityIcon(new ComponentName(app.packageName, app.className)));
         } catch (PackageManager.NameNotFoundException e) {
-            holder.x.setImageResource(R.drawable.ic_launcher);
+            holder.icon.setImageResource(R.drawable.ic_launcher);
         }
         holder.itemView.setBackgroundColor(itemBackgroundColor);
         holder.itemView.setOnClickListener(v -> {
             if (HomeActivity.instance == null) return;
             AppEntry entry = new AppEntry();
-            entry.label = app.a;
-            entry.packageName = app.b;
-            entry.className = app.c;
-            HomeActivity.instance.launchApp(h, entry, v);
+            entry.label = app.label;
+            entry.packageName = app.packageName;
+            entry.className = app.className;
+            HomeActivity.instance.launchApp(context, entry, v);
         });
     }
 
     @Override
     public int getItemCount() {
-        return i.size();
+        return items.size();
     }
 
     /** The owner of the list (the settings window); the adapter asks nothing of it. */
     public interface a {
     }
 
-    public static class b extends RecyclerView.ViewHolder {
-        public final ImageView x;
-        public final TextView y;
+    public static class RecentAppHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView label;
 
-        public b(View itemView) {
+        public RecentAppHolder(View itemView) {
             super(itemView);
-            x = itemView.findViewById(R.id.recent_icon);
-            y = itemView.findViewById(R.id.recent_label);
+            icon = itemView.findViewById(R.id.recent_icon);
+            label = itemView.findViewById(R.id.recent_label);
         }
     }
 }

@@ -36,10 +36,10 @@ public final class SearchResultMenuListener implements DropdownListPopup.OnItemC
                 HomeActivity.instance.addToDock(AppItem.newAppItem(app));
                 break;
             case 3:
-                List<String> hidden = AppPreferences.getInstance().G();
+                List<String> hidden = AppPreferences.getInstance().getHiddenApps();
                 hidden.add(app.a());
                 AppPreferences.getInstance().setHiddenApps(hidden);
-                LauncherServices.a().load();
+                LauncherServices.appRepository().load();
                 break;
             case 4:
                 view.getContext().startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri)

@@ -7,15 +7,15 @@ import com.selsalor.computerlauncher.customview.WindowSettingView;
 
 /** Item action 1, the search tile: opens the start window with its app search shown. */
 public final class SearchTileAction implements Runnable {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public SearchTileAction(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        WindowSettingView window = a.getSettingWindow();
+        WindowSettingView window = activity.getSettingWindow();
         if (window.getVisibility() != View.VISIBLE) {
             window.toggle();
         }

@@ -51,10 +51,10 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // hiddenAppsLocked needs both a non-empty stored password and C(); if either is missing, the hidden list
+    // hiddenAppsLocked needs both a non-empty stored password and isPasswordHideEnabled(); if either is missing, the hidden list
     // opens without any password prompt.
-    hiddenAppsLocked = !TextUtils.isEmpty(AppPreferences.getInstance().J()) && AppPreferences.getInstance().C();
-    s0 = AppPreferences.getInstance().B();
+    hiddenAppsLocked = !TextUtils.isEmpty(AppPreferences.getInstance().getPassword()) && AppPreferences.getInstance().isPasswordHideEnabled();
+    s0 = AppPreferences.getInstance().isFingerprintHideEnabled();
     Context context = getContext();
     Objects.requireNonNull(context);
 
@@ -98,7 +98,7 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
     if (keyId == R.string.pref_change_pass_word) {
       // With no stored password the dialog hides the old-password field (type 1); otherwise the
       // old password must be entered (type 2).
-      if (TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
+      if (TextUtils.isEmpty(((AppPreferences) appSettings).getPassword())) {
         h1(1);
       } else {
         h1(2);
@@ -109,13 +109,13 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
     if (keyId == R.string.pref_enable_pass_word) {
       // Toggling either password option asks for the password only when one is stored; with none,
       // no dialog is shown.
-      if (!TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
+      if (!TextUtils.isEmpty(((AppPreferences) appSettings).getPassword())) {
         g1((CheckBoxPreference) preference, 1);
       }
       return null;
     }
     if (keyId == R.string.pref_enable_pass_word_hide) {
-      if (!TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
+      if (!TextUtils.isEmpty(((AppPreferences) appSettings).getPassword())) {
         g1((CheckBoxPreference) preference, 2);
       }
       return null;
@@ -130,7 +130,7 @@ public class SecureSettingsFragment extends BasePreferenceFragment {
         return null;
       }
 
-      if (TextUtils.isEmpty(((AppPreferences) appSettings).J())) {
+      if (TextUtils.isEmpty(((AppPreferences) appSettings).getPassword())) {
         return null;
       }
       final CheckBoxPreference finalPreference = (CheckBoxPreference) preference;

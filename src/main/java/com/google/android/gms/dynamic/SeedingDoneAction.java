@@ -10,18 +10,18 @@ import io.reactivex.functions.Action;
 
 /** The seeding is done: the progress closes and the home screen comes back. */
 public final class SeedingDoneAction implements Action {
-    public final FirstLoadActivity a;
-    public final ProgressDialog b;
+    public final FirstLoadActivity activity;
+    public final ProgressDialog progress;
 
     public SeedingDoneAction(FirstLoadActivity activity, ProgressDialog progress) {
-        this.a = activity;
-        this.b = progress;
+        this.activity = activity;
+        this.progress = progress;
     }
 
     @Override
     public void run() {
-        b.dismiss();
-        a.startActivity(new Intent(a, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
-        a.finish();
+        progress.dismiss();
+        activity.startActivity(new Intent(activity, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
+        activity.finish();
     }
 }

@@ -11,15 +11,15 @@ import com.zenrero.wallpaper.ui.detail.ImageDetailActivity;
  * the wallpaper server, as SetWallpaperClickListener does for a single image.
  */
 public class SetPageWallpaperClickListener implements View.OnClickListener {
-    public final ImageDetailActivity a;
+    public final ImageDetailActivity activity;
 
     public SetPageWallpaperClickListener(ImageDetailActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        WallpaperImage image = a.images.get(a.mViewpager.getCurrentItem());
-        new SetWallpaperClickListener(a, Uri.parse(WallpaperApi.baseUrl() + image.b())).onClick(view);
+        WallpaperImage image = activity.images.get(activity.mViewpager.getCurrentItem());
+        new SetWallpaperClickListener(activity, Uri.parse(WallpaperApi.baseUrl() + image.getName())).onClick(view);
     }
 }

@@ -27,7 +27,7 @@ public final class SetValueTask extends MeasurementClient.a {
         String key = this.key;
         Object value = this.value;
         // The value is passed wrapped in BinderObjectWrapper.
-        service.l1(name, key, new BinderObjectWrapper<>(value), persist, d);
+        service.setUserProperty(name, key, new BinderObjectWrapper<>(value), persist, d);
     }
 
 }

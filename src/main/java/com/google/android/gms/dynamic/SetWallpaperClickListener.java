@@ -18,28 +18,28 @@ import io.reactivex.schedulers.Schedulers;
  * screen's size and sets it through WallpaperManager, with the progress view shown meanwhile.
  */
 public class SetWallpaperClickListener implements View.OnClickListener {
-    public final ImageDetailActivity a;
-    public final Uri b;
+    public final ImageDetailActivity activity;
+    public final Uri uri;
 
     public SetWallpaperClickListener(ImageDetailActivity activity, Uri uri) {
-        a = activity;
-        b = uri;
+        this.activity = activity;
+        this.uri = uri;
     }
 
     @Override
     public void onClick(View view) {
-        a.mDownloadingView.setVisibility(View.VISIBLE);
-        a.wallpaperManager = WallpaperManager.getInstance(a);
-        a.subscriptions.add(Observable.fromCallable(() -> {
-            a.wallpaperManager.setBitmap(Glide.with(a.getApplicationContext()).asBitmap().load(b)
-                    .submit(a.screenWidth, a.screenHeight).get());
+        activity.mDownloadingView.setVisibility(View.VISIBLE);
+        activity.wallpaperManager = WallpaperManager.getInstance(activity);
+        activity.subscriptions.add(Observable.fromCallable(() -> {
+            activity.wallpaperManager.setBitmap(Glide.with(activity.getApplicationContext()).asBitmap().load(uri)
+                    .submit(activity.screenWidth, activity.screenHeight).get());
             return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done -> done(R.string.wallpaper_set), error -> done(R.string.wallpaper_set_failed)));
     }
 
     private void done(int message) {
-        a.mDownloadingView.setVisibility(View.GONE);
-        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+        activity.mDownloadingView.setVisibility(View.GONE);
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,16 +6,16 @@ import android.widget.RatingBar;
  * Keeps at least one star on the rating bar.
  */
 public final class SettingsMinimumRatingListener implements RatingBar.OnRatingBarChangeListener {
-    public final RatingBar a;
+    public final RatingBar bar;
 
     public SettingsMinimumRatingListener(RatingBar ratingBar) {
-        a = ratingBar;
+        bar = ratingBar;
     }
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         if (rating < 1) {
-            a.setRating(1);
+            bar.setRating(1);
         }
     }
 }

@@ -8,15 +8,15 @@ import com.selsalor.computerlauncher.activity.MainSettingsActivity;
  * A loaded native ad is kept (to be destroyed with the screen) and its frame shown.
  */
 public final class SettingsNativeAdLoadedListener implements NativeAdLoadedListenerBinder.OnNativeAdLoadedListener {
-    public final MainSettingsActivity a;
+    public final MainSettingsActivity activity;
 
     public SettingsNativeAdLoadedListener(MainSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
-    public void a(NativeAd ad) {
-        a.adHandler = ad;
-        a.frameLayout.setVisibility(View.VISIBLE);
+    public void onNativeAdLoaded(NativeAd ad) {
+        activity.adHandler = ad;
+        activity.frameLayout.setVisibility(View.VISIBLE);
     }
 }

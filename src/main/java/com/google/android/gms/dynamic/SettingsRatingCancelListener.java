@@ -7,6 +7,6 @@ public final class SettingsRatingCancelListener implements SettingsRatingDialog.
     public static final SettingsRatingCancelListener d = new SettingsRatingCancelListener();
 
     @Override
-    public void a(SettingsRatingDialog dialog) {
+    public void onCancel(SettingsRatingDialog dialog) {
     }
 }

@@ -13,12 +13,12 @@ public class SettingsRatingDialog extends Dialog {
 
     /** Told the stars given. */
     public interface RatingSubmitCallback {
-        void a(SettingsRatingDialog dialog, float rating);
+        void onSubmit(SettingsRatingDialog dialog, float rating);
     }
 
     /** Told of a cancel. */
     public interface RatingCancelCallback {
-        void a(SettingsRatingDialog dialog);
+        void onCancel(SettingsRatingDialog dialog);
     }
 
     /** Builder: a context, b the dialog, c title, d message, e/f submit and cancel texts, g/h their listeners. */

@@ -11,18 +11,18 @@ import com.selsalor.computerlauncher.activity.MainSettingsActivity;
  * feedback mail.
  */
 public final class SettingsRatingSubmitListener implements SettingsRatingDialog.RatingSubmitCallback {
-    public final MainSettingsActivity a;
+    public final MainSettingsActivity activity;
 
     public SettingsRatingSubmitListener(MainSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
-    public void a(SettingsRatingDialog dialog, float rating) {
+    public void onSubmit(SettingsRatingDialog dialog, float rating) {
         if (rating >= 4) {
-            openStorePage(a, a.getPackageName());
+            openStorePage(activity, activity.getPackageName());
         } else {
-            a.onClick(a.reportSettings);
+            activity.onClick(activity.reportSettings);
         }
     }
 

@@ -10,16 +10,16 @@ import io.reactivex.functions.Consumer;
  * Puts the loaded glance items into the settings window's list (the one its adapter holds).
  */
 public final class SettingsWindowGlanceConsumer implements Consumer<List<GlanceItem>> {
-    public final WindowSettingView a;
+    public final WindowSettingView window;
 
     public SettingsWindowGlanceConsumer(WindowSettingView view) {
-        this.a = view;
+        this.window = view;
     }
 
     @Override
     public void accept(List<GlanceItem> items) {
-        a.glanceItems.clear();
-        a.glanceItems.addAll(items);
-        a.glanceAdapter.notifyDataSetChanged();
+        window.glanceItems.clear();
+        window.glanceItems.addAll(items);
+        window.glanceAdapter.notifyDataSetChanged();
     }
 }

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * Loads the stored glance items for the settings window.
  */
 public final class SettingsWindowGlanceLoader implements Callable<List<GlanceItem>> {
-    public final WindowSettingView a;
+    public final WindowSettingView window;
 
     public SettingsWindowGlanceLoader(WindowSettingView view) {
-        this.a = view;
+        this.window = view;
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.selsalor.computerlauncher.customview.WindowSettingView;
  * window opens next time with its buttons.
  */
 public final class SettingsWindowHideAnimListener implements Animation.AnimationListener {
-    public final WindowSettingView a;
+    public final WindowSettingView window;
 
     public SettingsWindowHideAnimListener(WindowSettingView view) {
-        this.a = view;
+        this.window = view;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class SettingsWindowHideAnimListener implements Animation.Animation
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (a.expandButton.getText().length() == 0) a.toggleSearchAnimation();
+        if (window.expandButton.getText().length() == 0) window.toggleSearchAnimation();
     }
 
     @Override

@@ -10,16 +10,16 @@ import io.reactivex.functions.Consumer;
  * Puts the loaded recent apps into the settings window's list (the one its adapter holds).
  */
 public final class SettingsWindowRecentConsumer implements Consumer<List<RecentAppEntry>> {
-    public final WindowSettingView a;
+    public final WindowSettingView window;
 
     public SettingsWindowRecentConsumer(WindowSettingView view) {
-        this.a = view;
+        this.window = view;
     }
 
     @Override
     public void accept(List<RecentAppEntry> items) {
-        a.recentItems.clear();
-        a.recentItems.addAll(items);
-        a.searchItemAdapter.notifyDataSetChanged();
+        window.recentItems.clear();
+        window.recentItems.addAll(items);
+        window.searchItemAdapter.notifyDataSetChanged();
     }
 }

@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  * turned off in the task bar settings.
  */
 public final class SettingsWindowRecentLoader implements Callable<List<RecentAppEntry>> {
-    public final WindowSettingView a;
+    public final WindowSettingView window;
 
     public SettingsWindowRecentLoader(WindowSettingView view) {
-        this.a = view;
+        this.window = view;
     }
 
     @Override

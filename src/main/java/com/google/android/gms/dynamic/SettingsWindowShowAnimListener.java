@@ -9,15 +9,15 @@ import com.selsalor.computerlauncher.customview.WindowSettingView;
  * the apps launched since the last time show.
  */
 public final class SettingsWindowShowAnimListener implements Animation.AnimationListener {
-    public final WindowSettingView a;
+    public final WindowSettingView window;
 
     public SettingsWindowShowAnimListener(WindowSettingView view) {
-        this.a = view;
+        this.window = view;
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        a.loadRecentApps();
+        window.loadRecentApps();
     }
 
     @Override

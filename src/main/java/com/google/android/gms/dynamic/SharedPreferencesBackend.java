@@ -60,11 +60,11 @@ public class SharedPreferencesBackend {
         return a.getString(key, def);
     }
 
-    public void j(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         a.edit().putBoolean(key, value).apply();
     }
 
-    public void l(int resKey, int value) {
+    public void putInt(int resKey, int value) {
         a.edit().putInt(key(resKey), value).apply();
     }
 }

@@ -10,13 +10,13 @@ import io.reactivex.functions.Consumer;
 
 /** Puts ShortcutChoicesLoader's entries into the pick dialog's list and shows it; a pick goes to the activity (ShortcutPickListener). */
 public final class ShortcutChoicesConsumer implements Consumer<List<AppEntry>> {
-    public final SelectShortcutActivity a;
-    public final FastItemAdapterCompat<WorkSpaceAppItemView> b;
+    public final SelectShortcutActivity activity;
+    public final FastItemAdapterCompat<WorkSpaceAppItemView> listAdapter;
 
     @SuppressWarnings("unchecked")
     public ShortcutChoicesConsumer(SelectShortcutActivity activity, FastItemAdapterCompat adapter) {
-        this.a = activity;
-        this.b = adapter;
+        this.activity = activity;
+        this.listAdapter = adapter;
     }
 
     @Override
@@ -24,19 +24,19 @@ public final class ShortcutChoicesConsumer implements Consumer<List<AppEntry>> {
         List<WorkSpaceAppItemView> items = new ArrayList<>();
         for (AppEntry entry : entries) {
             WorkSpaceAppItemView item = new WorkSpaceAppItemView();
-            item.setupOptions(a);
+            item.setupOptions(activity);
             item.label = entry.label;
             item.icon = entry.icon;
             item.packageName = entry.packageName;
             item.className = entry.className;
             items.add(item);
         }
-        b.t.g(b.t.f(items), true, null);
-        b.withOnClickListener((view, adapter, item, position) -> {
-            a.selectAppDialog.dismiss();
-            a.e(entries.get(position));
+        listAdapter.t.g(listAdapter.t.f(items), true, null);
+        listAdapter.withOnClickListener((view, adapter, item, position) -> {
+            activity.selectAppDialog.dismiss();
+            activity.onShortcutPicked(entries.get(position));
             return true;
         });
-        a.selectAppDialog.show();
+        activity.selectAppDialog.show();
     }
 }

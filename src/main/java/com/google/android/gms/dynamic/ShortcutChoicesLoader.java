@@ -21,23 +21,23 @@ public final class ShortcutChoicesLoader implements Callable<List<AppEntry>> {
             "com.selsalor.action.appdrawer", "com.selsalor.action.desktop.settings", "com.selsalor.action.recent",
             "com.selsalor.action.clean.ram", "c.widget.google", "c.widget.app.workspace", "c.widget.app.hiddenapp",
             "com.selsalor.action.settings"};
-    public final SelectShortcutActivity a;
+    public final SelectShortcutActivity activity;
 
     public ShortcutChoicesLoader(SelectShortcutActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public List<AppEntry> call() {
         List<AppEntry> items = new ArrayList<>();
-        String[] labels = a.getResources().getStringArray(R.array.shortcut_built_in_labels);
+        String[] labels = activity.getResources().getStringArray(R.array.shortcut_built_in_labels);
         for (int i = 0; i < BUILT_IN.length; i++) {
             AppEntry entry = new AppEntry();
             entry.label = labels[i];
             entry.packageName = BUILT_IN[i];
             items.add(entry);
         }
-        PackageManager pm = a.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
         for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_CREATE_SHORTCUT), 0)) {
             AppEntry entry = new AppEntry(pm, info);
             entry.icon = info.loadIcon(pm);

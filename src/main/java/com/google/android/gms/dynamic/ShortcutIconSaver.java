@@ -12,19 +12,19 @@ import java.util.concurrent.Callable;
 
 /** Stores a new shortcut's icon as a PNG named by key in the app's icons folder; the result is its path ("" without an icon). */
 public final class ShortcutIconSaver implements Callable<String> {
-    public final SelectShortcutActivity a;
-    public final Drawable b;
-    public final String c;
+    public final SelectShortcutActivity activity;
+    public final Drawable icon;
+    public final String key;
 
     public ShortcutIconSaver(SelectShortcutActivity activity, Drawable icon, String key) {
-        this.a = activity;
-        this.b = icon;
-        this.c = key;
+        this.activity = activity;
+        this.icon = icon;
+        this.key = key;
     }
 
     @Override
     public String call() throws Exception {
-        return save(a, b, c);
+        return save(activity, icon, key);
     }
 
     public static String save(Context context, Drawable icon, String key) throws Exception {

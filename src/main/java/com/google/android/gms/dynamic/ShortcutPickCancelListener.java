@@ -6,14 +6,14 @@ import com.selsalor.computerlauncher.activity.SelectShortcutActivity;
 
 /** The pick dialog was cancelled: the picker closes. */
 public final class ShortcutPickCancelListener implements DialogInterface.OnCancelListener {
-    public final SelectShortcutActivity a;
+    public final SelectShortcutActivity activity;
 
     public ShortcutPickCancelListener(SelectShortcutActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        a.finish();
+        activity.finish();
     }
 }

@@ -2,5 +2,5 @@ package com.google.android.gms.dynamic;
 
 /** Hears a pick in the shortcut list (SelectShortcutActivity). */
 public interface ShortcutPickListener {
-    void e(AppEntry item);
+    void onShortcutPicked(AppEntry item);
 }

@@ -7,18 +7,18 @@ import com.zenrero.wallpaper.helper.SpinView;
  * again after the view's delay.
  */
 public class SpinStepRunnable implements Runnable {
-    public final SpinView a;
+    public final SpinView spinView;
 
     public SpinStepRunnable(SpinView view) {
-        a = view;
+        spinView = view;
     }
 
     @Override
     public void run() {
-        if (a.attached) {
-            a.rotation = (a.rotation + 30) % 360;
-            a.invalidate();
-            a.postDelayed(this, a.delay);
+        if (spinView.attached) {
+            spinView.rotation = (spinView.rotation + 30) % 360;
+            spinView.invalidate();
+            spinView.postDelayed(this, spinView.delay);
         }
     }
 }

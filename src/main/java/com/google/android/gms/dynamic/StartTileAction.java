@@ -4,14 +4,14 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Item action 0, the start tile: opens or closes the start (settings) window. */
 public final class StartTileAction implements Runnable {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public StartTileAction(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        a.getSettingWindow().toggle();
+        activity.getSettingWindow().toggle();
     }
 }

@@ -7,18 +7,18 @@ import android.os.Build;
 
 /** The storage permission: a() is true when it is granted, otherwise it asks for it and is false. */
 public class StoragePermissionChecker {
-    public final Activity a;
+    public final Activity activity;
 
     public StoragePermissionChecker(Activity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     public boolean a() {
         if (Build.VERSION.SDK_INT < 23
-                || a.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                || activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        a.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         return false;
     }
 }

@@ -16,7 +16,7 @@ public final class StorageUsageLoader {
      * {"x free of y", used share as a whole percent} of the volume that holds path, worked out
      * when subscribed.
      */
-    public static Single<String[]> a(Context context, String path) {
+    public static Single<String[]> load(Context context, String path) {
         return Single.fromCallable(() -> {
             StatFs stat = new StatFs(path);
             long total = stat.getTotalBytes();

@@ -14,21 +14,21 @@ import com.selsalor.iconpack.PickIconActivity;
  * of that button.
  */
 public final class TaskBarIconMenuClickListener implements DialogInterface.OnClickListener {
-    public final WindowTaskBarView a;
+    public final WindowTaskBarView taskBar;
 
     public TaskBarIconMenuClickListener(WindowTaskBarView taskBar) {
-        this.a = taskBar;
+        this.taskBar = taskBar;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String action = a.pendingAction;
+        String action = taskBar.pendingAction;
         if (which == 0) {
-            a.prefs.a.edit().remove(action).apply();
-            a.setImageIcon(action);
+            taskBar.prefs.a.edit().remove(action).apply();
+            taskBar.setImageIcon(action);
             return;
         }
-        HomeActivity home = a.homeActivity;
+        HomeActivity home = taskBar.homeActivity;
         if (home == null) {
             return;
         }

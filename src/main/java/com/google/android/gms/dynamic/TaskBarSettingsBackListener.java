@@ -8,14 +8,14 @@ import com.selsalor.computerlauncher.activity.TaskBarSettingsActivity;
  * Toolbar back button of TaskBarSettingsActivity.
  */
 public final class TaskBarSettingsBackListener implements View.OnClickListener {
-    public final TaskBarSettingsActivity a;
+    public final TaskBarSettingsActivity activity;
 
     public TaskBarSettingsBackListener(TaskBarSettingsActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.onBackPressed();
+        activity.onBackPressed();
     }
 }

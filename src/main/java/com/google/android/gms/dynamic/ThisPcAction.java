@@ -4,14 +4,14 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Item action 2, This PC: opens the explorer window on its This PC view. */
 public final class ThisPcAction implements Runnable {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public ThisPcAction(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        a.getExploreWindow().showThisPc();
+        activity.getExploreWindow().showThisPc();
     }
 }

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
 /** Reads today's events from the device calendar, earliest first (run off the main thread). */
 public final class TodayEventsLoader implements Callable<List<CalendarEvent>> {
     /** The repository it was built over; the events come from the calendar provider. */
-    public final FtpUserRepository a;
+    public final FtpUserRepository repository;
 
     public TodayEventsLoader(FtpUserRepository repository) {
-        this.a = repository;
+        this.repository = repository;
     }
 
     @Override

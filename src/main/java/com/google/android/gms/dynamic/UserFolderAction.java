@@ -6,14 +6,14 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Item action 5, the user folder: opens the storage's top folder in the explorer window. */
 public final class UserFolderAction implements Runnable {
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
     public UserFolderAction(HomeActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        a.getExploreWindow().openPath(Environment.getExternalStorageDirectory().getPath());
+        activity.getExploreWindow().openPath(Environment.getExternalStorageDirectory().getPath());
     }
 }

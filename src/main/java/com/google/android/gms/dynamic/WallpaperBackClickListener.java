@@ -9,15 +9,15 @@ import com.zenrero.wallpaper.ui.list.WallpaperActivity;
  * WallpaperActivity's toolbar back button: closes the screen with the fade transition.
  */
 public class WallpaperBackClickListener implements View.OnClickListener {
-    public final WallpaperActivity a;
+    public final WallpaperActivity activity;
 
     public WallpaperBackClickListener(WallpaperActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.finish();
-        a.overridePendingTransition(R.anim.fade_in_0, R.anim.fade_out_0);
+        activity.finish();
+        activity.overridePendingTransition(R.anim.fade_in_0, R.anim.fade_out_0);
     }
 }

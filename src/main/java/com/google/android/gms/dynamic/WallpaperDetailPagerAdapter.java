@@ -15,18 +15,18 @@ import java.util.List;
  * on a page goes to f.
  */
 public class WallpaperDetailPagerAdapter extends PagerAdapterShim {
-    public final Context b;
-    public final List<WallpaperImage> c;
+    public final Context context;
+    public final List<WallpaperImage> images;
     public View.OnClickListener f;
 
     public WallpaperDetailPagerAdapter(Context context, List<WallpaperImage> images) {
-        b = context;
-        c = images;
+        this.context = context;
+        this.images = images;
     }
 
     @Override
     public int c() {
-        return c == null ? 0 : c.size();
+        return images == null ? 0 : images.size();
     }
 
     @Override
@@ -36,8 +36,8 @@ public class WallpaperDetailPagerAdapter extends PagerAdapterShim {
 
     @Override
     public Object e(ViewGroup container, int position) {
-        ImageView imageView = new ImageView(b);
-        Glide.with(b).load(WallpaperApi.baseUrl() + c.get(position).b()).into(imageView);
+        ImageView imageView = new ImageView(context);
+        Glide.with(context).load(WallpaperApi.baseUrl() + images.get(position).getName()).into(imageView);
         imageView.setOnClickListener(f);
         container.addView(imageView);
         return imageView;

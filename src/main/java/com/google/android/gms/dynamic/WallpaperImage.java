@@ -7,13 +7,13 @@ import java.io.Serializable;
  * Serializable, as lists of it travel in ImageDetailActivity's "send_list" extra.
  */
 public class WallpaperImage implements Serializable {
-    public final String a;
+    public final String name;
 
     public WallpaperImage(String name) {
-        a = name;
+        this.name = name;
     }
 
-    public String b() {
-        return a;
+    public String getName() {
+        return name;
     }
 }

@@ -15,10 +15,10 @@ import java.io.Serializable;
  * wallpapers, on the tapped one.
  */
 public class WallpaperItemClickListener implements View.OnClickListener {
-    public final ImageListAdapter.ViewHolder a;
+    public final ImageListAdapter.ViewHolder holder;
 
     public WallpaperItemClickListener(ImageListAdapter.ViewHolder holder) {
-        a = holder;
+        this.holder = holder;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class WallpaperItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(view.getContext(), ImageDetailActivity.class)
                 .putExtra("type", 0)
                 .putExtra("send_list", (Serializable) adapter.images)
-                .putExtra("position", a.getAdapterPosition());
+                .putExtra("position", holder.getAdapterPosition());
         view.getContext().startActivity(intent);
     }
 }

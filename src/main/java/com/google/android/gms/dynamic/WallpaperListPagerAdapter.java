@@ -11,7 +11,7 @@ import com.zenrero.wallpaper.ui.list.WallpaperListFragment;
  */
 public class WallpaperListPagerAdapter extends FragmentPagerAdapter {
     public WallpaperListPagerAdapter(FragmentManagerHolder manager) {
-        super(manager.a, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(manager.fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

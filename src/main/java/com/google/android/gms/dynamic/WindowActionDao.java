@@ -4,13 +4,13 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
 
-/** DAO of window_action_table (Room generates s31_Impl). */
+/** DAO of window_action_table (Room generates WindowActionDao_Impl). */
 @Dao
 public abstract class WindowActionDao {
-    public final RoomDatabase a;
+    public final RoomDatabase database;
 
     public WindowActionDao(RoomDatabase database) {
-        a = database;
+        this.database = database;
     }
 
     /** Empties the table. */

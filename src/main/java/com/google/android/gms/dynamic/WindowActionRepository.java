@@ -6,9 +6,9 @@ import com.zenrero.roomdatabase.MacLaucherDatabase;
 
 /** The window-action repository over the app's Room database. */
 public class WindowActionRepository {
-    public final MacLaucherDatabase a;
+    public final MacLaucherDatabase database;
 
     public WindowActionRepository(Context context) {
-        a = MacLaucherDatabase.getInstance(context);
+        database = MacLaucherDatabase.getInstance(context);
     }
 }

@@ -4,15 +4,15 @@ import java.util.concurrent.Callable;
 
 /** The first start's reset of the window actions: empties window_action_table. */
 public final class WindowActionsCleaner implements Callable<Void> {
-    public final WindowActionDao a;
+    public final WindowActionDao dao;
 
     public WindowActionsCleaner(WindowActionDao dao) {
-        this.a = dao;
+        this.dao = dao;
     }
 
     @Override
     public Void call() {
-        a.deleteAll();
+        dao.deleteAll();
         return null;
     }
 }

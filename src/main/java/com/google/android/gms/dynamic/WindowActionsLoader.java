@@ -12,18 +12,18 @@ import java.util.concurrent.Callable;
  * Runs a query of window_action_table and reads its rows.
  */
 public final class WindowActionsLoader implements Callable<List<WindowAction>> {
-    public final WindowActionDao a;
-    public final RoomSQLiteQuery b;
+    public final WindowActionDao dao;
+    public final RoomSQLiteQuery query;
 
     public WindowActionsLoader(WindowActionDao dao, RoomSQLiteQuery query) {
-        a = dao;
-        b = query;
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override
     public List<WindowAction> call() {
         List<WindowAction> rows = new ArrayList<>();
-        try (Cursor cursor = a.a.query(b)) {
+        try (Cursor cursor = dao.database.query(query)) {
             while (cursor.moveToNext()) {
                 WindowAction row = new WindowAction();
                 row.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
@@ -34,7 +34,7 @@ public final class WindowActionsLoader implements Callable<List<WindowAction>> {
                 rows.add(row);
             }
         } finally {
-            b.release();
+            query.release();
         }
         return rows;
     }

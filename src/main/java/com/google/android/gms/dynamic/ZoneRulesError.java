@@ -1,7 +1,7 @@
 package com.google.android.gms.dynamic;
 
 /**
- * Exception whose message and optional cause go unchanged to ad2.
+ * Exception whose message and optional cause go unchanged to DateTimeError.
  */
 public class ZoneRulesError extends DateTimeError {
 

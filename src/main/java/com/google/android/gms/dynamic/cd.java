@@ -5,6 +5,6 @@ package com.google.android.gms.dynamic;
  */
 public class cd extends FragmentTransactionHolder {
     public cd(FragmentManagerHolder manager) {
-        super(manager.a.beginTransaction());
+        super(manager.fragmentManager.beginTransaction());
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 /**
  * androidx RecyclerViewAccessibilityDelegate under the short names the classes here use: e = the default item
- * delegate, j() = getItemDelegate().
+ * delegate, itemDelegate() = getItemDelegate().
  */
 public abstract class ii extends RecyclerViewAccessibilityDelegate {
     public final ForwardingAccessibilityDelegate e;
@@ -16,10 +16,10 @@ public abstract class ii extends RecyclerViewAccessibilityDelegate {
         e = new ForwardingAccessibilityDelegate(super.getItemDelegate());
     }
 
-    public abstract ForwardingAccessibilityDelegate j();
+    public abstract ForwardingAccessibilityDelegate itemDelegate();
 
     @Override
     public AccessibilityDelegateCompat getItemDelegate() {
-        return j();
+        return itemDelegate();
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 /** WorkManager's BatteryNotLowController as the constraint classes here run it: work that needs battery not low waits while it is false. */
 public class in extends ConstraintController<Boolean> {
     public in(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.a(context, taskExecutor).b);
+        super(ConstraintTrackers.a(context, taskExecutor).batteryNotLowTracker);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class ms implements Runnable {
         int code = info.b;
         String message = info.c;
         BillingResult result = BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
-        listener.onSkuDetailsResponse(result, this.d.a);
+        listener.onSkuDetailsResponse(result, this.d.skuDetails);
     }
 }

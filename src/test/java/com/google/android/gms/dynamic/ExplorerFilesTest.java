@@ -113,7 +113,7 @@ public class ExplorerFilesTest {
         Context context = RuntimeEnvironment.getApplication();
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
         ShadowStatFs.registerStats(path, 1000, 250, 250);
-        String[] use = StorageUsageLoader.a(context, path).blockingGet();
+        String[] use = StorageUsageLoader.load(context, path).blockingGet();
         assertEquals("75", use[1]);
         assertEquals(context.getString(com.selsalor.computerlauncher.darkmode.R.string.explore_storage_summary,
                 android.text.format.Formatter.formatFileSize(context, 250L * 4096),
@@ -126,6 +126,6 @@ public class ExplorerFilesTest {
         assertTrue(LauncherHelpers.a1(new File("/storage/1A2B-3C4D")));
         assertFalse(LauncherHelpers.a1(new File(Environment.getExternalStorageDirectory(), "Download")));
         assertFalse(LauncherHelpers.a1((File) null));
-        assertArrayEquals(new String[0], LauncherHelpers.G0(RuntimeEnvironment.getApplication()));
+        assertArrayEquals(new String[0], LauncherHelpers.sdCardRoots(RuntimeEnvironment.getApplication()));
     }
 }
