@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * DAO for the dependency table, where each row pairs a work_spec_id with a prerequisite_id.
  */
-public final class DependencyDao2 implements DependencyDao {
+public final class DependencyDaoImpl implements DependencyDao {
     public final Database database;
     public final InsertionAdapter insertionAdapter;
 
-    public DependencyDao2(Database database) {
+    public DependencyDaoImpl(Database database) {
         this.database = database;
         // INSERT OR IGNORE skips a row that would violate a table constraint instead of raising an
         // error. Null ids bind as SQL NULL, and bind positions 1 and 2 follow the column order in
