@@ -123,10 +123,9 @@ public class AccountActivity extends LocalizationActivity {
 
         // Stays visible until the startup work completes or fails.
         progressBar.setVisibility(View.VISIBLE);
-        Completable observable = Completable.fromAction(new AccountDatabaseOpenAction(this));
         // Completion and error take the same path, so the list and the add button appear even if
         // the startup work throws.
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
+        Completable.fromAction(new AccountDatabaseOpenAction(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so that leaving the screen early cancels the startup work.

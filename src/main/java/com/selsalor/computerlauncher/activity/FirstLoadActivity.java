@@ -45,7 +45,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
     public Context hostActivity;
     public AccountRepository launcherRepository;
     public CompositeDisposable disposables;
-    public WindowActionRepository appRepository;
+    public WindowActionRepository windowActionRepository;
     public LocalizationActivityDelegate contextWrapper = new LocalizationActivityDelegate(this);
 
 
@@ -136,16 +136,16 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
      */
     public void addRecentAppToDock(DatabaseHolder dockDatabase, int pos) {
 
-        AppItem airAppItem = new AppItem();
-        airAppItem.type = AppItem.Type.RECENT;
-        airAppItem.spanX = 1;
-        airAppItem.spanY = 1;
-        airAppItem.actionCode = 10;
-        airAppItem.x = pos;
-        airAppItem.y = 0;
-        airAppItem.label = getString(R.string.recent_app);
-        airAppItem.packageName = "com.selsalor.action.recent";
-        dockDatabase.saveItem(airAppItem, 0, DragSource.Dock);
+        AppItem recentItem = new AppItem();
+        recentItem.type = AppItem.Type.RECENT;
+        recentItem.spanX = 1;
+        recentItem.spanY = 1;
+        recentItem.actionCode = 10;
+        recentItem.x = pos;
+        recentItem.y = 0;
+        recentItem.label = getString(R.string.recent_app);
+        recentItem.packageName = "com.selsalor.action.recent";
+        dockDatabase.saveItem(recentItem, 0, DragSource.Dock);
     }
 
 
@@ -154,7 +154,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
         launcherRepository = new AccountRepository(getApplicationContext());
-        appRepository = new WindowActionRepository(getApplicationContext());
+        windowActionRepository = new WindowActionRepository(getApplicationContext());
         hostActivity = this;
         // This must run before the first getResources() call below, because getResources is routed
         // through contextWrapper.
@@ -189,12 +189,12 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
         loadingProgress.show();
         RandomColorProvider colorProvider = new RandomColorProvider();
 
-        WindowActionDao appDao = (WindowActionDao) appRepository.database.windowActionDao();
+        WindowActionDao actionDao = windowActionRepository.database.windowActionDao();
         // Fails fast with a NullPointerException if p() returns null, before any stream is built.
-        Objects.requireNonNull(appDao);
+        Objects.requireNonNull(actionDao);
         // Each stream subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(). Every subscription goes into
         // disposables, so onDestroy can dispose it.
-        disposables.add(Completable.fromCallable(new WindowActionsCleaner(appDao)).subscribeOn(Schedulers.io())
+        disposables.add(Completable.fromCallable(new WindowActionsCleaner(actionDao)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe());
 
         disposables.add(Completable.fromAction(new FirstStartSeedAction(this, colorProvider))
@@ -242,7 +242,7 @@ public class FirstLoadActivity extends Activity implements OnLocaleChangedListen
     }
 
     /**
-     * The as callbacks l() and p() intentionally do nothing here.
+     * The OnLocaleChangedListener callbacks l() and p() intentionally do nothing here.
      */
     @Override
     public void l() {

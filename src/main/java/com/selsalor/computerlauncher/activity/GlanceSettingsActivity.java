@@ -88,14 +88,14 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
         SharedPreferencesBackend preferences = AppPreferences.getInstance();
         // The hide-label setting defaults to true. The same value seeds both the switch and the
         // adapter.
-        boolean hideLableShown = preferences.b(preferences.c.getString(R.string.pref_hide_glance_label), true);
-        hideLabelSwitch.setChecked(hideLableShown);
+        boolean hideLabelShown = preferences.b(preferences.c.getString(R.string.pref_hide_glance_label), true);
+        hideLabelSwitch.setChecked(hideLabelShown);
 
 
         recyclerView = (RecyclerView) findViewById(R.id.gsa_rcv);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        glanceAdapter = new GlanceItemAdapter(this, true, hideLableShown);
+        glanceAdapter = new GlanceItemAdapter(this, true, hideLabelShown);
         // The adapter holds this same list object, so removals in k() and colour changes in w()
         // are what it shows and what Save writes.
         glanceAdapter.g = glanceItems;
@@ -105,7 +105,6 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
         findViewById(R.id.gsa_cancel).setOnClickListener(this);
         glanceAdapter.j = this;
 
-        int bufferSize = Flowable.bufferSize();
         // Loading runs on Schedulers.io() and results reach GlanceSettingsItemsConsumer on AndroidSchedulers.mainThread(). Errors are only printed, and the
         // subscription is disposed in onDestroy.
         disposables.add(Flowable.fromCallable(new GlanceSettingsItemsLoader(this)).subscribeOn(Schedulers.io())
@@ -165,8 +164,8 @@ public class GlanceSettingsActivity extends LocalizationActivity implements View
                 // onBackPressed(), and only Save writes and broadcasts first.
                 glanceDatabase.saveGlanceApps(glanceItems);
 
-                Intent iten = new Intent("update_glance_data");
-                sendBroadcast(iten);
+                Intent glanceUpdate = new Intent("update_glance_data");
+                sendBroadcast(glanceUpdate);
             case R.id.gsa_cancel:
                 onBackPressed();
                 break;

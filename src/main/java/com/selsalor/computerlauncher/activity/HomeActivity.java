@@ -207,7 +207,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    */
   public int orientationSetting;
   public PackageChangeReceiver packageReceiver;
-  public final HomeKeyWatcher packageWatcher = new HomeKeyWatcher(this);
+  public final HomeKeyWatcher homeKeyWatcher = new HomeKeyWatcher(this);
   public PickiT tempFileManager;
 
   /**
@@ -223,7 +223,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
   public boolean passwordEnabled;
   public String password;
   public int resumeCount;
-  public boolean suppressNextBack;
+  public boolean skipNextClose;
 
   public HomeActivity() {
     orientationSetting = -1;
@@ -234,7 +234,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     folderApps = new ArrayList<>();
     localeWrapper = new LocalizationActivityDelegate(this);
     passwordEnabled = false;
-    suppressNextBack = false;
+    skipNextClose = false;
     password = "";
     resumeCount = 0;
   }
@@ -279,8 +279,8 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     // A tap while an overlay is open only closes the overlays.
     if (!this.ensureNoOverlay()) return;
 
-    StoragePermissionChecker pinManager = new StoragePermissionChecker(this);
-    if (!pinManager.a()) return;
+    StoragePermissionChecker storageChecker = new StoragePermissionChecker(this);
+    if (!storageChecker.a()) return;
 
     // A null view or item only refreshes the explorer's storage info.
     if (itemView == null || item == null) {
@@ -352,14 +352,14 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         // never blank.
         if (folderApps.size() > 0) {
           for (AppEntry app : folderApps) {
-            WorkSpaceAppItemView con = new WorkSpaceAppItemView();
-            con.setupOptions(this);
-            con.label = app.label;
-            con.icon = app.icon;
-            con.intent = app.user;
-            con.className = app.className;
-            con.packageName = app.packageName;
-            items.add(con);
+            WorkSpaceAppItemView appRow = new WorkSpaceAppItemView();
+            appRow.setupOptions(this);
+            appRow.label = app.label;
+            appRow.icon = app.icon;
+            appRow.user = app.user;
+            appRow.className = app.className;
+            appRow.packageName = app.packageName;
+            items.add(appRow);
           }
         } else {
           WorkSpaceAppItemView emptyItem = new WorkSpaceAppItemView();
@@ -481,7 +481,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         if (child == null) {
           continue;
         }
-        AppRepository appLoader = LauncherServices.appRepository();
+        AppRepository appLoader = LauncherServices.installedApps();
         Objects.requireNonNull(appLoader);
         AppEntry app = appLoader.find(child.intent);
         // A child is kept only if its intent still resolves to an app and that app is not listed
@@ -495,7 +495,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
           if (child.type == AppItem.Type.SHORTCUT) {
             childView.setOnClickListener(new GroupShortcutClickListener(popup, childView, child));
           } else {
-            AppRepository appLoader2 = LauncherServices.appRepository();
+            AppRepository appLoader2 = LauncherServices.installedApps();
             Objects.requireNonNull(appLoader2);
             if (appLoader2.find(child.intent) == null) {
               item.children.remove(child);
@@ -564,7 +564,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       snapshot = LauncherHelpers.drawToBitmap(view);
       getItemOption().startDragging(item, dragsource, droptargetinfo);
       if (callback != null) {
-        callback.onDrop(item, view);
+        callback.onDragStarted(item, view);
       }
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -779,15 +779,15 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       // Receives package add, remove and change broadcasts. onDestroy unregisters this receiver
       // and the watcher's.
       registerReceiver(packageReceiver, packageFilter);
-      HomeKeyWatcher packageWatcher = this.packageWatcher;
-      packageWatcher.c = new HomeKeyHandler(this);
-      packageWatcher.receiver = packageWatcher.new HomeKeyReceiver();
-      HomeKeyWatcher packageWatcher2 = this.packageWatcher;
-      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = packageWatcher2.receiver;
+      HomeKeyWatcher keyWatcher = this.homeKeyWatcher;
+      keyWatcher.c = new HomeKeyHandler(this);
+      keyWatcher.receiver = keyWatcher.new HomeKeyReceiver();
+      HomeKeyWatcher homeKeyWatcher2 = this.homeKeyWatcher;
+      HomeKeyWatcher.HomeKeyReceiver watcherReceiver = homeKeyWatcher2.receiver;
       // The watcher's receiver is registered only if it was created above. A failure anywhere in
       // this block is printed and startup continues.
       if (watcherReceiver != null) {
-        packageWatcher2.a.registerReceiver(watcherReceiver, packageWatcher2.b);
+        homeKeyWatcher2.a.registerReceiver(watcherReceiver, homeKeyWatcher2.b);
       }
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -925,12 +925,12 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
   /**
    * Finishes a file request started through onActivityResult 1247/1248. 1247 sets the icon
-   * directly; 1248 first goes through PickedSvgIconSaver on a background thread. A false callbackType shows an
+   * directly; 1248 first goes through PickedSvgIconSaver on a background thread. A false wasSuccessful shows an
    * error and leaves pendingRequestCode as it was, and any other code returns without resetting
    * it.
    */
-  public void onRequestResult(String sourcePath, boolean sourceDelete, boolean dB, boolean callbackType, String targetPath) {
-    if (callbackType) {
+  public void onRequestResult(String sourcePath, boolean wasDriveFile, boolean wasUnknownProvider, boolean wasSuccessful, String reason) {
+    if (wasSuccessful) {
       if (pendingRequestCode != 1247) {
         if (pendingRequestCode != 1248) {
           return;
@@ -956,23 +956,23 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    * each one's background processes. Per-process errors are ignored, and a null manager means
    * nothing is killed.
    */
-  public final void killBackgroundApps(Context Ctx, ActivityManager activityManager) {
-    ActivityManager activityManager2Local = (ActivityManager) Ctx.getSystemService(ACTIVITY_SERVICE);
+  public final void killBackgroundApps(Context callerContext, ActivityManager activityManager) {
+    ActivityManager contextActivityManager = (ActivityManager) callerContext.getSystemService(ACTIVITY_SERVICE);
     List<ActivityManager.RunningAppProcessInfo> localRunningAppProcesses = new ArrayList<>();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // From O on, every installed package, including those matched by MATCH_UNINSTALLED_PACKAGES,
       // becomes a candidate by package name.
-      for (PackageInfo packageInfo : Ctx.getPackageManager().getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
+      for (PackageInfo packageInfo : callerContext.getPackageManager().getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(packageInfo.packageName, packageInfo.applicationInfo.uid, null);
         info.uid = packageInfo.applicationInfo.uid;
         info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
         localRunningAppProcesses.add(info);
       }
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      Objects.requireNonNull(activityManager2Local);
+      Objects.requireNonNull(contextActivityManager);
       String currentPackageName = "";
       // At most 1000 running services are returned.
-      for (ActivityManager.RunningServiceInfo localRunningServiceInfo : activityManager2Local.getRunningServices(1000)) {
+      for (ActivityManager.RunningServiceInfo localRunningServiceInfo : contextActivityManager.getRunningServices(1000)) {
         ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo(localRunningServiceInfo.process,
             localRunningServiceInfo.pid, null);
         processInfo.uid = localRunningServiceInfo.uid;
@@ -984,7 +984,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
         localRunningAppProcesses.add(processInfo);
       }
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-      ArrayList<AppProcessHolder> pti = new ArrayList<>();
+      ArrayList<AppProcessHolder> procEntries = new ArrayList<>();
       int pid;
       // Only numeric directory names under /proc are process ids. Other names are skipped, as are
       // pids AppProcessHolder cannot read.
@@ -996,20 +996,20 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
             continue;
           }
           try {
-            pti.add(new AppProcessHolder(pid));
+            procEntries.add(new AppProcessHolder(pid));
           } catch (AppProcessHolder.b | IOException ignored) {
           }
         }
       }
-      for (AppProcessHolder localPid : pti) {
+      for (AppProcessHolder localPid : procEntries) {
         ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo(localPid.d, localPid.e, null);
         processInfo.uid = localPid.g;
         processInfo.importance = localPid.f ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
         localRunningAppProcesses.add(processInfo);
       }
     } else {
-      Objects.requireNonNull(activityManager2Local);
-      localRunningAppProcesses = activityManager2Local.getRunningAppProcesses();
+      Objects.requireNonNull(contextActivityManager);
+      localRunningAppProcesses = contextActivityManager.getRunningAppProcesses();
     }
 
     for (ActivityManager.RunningAppProcessInfo localRunningAppProcessInfo : localRunningAppProcesses) {
@@ -1118,7 +1118,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
    */
   public void updatePasswordState() {
     this.passwordEnabled = !TextUtils.isEmpty(AppPreferences.getInstance().getPassword())
-        && Boolean.valueOf(AppPreferences.getInstance().a(R.string.pref_enable_pass_word, false));
+        && AppPreferences.getInstance().a(R.string.pref_enable_pass_word, false);
   }
 
   public void updateBlurState() {
@@ -1229,7 +1229,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     View inflate = LayoutInflater.from(builder.a)
         .inflate(R.layout.rating_dialog_2, null);
     builder.b = new RatingDialog(builder.a);
-    TextView titleView = (TextView) inflate.findViewById(R.id.title);
+    TextView titleView = inflate.findViewById(R.id.title);
     TextView messageView = (TextView) inflate.findViewById(R.id.message);
     TextView cancelButton = (TextView) inflate.findViewById(R.id.cancel_btn);
     TextView confirmButton = (TextView) inflate.findViewById(R.id.confirm_btn);
@@ -1331,15 +1331,15 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
     openItem(view, item);
   }
 
-  public void scheduleRefresh() {
-    // suppressNextBack skips one round of closing and is then cleared.
-    if (!suppressNextBack) {
+  public void closeWindows() {
+    // skipNextClose skips one round of closing and is then cleared.
+    if (!skipNextClose) {
       getSettingWindow().hide();
       getQuickSettings().hide();
       getContactListView().hide();
       getCalendarView().hide();
     } else {
-      suppressNextBack = false;
+      skipNextClose = false;
     }
   }
 
@@ -1528,7 +1528,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
 
       unregisterReceiver(packageReceiver);
 
-      HomeKeyWatcher watcher = this.packageWatcher;
+      HomeKeyWatcher watcher = this.homeKeyWatcher;
       HomeKeyWatcher.HomeKeyReceiver watcherReceiver = watcher.receiver;
       if (watcherReceiver != null) {
         watcher.a.unregisterReceiver(watcherReceiver);

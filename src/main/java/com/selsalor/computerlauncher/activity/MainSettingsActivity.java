@@ -185,7 +185,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
     public ControlCenterSettingItem checkForUpdate;
     @BindView (R.id.pc_mode_container)
     public LinearLayout pcMode;
-    public NativeAd adHandler;
+    public NativeAd nativeAd;
     public AdLoader adLoader;
     /**
      * Built fresh on each rewarded load; a watch-video tap does nothing while it is null.
@@ -211,8 +211,8 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
         String str = "YOUR_REWARDED_AD_UNIT_ID";
         AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
         ArrayList<String> list = new ArrayList<String>();
-        String SKU_TEST = "B3EEABB8EE11C2BE770B684D95219ECB";
-        list.add(SKU_TEST);
+        String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
+        list.add(testDeviceId);
         requestBuilder.d.addAll(list);
         AdRequestData adRequest = new AdRequestData(requestBuilder);
         rewardListener = new RewardEarnedListener(this);
@@ -321,8 +321,8 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
 
 
             AdRequestDataBuilder adBuilder = new AdRequestDataBuilder();
-            String SKU_TEST = "B3EEABB8EE11C2BE770B684D95219ECB";
-            adBuilder.d.addAll(Arrays.asList(SKU_TEST));
+            String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
+            adBuilder.d.addAll(Arrays.asList(testDeviceId));
             AdRequestData adRequest = new AdRequestData(adBuilder);
             try {
                 adLoader.c.q(adLoader.a.a(adLoader.b, adRequest));
@@ -481,7 +481,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NativeAdImpl adImpl = (NativeAdImpl) this.adHandler;
+        NativeAdImpl adImpl = (NativeAdImpl) this.nativeAd;
         if (adImpl != null) {
             try {
                 adImpl.a.h();
@@ -603,7 +603,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
                 DisplayMetrics display = builder.b.getResources().getDisplayMetrics();
                 Window itemWindow = builder.a.getWindow();
                 itemWindow.setWindowAnimations(R.style.ios_sheet_anim);
-                itemWindow.setBackgroundDrawableResource(17170445);
+                itemWindow.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams lp = itemWindow.getAttributes();
                 lp.width = display.widthPixels;
                 lp.gravity = 80;
@@ -693,7 +693,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
                 try {
                     Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE",
                                                Uri.parse("package:" + getApplicationContext().getPackageName()));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     return;
                 } catch (Exception e) {
@@ -802,7 +802,7 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
 
         TextView title = v.findViewById(R.id.title);
         TextView message = v.findViewById(R.id.message);
-        TextView cancelText2 = v.findViewById(R.id.cancel_btn);
+        TextView cancelView = v.findViewById(R.id.cancel_btn);
         TextView confirmText = v.findViewById(R.id.confirm_btn);
         RatingBar ratingBar = v.findViewById(R.id.rating_bar);
         // Starts at 4.5 stars, so tapping submit without touching the bar sends that value.
@@ -816,20 +816,20 @@ public class MainSettingsActivity extends LocalizationActivity implements View.O
                     new RatingSubmitClickListener(builder, ratingBar));
         }
         if (builder.f != null) {
-            cancelText2.setText(builder.f);
-            cancelText2.setOnClickListener(
+            cancelView.setText(builder.f);
+            cancelView.setOnClickListener(
                     new RatingCancelClickListener(builder));
         }
         v.measure(-1, -2);
-        int measurePriceHeight = v.getMeasuredHeight();
+        int contentHeight = v.getMeasuredHeight();
         // Caps the rating dialog at 80% of screen height, e.g. 2000 px gives 1600 px. A height
         // exactly equal to the cap is also set to the cap.
-        int maxPriceHeight = (int) (
+        int maxDialogHeight = (int) (
                 0.8d * builder.a.getResources().getDisplayMetrics().heightPixels);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
-        if (measurePriceHeight >= maxPriceHeight) {
-            params.height = maxPriceHeight;
+        if (contentHeight >= maxDialogHeight) {
+            params.height = maxDialogHeight;
         }
 
         builder.b.setContentView(v, params);

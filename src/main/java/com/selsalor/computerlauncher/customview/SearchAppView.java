@@ -86,7 +86,7 @@ public class SearchAppView extends LinearLayout implements AppSearchAdapter.Item
         _searchRecycler.setLayoutManager(new NpaGridLayoutManager(getContext(), 1,1,false));
         _searchRecycler.setClipToPadding(false);
         _searchRecycler.setOverScrollMode(OVER_SCROLL_NEVER);
-        LauncherServices.appRepository().listeners.add(new SearchAppsChangedListener(this));
+        LauncherServices.installedApps().listeners.add(new SearchAppsChangedListener(this));
     }
 
     public void setCustomItemClick(AppItemCallback dockItemListener) {

@@ -19,7 +19,7 @@ public class WorkSpaceAppItemView extends AbstractItem<WorkSpaceAppItemView, Wor
     public String label;
     public Drawable icon;
     /** The user (profile) the app belongs to. */
-    public UserHandle intent;
+    public UserHandle user;
     public String className;
     public String packageName;
     public int iconSize;

@@ -60,7 +60,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
         setupLandscapeGrid();
       }
 
-      List<AppEntry> apps = LauncherServices.appRepository().apps;
+      List<AppEntry> apps = LauncherServices.installedApps().apps;
       // With an empty list no adapter is set and apps stays null, which onConfigurationChanged
       // checks.
       if (apps.size() != 0) {
@@ -69,7 +69,7 @@ public class AppDrawerPage extends ViewPager implements Animation.AnimationListe
         setAdapter(new DrawerAdapter());
       }
 
-      LauncherServices.appRepository().listeners.add(new DrawerAppsChangedListener(this));
+      LauncherServices.installedApps().listeners.add(new DrawerAppsChangedListener(this));
     }
   }
 

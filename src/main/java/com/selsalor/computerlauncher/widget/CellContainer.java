@@ -18,8 +18,8 @@ public class CellContainer extends ViewGroup {
     public enum HitResult {FREE_CELL, SAME_CELL, OCCUPIED_CELL, OUTSIDE}
 
     public boolean[][] occupied = new boolean[0][0];
-    public int cellSpanH;
-    public int cellSpanV;
+    public int columnCount;
+    public int rowCount;
     private Bitmap previewBitmap;
     private Point previewCell;
     private final Paint previewPaint = new Paint();
@@ -35,24 +35,24 @@ public class CellContainer extends ViewGroup {
     }
 
     public void setGridSize(int columns, int rows) {
-        cellSpanH = columns;
-        cellSpanV = rows;
+        columnCount = columns;
+        rowCount = rows;
         updateOccupied();
         requestLayout();
     }
 
     public int getCellWidth() {
-        return cellSpanH == 0 ? 0 : getWidth() / cellSpanH;
+        return columnCount == 0 ? 0 : getWidth() / columnCount;
     }
 
     public int getCellHeight() {
-        return cellSpanV == 0 ? 0 : getHeight() / cellSpanV;
+        return rowCount == 0 ? 0 : getHeight() / rowCount;
     }
 
     /** The first free cell, row by row from the top left; null when all are taken. */
     public Point findFreeSpace() {
-        for (int y = 0; y < cellSpanV; y++) {
-            for (int x = 0; x < cellSpanH; x++) {
+        for (int y = 0; y < rowCount; y++) {
+            for (int x = 0; x < columnCount; x++) {
                 if (!occupied[x][y]) {
                     return new Point(x, y);
                 }
@@ -73,7 +73,7 @@ public class CellContainer extends ViewGroup {
 
     /** True when a spanX by spanY area from start leaves the grid or holds a child. */
     public boolean checkOccupied(Point start, int spanX, int spanY) {
-        if (start.x < 0 || start.y < 0 || start.x + spanX > cellSpanH || start.y + spanY > cellSpanV) {
+        if (start.x < 0 || start.y < 0 || start.x + spanX > columnCount || start.y + spanY > rowCount) {
             return true;
         }
         for (int x = start.x; x < start.x + spanX; x++) {
@@ -93,7 +93,7 @@ public class CellContainer extends ViewGroup {
     public void findNearestCell(Point out, int x, int y, int spanX, int spanY, boolean ignoreOccupied) {
         int cellX = getCellWidth() == 0 ? 0 : x / getCellWidth();
         int cellY = getCellHeight() == 0 ? 0 : y / getCellHeight();
-        out.set(Math.max(0, Math.min(cellX, cellSpanH - spanX)), Math.max(0, Math.min(cellY, cellSpanV - spanY)));
+        out.set(Math.max(0, Math.min(cellX, columnCount - spanX)), Math.max(0, Math.min(cellY, rowCount - spanY)));
     }
 
     /** The child lying on cell, or null. */
@@ -114,7 +114,7 @@ public class CellContainer extends ViewGroup {
      */
     public HitResult hitTest(int x, int y, Point cell) {
         if (x < 0 || y < 0 || getCellWidth() == 0 || getCellHeight() == 0
-                || x >= getCellWidth() * cellSpanH || y >= getCellHeight() * cellSpanV) {
+                || x >= getCellWidth() * columnCount || y >= getCellHeight() * rowCount) {
             return HitResult.OUTSIDE;
         }
         int cellX = x / getCellWidth();
@@ -157,11 +157,11 @@ public class CellContainer extends ViewGroup {
     }
 
     private void updateOccupied() {
-        occupied = new boolean[cellSpanH][cellSpanV];
+        occupied = new boolean[columnCount][rowCount];
         for (int i = 0; i < getChildCount(); i++) {
             CellLayoutParams lp = (CellLayoutParams) getChildAt(i).getLayoutParams();
-            for (int x = lp.cellX; x < lp.cellX + lp.spanX && x < cellSpanH; x++) {
-                for (int y = lp.cellY; y < lp.cellY + lp.spanY && y < cellSpanV; y++) {
+            for (int x = lp.cellX; x < lp.cellX + lp.spanX && x < columnCount; x++) {
+                for (int y = lp.cellY; y < lp.cellY + lp.spanY && y < rowCount; y++) {
                     if (x >= 0 && y >= 0) {
                         occupied[x][y] = true;
                     }
@@ -175,8 +175,8 @@ public class CellContainer extends ViewGroup {
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         setMeasuredDimension(width, height);
-        int cellWidth = cellSpanH == 0 ? 0 : width / cellSpanH;
-        int cellHeight = cellSpanV == 0 ? 0 : height / cellSpanV;
+        int cellWidth = columnCount == 0 ? 0 : width / columnCount;
+        int cellHeight = rowCount == 0 ? 0 : height / rowCount;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             CellLayoutParams lp = (CellLayoutParams) child.getLayoutParams();

@@ -143,7 +143,7 @@ public class Desktop extends ViewPager implements DragCallback {
             if (inEditMode) {
                 setEditMode(false);
             } else if (touchDesktopListener != null) {
-                touchDesktopListener.scheduleRefresh();
+                touchDesktopListener.closeWindows();
             }
         });
         page.setOnLongClickListener(v -> {
@@ -240,7 +240,7 @@ public class Desktop extends ViewPager implements DragCallback {
 
     /** The drag of app starts: its view leaves the page until the drop. */
     @Override
-    public void onDrop(AppItem app, View view) {
+    public void onDragStarted(AppItem app, View view) {
         lastItem = app;
         lastPage = getCurrentItem();
         setDragging(view, true);

@@ -90,7 +90,7 @@ public class Dock extends CellContainer implements DragCallback {
 
     /** The drag of app starts: its icon leaves the dock until the drop. */
     @Override
-    public void onDrop(AppItem app, View view) {
+    public void onDragStarted(AppItem app, View view) {
         lastItem = app;
         removeView(view);
     }

@@ -38,9 +38,9 @@ public class DesktopJobsTest extends HomeScreen {
         install("test.chat", "Chat", null);
         install("test.mail", "Mail", null);
         HomeActivity home = startHome();
-        settle(() -> LauncherServices.appRepository().apps.size() > 2);
+        settle(() -> LauncherServices.installedApps().apps.size() > 2);
         SearchAppView search = home.getSettingWindow().searchAppView;
-        for (AppEntry app : LauncherServices.appRepository().apps) {
+        for (AppEntry app : LauncherServices.installedApps().apps) {
             if (!app.packageName.startsWith("test.")) continue;
             search.appLoader = app;
             search.popupMenu.e.h.onItemClick(1);

@@ -124,7 +124,7 @@ public class HomeActivityTest extends HomeScreen {
     }
 
     private static boolean listed(String pkg) {
-        for (AppEntry entry : LauncherServices.appRepository().apps) {
+        for (AppEntry entry : LauncherServices.installedApps().apps) {
             if (entry.packageName.equals(pkg)) return true;
         }
         return false;

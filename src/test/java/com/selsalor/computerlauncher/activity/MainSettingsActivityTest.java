@@ -59,7 +59,7 @@ public class MainSettingsActivityTest {
     public void unpaidNoAdFillsAndTheSheetOffersTheUpgradeFirst() throws Exception {
         MainSettingsActivity settings = open();
         assertFalse(AppPreferences.getInstance().isPremium());
-        assertNull(settings.adHandler);
+        assertNull(settings.nativeAd);
         assertNull(settings.rewardedAd);
         assertEquals(View.GONE, settings.frameLayout.getVisibility());
         assertFalse(settings.watchVideo.isClickable());

@@ -58,13 +58,13 @@ public class SettingsJobsTest extends HomeScreen {
     public void theDrawerColumnsRebuildTheDrawerGrid() throws Exception {
         install("test.mail", "Mail", null);
         HomeActivity home = startHome();
-        settle(() -> LauncherServices.appRepository().apps.size() > 1);
+        settle(() -> LauncherServices.installedApps().apps.size() > 1);
         home.openAppDrawer();
         AppDrawerPage drawer = home.getAppDrawer().drawerPage;
         PreferenceFragmentCompat screen = open(DrawerSettingsActivity.class, "DrawerSettingFragment");
         ((SeekBarPreference) screen.findPreference(screen.getString(R.string.pref_key__drawer_columns))).setValue(7);
         settle(10, () -> false);
-        assertEquals(7, ((CellContainer) drawer.getChildAt(0).findViewById(R.id.group)).cellSpanH);
+        assertEquals(7, ((CellContainer) drawer.getChildAt(0).findViewById(R.id.group)).columnCount);
     }
 
     @Test

@@ -253,7 +253,7 @@ public class StartMenuTest extends HomeScreen {
         install("test.notes", "Notes", null);
         ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
         startHome();
-        settle(() -> LauncherServices.appRepository().apps.size() > 2);
+        settle(() -> LauncherServices.installedApps().apps.size() > 2);
         // a file stands where the pack's icon folder goes
         File folder = new File(Environment.getExternalStorageDirectory(), "Computer Launcher/IconPack/test.pack");
         assertTrue(folder.getParentFile().mkdirs() && folder.createNewFile());
@@ -268,7 +268,7 @@ public class StartMenuTest extends HomeScreen {
         install("test.mail", "Mail", null);
         ShadowPackageManager.resources.put("test.pack", new IconPackResources(app.getResources()));
         HomeActivity home = startHome();
-        settle(() -> LauncherServices.appRepository().apps.size() > 3);
+        settle(() -> LauncherServices.installedApps().apps.size() > 3);
 
         AppearanceSettingsActivity appearance = Robolectric.buildActivity(AppearanceSettingsActivity.class).setup().get();
         PreferenceFragmentCompat screen = (PreferenceFragmentCompat) appearance.getSupportFragmentManager().findFragmentByTag("TaskBarSettingFragment");
@@ -277,7 +277,7 @@ public class StartMenuTest extends HomeScreen {
         ListView packs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(1, packs.getCount());
         packs.performItemClick(null, 0, 0);
-        settle(() -> LauncherServices.appRepository().apps.stream().anyMatch(entry -> entry.alias != null));
+        settle(() -> LauncherServices.installedApps().apps.stream().anyMatch(entry -> entry.alias != null));
 
         home.openAppDrawer();
         AppDrawerPage page = home.getAppDrawer().drawerPage;

@@ -47,7 +47,7 @@ public class TaskBarTest extends HomeScreen {
     public void aPinnedAppLaunchesFromTheDock() throws Exception {
         install("test.notes", "Notes", null);
         HomeActivity home = startHome();
-        home.addToDock(AppItem.newAppItem(LauncherServices.appRepository().find(new Intent().setComponent(new ComponentName("test.notes", "test.notes.Main")))));
+        home.addToDock(AppItem.newAppItem(LauncherServices.installedApps().find(new Intent().setComponent(new ComponentName("test.notes", "test.notes.Main")))));
         assertEquals(1, home.getDock().getChildCount());
         home.getDock().getChildAt(0).performClick();
         assertEquals("test.notes", nextLaunch());

@@ -8,9 +8,9 @@ import android.view.View;
 public interface DragCallback {
     boolean canDrop(AppItem app, int position);
 
-    void onDrop(AppItem app, View view);
+    void onDragStarted(AppItem app, View view);
 
-    boolean onMove(AppItem app, int position, int view);
+    boolean onMove(AppItem app, int x, int y);
 
     void setDragging(View view, boolean isDragged);
 }

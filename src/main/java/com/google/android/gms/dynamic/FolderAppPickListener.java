@@ -26,7 +26,7 @@ public final class FolderAppPickListener implements OnClickListener<WorkSpaceApp
             app.label = item.label;
             app.packageName = item.packageName;
             app.className = item.className;
-            app.user = item.intent;
+            app.user = item.user;
             activity.launchApp(activity, app, itemView);
         }
         dialog.dismiss();

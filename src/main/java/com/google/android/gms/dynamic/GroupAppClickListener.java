@@ -20,7 +20,7 @@ public final class GroupAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HomeActivity home = (HomeActivity) popup.launcher;
-        AppEntry app = LauncherServices.appRepository().find(item.intent);
+        AppEntry app = LauncherServices.installedApps().find(item.intent);
         if (app != null) {
             home.launchApp(home, app, childView);
         }

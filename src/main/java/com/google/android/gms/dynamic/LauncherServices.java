@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import com.selsalor.computerlauncher.AppObject;
 
 /**
- * The launcher's shared services: appRepository() the installed-app list, b() the settings, c() the database,
+ * The launcher's shared services: installedApps() the installed-app list, b() the settings, c() the database,
  * d() the home screen's event handler, f() the Room repository.
  */
 public class LauncherServices {
@@ -16,7 +16,7 @@ public class LauncherServices {
         return a == null ? null : a.eventHandler;
     }
 
-    public static AppRepository appRepository() {
+    public static AppRepository installedApps() {
         return AppRepository.get(AppObject.instance);
     }
 

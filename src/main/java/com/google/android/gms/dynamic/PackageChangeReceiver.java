@@ -10,7 +10,7 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class PackageChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        LauncherServices.appRepository().load();
+        LauncherServices.installedApps().load();
         if (HomeActivity.instance != null) {
             HomeActivity.instance.scheduleRefreshTask();
         }

@@ -39,7 +39,7 @@ public final class SearchResultMenuListener implements DropdownListPopup.OnItemC
                 List<String> hidden = AppPreferences.getInstance().getHiddenApps();
                 hidden.add(app.a());
                 AppPreferences.getInstance().setHiddenApps(hidden);
-                LauncherServices.appRepository().load();
+                LauncherServices.installedApps().load();
                 break;
             case 4:
                 view.getContext().startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri)

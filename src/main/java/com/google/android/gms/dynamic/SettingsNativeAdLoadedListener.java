@@ -16,7 +16,7 @@ public final class SettingsNativeAdLoadedListener implements NativeAdLoadedListe
 
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
-        activity.adHandler = ad;
+        activity.nativeAd = ad;
         activity.frameLayout.setVisibility(View.VISIBLE);
     }
 }
