@@ -847,7 +847,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       } else if (mAppDrawerView.state == 1) {
         mAppDrawerView.animating = mAppDrawerView.prefs.y();
         if (!mAppDrawerView.animating) {
-          mAppDrawerView.loadApps();
+          mAppDrawerView.loadBackground();
         } else {
           mAppDrawerView.icon.setVisibility(View.GONE);
         }
@@ -1102,7 +1102,7 @@ public final class HomeActivity extends Activity implements Desktop.OnDesktopEdi
       appDrawerView.drawerPage.setVisibility(View.VISIBLE);
       appDrawerView.setVisibility(View.VISIBLE);
       if (appDrawerView.state == 1 && !appDrawerView.animating) {
-        appDrawerView.loadApps();
+        appDrawerView.loadBackground();
       }
     }
 

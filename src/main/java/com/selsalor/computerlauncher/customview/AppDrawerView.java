@@ -55,7 +55,7 @@ public class AppDrawerView extends SwipeDownFrameLayout implements
     }
 
     @SuppressLint("CheckResult")
-    public final void loadApps() {
+    public final void loadBackground() {
 
         final DrawerBackgroundLoader apps = new DrawerBackgroundLoader(this);
         Observable.fromCallable(apps)

@@ -44,7 +44,6 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -75,12 +74,12 @@ public class CalendarView extends ConstraintLayout {
 
             if (!Objects.equals(intent.getAction(), "android.intent.action.TIME_TICK")) {
 
-                Boolean action_timezone_changed = Objects.requireNonNull(intent.getAction()).equals("android.intent.action.TIMEZONE_CHANGED");
-                if (!action_timezone_changed) {
+                Boolean timeChanged = Objects.requireNonNull(intent.getAction()).equals("android.intent.action.TIMEZONE_CHANGED");
+                if (!timeChanged) {
 
-                    action_timezone_changed = "android.intent.action.TIME_SET".equals(intent.getAction());
-                    Objects.requireNonNull(action_timezone_changed);
-                    if (!action_timezone_changed) {
+                    timeChanged = "android.intent.action.TIME_SET".equals(intent.getAction());
+                    Objects.requireNonNull(timeChanged);
+                    if (!timeChanged) {
                         return;
                     }
                 }
@@ -157,9 +156,9 @@ public class CalendarView extends ConstraintLayout {
             noEventView.setVisibility(View.VISIBLE);
             eventList.setVisibility(GONE);
 
-            final FtpUserRepository calendarSource = LauncherServices.f();
-            Objects.requireNonNull(calendarSource);
-            final TodayEventsLoader events = new TodayEventsLoader(calendarSource);
+            final FtpUserRepository ftpUserRepository = LauncherServices.f();
+            Objects.requireNonNull(ftpUserRepository);
+            final TodayEventsLoader events = new TodayEventsLoader(ftpUserRepository);
             disposables.add(Observable.fromCallable(events)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -182,11 +181,10 @@ public class CalendarView extends ConstraintLayout {
         // Ticks every second and delivers each tick on the main thread
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler tickScheduler = Schedulers.computation();
-        Disposable tickSubscriber = Observable.interval(1000L, 1000L, unit, tickScheduler)
+        this.disposables.add(Observable.interval(1000L, 1000L, unit, tickScheduler)
                 .timeInterval(unit, tickScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CalendarClockTickConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        this.disposables.add(tickSubscriber);
+                .subscribe(new CalendarClockTickConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         updateDate();
     }
 

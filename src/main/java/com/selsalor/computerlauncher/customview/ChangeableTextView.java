@@ -42,17 +42,17 @@ public class ChangeableTextView extends AppCompatTextView {
     }
 
     public void updateEnable(boolean enable) {
-        int checkColor;
+        int textColorId;
         try {
             if (idEnable == -1 || idDisable == -1) return;
             if (enable) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, idEnable, 0, 0);
-                checkColor = R.color.text_color_enable;
+                textColorId = R.color.text_color_enable;
             } else {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, idDisable, 0, 0);
-                checkColor = R.color.text_color_disable;
+                textColorId = R.color.text_color_disable;
             }
-            setTextColor(getResources().getColor(checkColor));
+            setTextColor(getResources().getColor(textColorId));
             setEnabled(enable);
             setClickable(enable);
         } catch (Exception ignored) {

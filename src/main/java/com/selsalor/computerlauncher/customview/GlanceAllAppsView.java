@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class GlanceAllAppsView extends ListView {
     public final List<ResolveInfo> apps = new ArrayList<>();
-    public a listener;
+    public AppPickListener listener;
 
-    public interface a {
+    public interface AppPickListener {
         void onAppPicked(String label, String packageName, String className);
     }
 
@@ -41,7 +41,7 @@ public class GlanceAllAppsView extends ListView {
         });
     }
 
-    public void setListener(a listener) {
+    public void setListener(AppPickListener listener) {
         this.listener = listener;
     }
 }

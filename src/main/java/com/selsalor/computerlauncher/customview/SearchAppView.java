@@ -34,7 +34,7 @@ public class SearchAppView extends LinearLayout implements AppSearchAdapter.Item
     public AppCompatEditText _searchInput;
     public FastScrollSectionAdapter adapter;
     public DropdownListPopup popupMenu;
-    public AppEntry appLoader;
+    public AppEntry longPressedApp;
     public int popupOffset = -600;
     @BindView(R.id.search_recycler_view)
     public FastScrollView _searchRecycler;
@@ -89,7 +89,7 @@ public class SearchAppView extends LinearLayout implements AppSearchAdapter.Item
         LauncherServices.installedApps().listeners.add(new SearchAppsChangedListener(this));
     }
 
-    public void setCustomItemClick(AppItemCallback dockItemListener) {
+    public void setCustomItemClick(AppItemCallback clickCallback) {
 
     }
 

@@ -10,14 +10,14 @@ import com.google.android.gms.dynamic.AppPreferences;
 
 public class TextWithDrawable extends AppCompatTextView {
 
-    public AppPreferences drawableHelper;
+    public AppPreferences appPreferences;
     public TextWithDrawable(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        drawableHelper = AppPreferences.getInstance();
-        drawableHelper.q();
-        drawableHelper.p();
-        drawableHelper.r();
+        appPreferences = AppPreferences.getInstance();
+        appPreferences.q();
+        appPreferences.p();
+        appPreferences.r();
     }
 
     @Override

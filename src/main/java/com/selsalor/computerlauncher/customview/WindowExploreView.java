@@ -216,7 +216,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
      * adding new exits from selection mode.
      */
     public boolean selectionMode = false;
-    public FtpUserEntity storageHelper;
+    public FtpUserEntity ftpUser;
     /**
      * delete compares currentDir.getPath() to this value character for character, so it must be
      * spelled the way loaded folders report their path.
@@ -398,7 +398,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             case R.id.tv_local_disk:
             case R.id.btn_pc:
                 hideFtpView();
-                // findMap is false, so the load does not overwrite the path and title set just
+                // updatePathAndTitle is false, so the load does not overwrite the path and title set just
                 // below.
                 openDirectory(new File(Environment.getExternalStorageDirectory().getPath()), false);
                 textPath.setText(context.getString(R.string.explore_local_c));
@@ -591,8 +591,8 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 try {
                     ArrayList<ExplorerFileItem> selectedItems = adapter.d0();
                     if (selectedItems.size() > 0) {
-                        ExplorerFileItem file1 = selectedItems.get(selectedItems.size() - 1);
-                        File file2 = file1.a;
+                        ExplorerFileItem renameItem = selectedItems.get(selectedItems.size() - 1);
+                        File file2 = renameItem.a;
                         LayoutInflater inflater2 = LayoutInflater.from(context);
                         View container2 = inflater2.inflate(R.layout.include_edittext_view, null);
                         AppCompatEditText fileNameEditText2 = container2.findViewById(R.id.edt_input);
@@ -742,7 +742,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
     }
 
     // parentDir is remembered so the forward button can return to it
-    public void loadDirectory(File file, File parentDir, boolean findMap) {
+    public void loadDirectory(File file, File parentDir, boolean updatePathAndTitle) {
         // A path that does not exist also fails isDirectory(), so a missing folder falls back to
         // the This PC view just like a plain file does.
         if (!file.isDirectory() || LauncherHelpers.Z0(file)) {
@@ -778,7 +778,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 else if (currentDir != null && !currentDir.equals(file))
                     backStack.add(currentDir);
                 currentDir = file;
-                boolean foundStateKnown = findMap;
+                boolean foundStateKnown = updatePathAndTitle;
                 List<ExplorerFileItem> items = result.a;
                 TextView textEmpty = (TextView) findViewById(android.R.id.empty);
                 if (textEmpty != null) {
@@ -803,7 +803,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
                 }
                 // The checks run in this order, and the first one that holds picks the icon. A
                 // folder matching none of them keeps the plain folder icon. This runs whatever
-                // findMap is, so any icon a caller set before the load is replaced here.
+                // updatePathAndTitle is, so any icon a caller set before the load is replaced here.
                 int iconId = R.drawable.ic_explore_folder_icon;
                 if (currentDir != null) {
                     String currentPath = currentDir.getPath();
@@ -851,7 +851,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         openDirectory(backStack.get(backStack.size() - 1), true);
     }
 
-    public void openDirectory(File file, boolean findMap) {
+    public void openDirectory(File file, boolean updatePathAndTitle) {
         // Selection mode is cleared before loading, so the tools are disabled while the new folder
         // arrives.
         if (selectionMode) {
@@ -861,7 +861,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             adapter.M();
         }
         // A null parent resets previousDir, so loading through here drops the forward target.
-        loadDirectory(file, null, findMap);
+        loadDirectory(file, null, updatePathAndTitle);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -869,8 +869,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         BitmapUtils.fadeIn(200L, this);
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
-        Single<String[]> localObservable = StorageUsageLoader.load(context, Environment.getExternalStorageDirectory().getAbsolutePath());
-        localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+        StorageUsageLoader.load(context, Environment.getExternalStorageDirectory().getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
             @Override
             public void onSubscribe(final Disposable disposable) {
@@ -908,8 +907,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            Single<String[]> storageObservable = StorageUsageLoader.load(context, strArray[0]);
-            storageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+            StorageUsageLoader.load(context, strArray[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
                 public void onSubscribe(final Disposable disposable) {
@@ -948,8 +946,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         if (tvLocalDiskC.getVisibility() == GONE)
             BitmapUtils.fadeIn(100L, tvLocalDiskC, btnThisPC);
         sdCardPaths = LauncherHelpers.sdCardRoots(context);
-        Single<String[]> localObservable = StorageUsageLoader.load(context, Environment.getExternalStorageDirectory().getAbsolutePath());
-        localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+        StorageUsageLoader.load(context, Environment.getExternalStorageDirectory().getAbsolutePath()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
             @Override
             public void onSubscribe(final Disposable disposable) {
@@ -980,8 +977,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
             hasSdCard = true;
             btnSDCard.setVisibility(VISIBLE);
             btntvSDCard.setVisibility(VISIBLE);
-            Single<String[]> storageObservable = StorageUsageLoader.load(context, sdCardPaths[0]);
-            storageObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
+            StorageUsageLoader.load(context, sdCardPaths[0]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
 
                 @Override
                 public void onSubscribe(final Disposable disposable) {
@@ -1099,10 +1095,10 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         btnDelete.updateEnable(enabled);
         btnRename.updateEnable(enabled);
         btnProp.updateEnable(enabled);
-        ChangeableTextView changeableTextView = btnPaste;
+        ChangeableTextView pasteButton = btnPaste;
         // Paste depends only on the clipboard, not on the current selection
-        boolean z2 = (clipboardMode == -1 || clipboardFiles == null || clipboardFiles.size() <= 0) ? false : true;
-        changeableTextView.updateEnable(z2);
+        boolean canPaste = (clipboardMode == -1 || clipboardFiles == null || clipboardFiles.size() <= 0) ? false : true;
+        pasteButton.updateEnable(canPaste);
     }
 
     public void toggleThisPcView(boolean visible, boolean forceToggle) {

@@ -51,7 +51,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     @BindView(R.id.bluetooth)
     public ImageView btnBluetooth;
     @BindView(R.id.pinIcon)
-    public ImageView btnPinIcon;
+    public ImageView btnBatteryIcon;
     @BindView(R.id.signal)
     public ImageView btnSignal;
     @BindView(R.id.sound)
@@ -69,7 +69,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     public TelephonyManager telephonyManager;
     public final SignalListener signalListener = new SignalListener();
     @BindView(R.id.textPin)
-    public TextView txtPinPercent;
+    public TextView txtBatteryPercent;
     public VolumeObserver volumeObserver;
 
     public boolean visible = false;
@@ -133,13 +133,13 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         btnSignal.setOnClickListener(this);
         btnBluetooth.setOnClickListener(this);
         btnSound.setOnClickListener(this);
-        btnPinIcon.setOnClickListener(this);
+        btnBatteryIcon.setOnClickListener(this);
         requestOptions = new DrawableTransitionOptions();
         requestOptions.crossFade(150);
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
-        telephonyManager.listen(signalListener, 256);
+        telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         // -16777216 is 0xFF000000, opaque black, used when no colour is stored.
         setBackgroundColor(prefs.c(R.string.pref_key__quick_settings_color, -16777216));
@@ -155,7 +155,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // listens again after a detach (the constructor listens for the first attach)
-        telephonyManager.listen(signalListener, 256);
+        telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         Intent stickyIntent;
         try {
             IntentFilter intentFilter = new IntentFilter();
@@ -164,7 +164,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
             intentFilter.addAction(WifiManager.RSSI_CHANGED_ACTION);
             intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
             // The sticky battery broadcast gives the current state right away.
-            stickyIntent = context.registerReceiver(wifiStateReceiver, intentFilter);
+            stickyIntent = context.registerReceiver(batteryWifiReceiver, intentFilter);
             if (stickyIntent != null && Objects.equals(stickyIntent.getAction(), Intent.ACTION_BATTERY_CHANGED) && batteryManager != null) {
                 // 4 is BatteryManager.BATTERY_PROPERTY_CAPACITY
                 batteryLevel = batteryManager.getIntProperty(4);
@@ -188,7 +188,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         try {
             // Unregistering something never registered throws IllegalArgumentException, which is
             // ignored; the observer call after it is then skipped.
-            context.unregisterReceiver(wifiStateReceiver);
+            context.unregisterReceiver(batteryWifiReceiver);
             context.getContentResolver().unregisterContentObserver(volumeObserver);
         } catch (IllegalArgumentException ignored) {
         }
@@ -203,18 +203,18 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
      * negative) ic_volume_2. For example, 9 gives ic_volume_1.
      */
     private void setIconMusicVolume(int volume) {
-        int valueOfId;
+        int volumeIconId;
         if (volume == 0) {
-            valueOfId = R.drawable.ic_volume_mute;
+            volumeIconId = R.drawable.ic_volume_mute;
         } else if (volume > 0 && volume <= 6) {
-            valueOfId = R.drawable.ic_volume_0;
+            volumeIconId = R.drawable.ic_volume_0;
         } else if (volume <= 6 || volume > 12) {
-            valueOfId = R.drawable.ic_volume_2;
+            volumeIconId = R.drawable.ic_volume_2;
         } else {
-            valueOfId = R.drawable.ic_volume_1;
+            volumeIconId = R.drawable.ic_volume_1;
         }
 
-        Glide.with(getContext()).load(valueOfId).transition(requestOptions).into(btnSound);
+        Glide.with(getContext()).load(volumeIconId).transition(requestOptions).into(btnSound);
     }
 
     public void hide() {
@@ -227,7 +227,7 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         setVisibility(GONE);
     }
 
-    public final BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver batteryWifiReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action;
@@ -322,56 +322,56 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
     public final void updateBatteryIcon(boolean charging, int level) {
         try {
             // Shows the level as text, e.g. "57%".
-            txtPinPercent.setText(String.format("%s%%", level));
+            txtBatteryPercent.setText(String.format("%s%%", level));
             // Also pushes the state to the task bar; if that throws, the text is already set but
             // the icon is not.
             HomeActivity.instance.getTaskBar().setBatteryStatus(charging, level);
             if (charging) {
                 if (level <= 5) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_0);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_0);
                 } else if (level <= 10) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_10);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_10);
                 } else if (level <= 20) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_20);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_20);
                 } else if (level <= 30) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_30);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_30);
                 } else if (level <= 40) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_40);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_40);
                 } else if (level <= 50) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_50);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_50);
                 } else if (level <= 60) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_60);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_60);
                 } else if (level <= 70) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_70);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_70);
                 } else if (level <= 80) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_80);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_80);
                 } else if (level <= 90) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_90);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_90);
                 } else if (level <= 100) {
-                    btnPinIcon.setImageResource(R.drawable.ic_battery_charging_100);
+                    btnBatteryIcon.setImageResource(R.drawable.ic_battery_charging_100);
                 }
             } else if (level <= 5) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_0);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_0);
             } else if (level <= 10) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_10);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_10);
             } else if (level <= 20) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_20);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_20);
             } else if (level <= 30) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_30);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_30);
             } else if (level <= 40) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_40);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_40);
             } else if (level <= 50) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_50);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_50);
             } else if (level <= 60) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_60);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_60);
             } else if (level <= 70) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_70);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_70);
             } else if (level <= 80) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_80);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_80);
             } else if (level <= 90) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_90);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_90);
             } else if (level <= 100) {
-                btnPinIcon.setImageResource(R.drawable.ic_battery_100);
+                btnBatteryIcon.setImageResource(R.drawable.ic_battery_100);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,9 +14,9 @@ public class WindowQuickSettingView_ViewBinding implements Unbinder {
         windowQuickSettingView.btnWifi = dp.a(view, R.id.wifi, "field 'btnWifi'", ImageView.class);
         windowQuickSettingView.btnSound = dp.a(view, R.id.sound, "field 'btnSound'", ImageView.class);
         windowQuickSettingView.btnBluetooth = dp.a(view, R.id.bluetooth, "field 'btnBluetooth'", ImageView.class);
-        windowQuickSettingView.btnPinIcon = dp.a(view, R.id.pinIcon, "field 'btnPinIcon'", ImageView.class);
+        windowQuickSettingView.btnBatteryIcon = dp.a(view, R.id.pinIcon, "field 'btnBatteryIcon'", ImageView.class);
         windowQuickSettingView.btnSignal = dp.a(view, R.id.signal, "field 'btnSignal'", ImageView.class);
-        windowQuickSettingView.txtPinPercent = dp.a(view, R.id.textPin, "field 'txtPinPercent'", TextView.class);
+        windowQuickSettingView.txtBatteryPercent = dp.a(view, R.id.textPin, "field 'txtBatteryPercent'", TextView.class);
     }
 
     /**

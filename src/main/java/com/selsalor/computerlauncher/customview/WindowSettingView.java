@@ -174,9 +174,9 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
 
         // Get preference and initialize adapter
         SharedPreferencesBackend preferences = AppPreferences.getInstance();
-        String HIDE_GLANCE_LABEL = preferences.c.getString(R.string.pref_hide_glance_label);
+        String hideLabelKey = preferences.c.getString(R.string.pref_hide_glance_label);
         boolean defValue = true;
-        boolean hideLabel = preferences.b(HIDE_GLANCE_LABEL, defValue);
+        boolean hideLabel = preferences.b(hideLabelKey, defValue);
 
         this.glanceAdapter = new GlanceItemAdapter(getContext(), false, hideLabel);
         // The adapter holds this same list object. Assigning a new list to glanceItems later would
@@ -358,7 +358,7 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
      */
     public void updateGuidelinePosition()
     {
-        this.recentGuideline.setGuidelinePercent(((float) AppPreferences.getInstance().c(R.string.pref_key__recent_position, 7)) * 0.1f);
+        this.recentGuideline.setGuidelinePercent(AppPreferences.getInstance().c(R.string.pref_key__recent_position, 7) * 0.1f);
     }
 
     /**
@@ -486,11 +486,11 @@ public class WindowSettingView extends androidx.constraintlayout.widget.Constrai
     /**
      * Does nothing when the search view is not bound.
      */
-    public void setCustomItemClick(AppItemCallback dockItemListener)
+    public void setCustomItemClick(AppItemCallback clickCallback)
     {
         if(this.searchAppView != null)
         {
-            this.searchAppView.setCustomItemClick(dockItemListener);
+            this.searchAppView.setCustomItemClick(clickCallback);
         }
     }
 

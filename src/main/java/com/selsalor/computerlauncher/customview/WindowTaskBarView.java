@@ -47,7 +47,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     @BindView(R.id.btn_task_notification)
     public ImageView btnNotification;
     @BindView(R.id.btn_task_pin)
-    public TextView btnPin;
+    public TextView btnBatteryPercent;
     @BindView(R.id.btn_task_window)
     public ImageView btnWindow;
     public AlertDialog iconMenuDialog;
@@ -107,7 +107,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
         updateClockVisibility();
         updatePinVisibility();
         updateMoreButtonVisibility();
-        this.btnPin.setTextColor(this.prefs.c(R.string.pref_pin_text_color, ViewCompat.MEASURED_STATE_MASK));
+        this.btnBatteryPercent.setTextColor(this.prefs.c(R.string.pref_pin_text_color, ViewCompat.MEASURED_STATE_MASK));
         updateWindowButtonVisibility();
     }
 
@@ -236,7 +236,7 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
     }
 
     public void updatePinVisibility() {
-        this.btnPin.setVisibility(this.prefs.a(R.string.pref_enable_pin, false) ? 0 : 8);
+        this.btnBatteryPercent.setVisibility(this.prefs.a(R.string.pref_enable_pin, false) ? 0 : 8);
     }
 
     public void updateWindowButtonVisibility() {
@@ -284,23 +284,23 @@ public class WindowTaskBarView extends androidx.constraintlayout.widget.Constrai
 
     @SuppressLint({"SetTextI18n"})
     public void setBatteryStatus(boolean charging, int level) {
-        this.btnPin.setText(level + "% | ");
+        this.btnBatteryPercent.setText(level + "% | ");
         Drawable drawable = getResources().getDrawable(R.drawable.ic_thin_bolt);
         SharedPreferencesBackend preferences = this.prefs;
         if (preferences != null) {
             drawable.setTint(preferences.c(R.string.pref_pin_text_color, ViewCompat.MEASURED_STATE_MASK));
         }
         if (charging) {
-            this.btnPin.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            this.btnBatteryPercent.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
-            this.btnPin.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            this.btnBatteryPercent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 
     public void updateIconSizes() {
         // One size applies to the window, notification and more icons. The clock and pin keep
         // their own sizes.
-        int size = (int) BitmapUtils.dpToPx(this.prefs.getTaskbarIconSize());
+        int size = BitmapUtils.dpToPx(this.prefs.getTaskbarIconSize());
         setIconSize(this.btnWindow, size);
         setIconSize(this.btnNotification, size);
         setIconSize(this.btnMore, size);

@@ -26,7 +26,7 @@ public class WindowTaskBarView_ViewBinding implements Unbinder {
         target.btnMore = dp.a(source, R.id.btn_task_more, "field 'btnMore'", ImageView.class);
         target.btnNotification = dp.a(source, R.id.btn_task_notification, "field 'btnNotification'", ImageView.class);
         target.btnClock = dp.a(source, R.id.btn_task_clock, "field 'btnClock'", WindowClockView.class);
-        target.btnPin = dp.a(source, R.id.btn_pin_percent, "field 'btnPin'", TextView.class);
+        target.btnBatteryPercent = dp.a(source, R.id.btn_pin_percent, "field 'btnBatteryPercent'", TextView.class);
         target.notificationBadge = dp.a(source, R.id.badge, "field 'notificationBadge'", NotificationBadge.class);
         target.notificationContainer = dp.a(source, R.id.frameLayout, "field 'notificationContainer'", FrameLayout.class);
     }

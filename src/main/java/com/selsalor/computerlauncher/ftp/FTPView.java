@@ -66,7 +66,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
     @BindView(R.id.ftp_warning)
     public TextView warning;
     @BindView(R.id.ftp_guild)
-    public TextView guild;
+    public TextView guideText;
     @BindView(R.id.cb_anonymous)
     public CheckBox cbAnonymous;
 
@@ -411,11 +411,11 @@ public class FTPView extends ScrollView implements View.OnClickListener {
     private void setStatus(boolean isRunning) {
         if (isRunning) {
             setTextOrHide(address, FtpServerStatus.a(getContext()));
-            setTextOrHide(guild, getContext().getString(R.string.ftp_guide_2));
+            setTextOrHide(guideText, getContext().getString(R.string.ftp_guide_2));
             status.setText(getContext().getString(R.string.ftp_status_running));
             action.setText(R.string.stop_ftp);
         } else {
-            setTextOrHide(guild, getContext().getString(R.string.ftp_guide));
+            setTextOrHide(guideText, getContext().getString(R.string.ftp_guide));
             setTextOrHide(address, "");
             setTextOrHide(warning, "");
             status.setText(getContext().getString(R.string.ftp_status_not_running));

@@ -25,7 +25,7 @@ public class FTPView_ViewBinding implements Unbinder {
     target.address = dp.a(source, R.id.ftp_address, "field 'address'", TextView.class);
     target.action = dp.a(source, R.id.action, "field 'action'", TextView.class);
     target.warning = dp.a(source, R.id.ftp_warning, "field 'warning'", TextView.class);
-    target.guild = dp.a(source, R.id.ftp_guild, "field 'guild'", TextView.class);
+    target.guideText = dp.a(source, R.id.ftp_guild, "field 'guideText'", TextView.class);
     target.cbAnonymous = dp.a(source, R.id.cb_anonymous, "field 'cbAnonymous'", CheckBox.class);
   }
 

@@ -147,8 +147,8 @@ public class NotificationService extends NotificationListenerService
 				}
 				sb = text2;
 			} else {
-				String bt = Objects.requireNonNull(inNotification.extras.get(Notification.EXTRA_BIG_TEXT)).toString();
-				sb = new StringBuilder(bt);
+				String bigText = Objects.requireNonNull(inNotification.extras.get(Notification.EXTRA_BIG_TEXT)).toString();
+				sb = new StringBuilder(bigText);
 
 			}
 		}

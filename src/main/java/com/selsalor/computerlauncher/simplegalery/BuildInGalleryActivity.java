@@ -80,10 +80,10 @@ public class BuildInGalleryActivity extends LocalizationActivity implements Thum
                 shareFile(fileX,this);
             } else {
                 File fileX = new File(imageItems.get(currentIndex).a);
-                CharSequence[] cs = LauncherHelpers.fileProperties(fileX,context);
+                CharSequence[] propertyLines = LauncherHelpers.fileProperties(fileX,context);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.properties_for, fileX.getName()))
-                        .setItems(cs, PropertiesItemClickListener.d)
+                        .setItems(propertyLines, PropertiesItemClickListener.d)
                         .setPositiveButton(android.R.string.ok, PropertiesOkListener.d)
                         .show();
 
@@ -98,10 +98,10 @@ public class BuildInGalleryActivity extends LocalizationActivity implements Thum
         super.onCreate(savedInstanceState);
         // May be null when the extra is absent.
         imagePath = getIntent().getStringExtra("IMAGE_PATH");
-        String folderMode = getIntent().getStringExtra("FOLDER_PATH");
+        String folderPath = getIntent().getStringExtra("FOLDER_PATH");
         // folder stays null when FOLDER_PATH is absent.
-        if (folderMode != null)
-            folder = new File(folderMode);
+        if (folderPath != null)
+            folder = new File(folderPath);
 
 
         setContentView(R.layout.activity_custom_gallery);

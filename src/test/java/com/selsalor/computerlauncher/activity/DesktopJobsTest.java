@@ -42,7 +42,7 @@ public class DesktopJobsTest extends HomeScreen {
         SearchAppView search = home.getSettingWindow().searchAppView;
         for (AppEntry app : LauncherServices.installedApps().apps) {
             if (!app.packageName.startsWith("test.")) continue;
-            search.appLoader = app;
+            search.longPressedApp = app;
             search.popupMenu.e.h.onItemClick(1);
         }
         return home;

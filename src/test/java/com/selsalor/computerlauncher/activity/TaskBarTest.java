@@ -88,9 +88,9 @@ public class TaskBarTest extends HomeScreen {
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(app).getNextStartedActivity().getAction());
         home.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42)
                 .putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING));
-        settle(() -> quick.txtPinPercent.getText().length() > 0);
-        assertEquals("42%", quick.txtPinPercent.getText().toString());
-        assertEquals("42% | ", home.getTaskBar().btnPin.getText().toString());
+        settle(() -> quick.txtBatteryPercent.getText().length() > 0);
+        assertEquals("42%", quick.txtBatteryPercent.getText().toString());
+        assertEquals("42% | ", home.getTaskBar().btnBatteryPercent.getText().toString());
 
         home.getTaskBar().btnMore.performClick();
         assertEquals(View.GONE, quick.getVisibility());

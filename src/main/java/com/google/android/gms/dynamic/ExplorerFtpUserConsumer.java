@@ -20,11 +20,11 @@ public final class ExplorerFtpUserConsumer implements Consumer<List<FtpUserEntit
     @Override
     public void accept(List<FtpUserEntity> users) {
         if (!users.isEmpty()) {
-            explorer.storageHelper = users.get(0);
+            explorer.ftpUser = users.get(0);
             return;
         }
         FtpUserEntity user = new FtpUserEntity();
         user.i = true;
-        explorer.storageHelper = user;
+        explorer.ftpUser = user;
     }
 }

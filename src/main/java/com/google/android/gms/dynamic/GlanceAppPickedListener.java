@@ -6,7 +6,7 @@ import com.selsalor.computerlauncher.customview.GlanceAllAppsView;
 /**
  * An app picked in the app list joins the glance list, with a random colour.
  */
-public final class GlanceAppPickedListener implements GlanceAllAppsView.a {
+public final class GlanceAppPickedListener implements GlanceAllAppsView.AppPickListener {
     public final GlanceSettingsActivity activity;
 
     public GlanceAppPickedListener(GlanceSettingsActivity activity) {

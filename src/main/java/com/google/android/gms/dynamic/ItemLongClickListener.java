@@ -21,7 +21,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         SearchAppView searchView = (SearchAppView) adapter.listener;
-        searchView.appLoader = item;
+        searchView.longPressedApp = item;
         searchView.popupMenu.a(holder.itemView, 0, searchView.popupOffset);
         return true;
     }

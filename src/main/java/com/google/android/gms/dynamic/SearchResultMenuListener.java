@@ -21,7 +21,7 @@ public final class SearchResultMenuListener implements DropdownListPopup.OnItemC
 
     @Override
     public void onItemClick(int position) {
-        AppEntry app = view.appLoader;
+        AppEntry app = view.longPressedApp;
         if (app == null) return;
         Uri packageUri = Uri.parse("package:" + app.packageName);
         switch (position) {

@@ -52,9 +52,9 @@ public class ConnectionsReceiver extends BroadcastReceiver {
             String ftp_notif_starting = context.getResources().getString(R.string.ftp_notif_starting);
             String ftp_notif_stop_server = context.getResources().getString(R.string.ftp_notif_stop_server);
 
-            Intent notInt = new Intent(context.getPackageName() + ".action.STOP_FTPSERVER");
-            notInt.setPackage(context.getPackageName());
-            PendingIntent notPendInt = PendingIntent.getBroadcast(context, 0, notInt, PendingIntent.FLAG_ONE_SHOT);
+            Intent stopIntent = new Intent(context.getPackageName() + ".action.STOP_FTPSERVER");
+            stopIntent.setPackage(context.getPackageName());
+            PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 0, stopIntent, PendingIntent.FLAG_ONE_SHOT);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ftp_channel");
             builder.setContentTitle(ftp_notif_title);
@@ -63,22 +63,21 @@ public class ConnectionsReceiver extends BroadcastReceiver {
             builder.setTicker(ftp_notif_starting);
             builder.setWhen(when);
             builder.setOngoing(true);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
-            builder.setVisibility(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setCategory("service");
-            builder.setPriority(2);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
             builder.setShowWhen(false);
 
-            builder.addAction(R.drawable.ic_notification_ftp, ftp_notif_stop_server, notPendInt);
+            builder.addAction(R.drawable.ic_notification_ftp, ftp_notif_stop_server, stopPendingIntent);
 
-            Notification n = builder.build();
+            Notification notification = builder.build();
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationManager manager = context.getSystemService(NotificationManager.class);
-                manager.createNotificationChannel(new NotificationChannel("ftp_channel", ftp_notif_title, NotificationManager.IMPORTANCE_DEFAULT));
+                context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("ftp_channel", ftp_notif_title, NotificationManager.IMPORTANCE_DEFAULT));
             }
-            NotificationManagerCompat.from(context).notify(916, n);
+            NotificationManagerCompat.from(context).notify(916, notification);
         } else if ((context.getPackageName() + ".action.FTPSERVER_STOPPED").equals(action)) {
             NotificationManagerCompat.from(context).cancel(916);
         }

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.google.android.gms.dynamic.FtpServerHandler;
 import com.google.android.gms.dynamic.FtpConnectionsServiceBase;
-import com.google.android.gms.dynamic.FtpServerStatus;
 
 import java.io.IOException;
 import java.net.DatagramSocket;
@@ -39,7 +38,6 @@ public class ConnectionsService extends FtpConnectionsServiceBase {
     @Override
     public boolean c() {
         ListenerFactory factory = new ListenerFactory();
-        String ba = FtpServerStatus.a;
         int port = 2268;
 
         // find the first port that is free for both TCP and UDP
