@@ -29,10 +29,10 @@ public abstract class MacLaucherDatabase extends RoomDatabase {
     }
 
     /** The account DAO. */
-    public abstract AccountDao o();
+    public abstract AccountDao accountDao();
 
     /** The FTP user DAO. */
-    public abstract FtpUserDao m();
+    public abstract FtpUserDao ftpUserDao();
 
     /** The window-action DAO. */
     public abstract WindowActionDao windowActionDao();

@@ -179,10 +179,10 @@ public class AccountActivity extends LocalizationActivity {
         activity.mNoneAccountView.setVisibility(View.GONE);
         activity.mAccountRCV.setVisibility(View.VISIBLE);
         CompositeDisposable disposables = activity.disposables;
-        AccountDao accountDao = (AccountDao) activity.accountRepository.a.o();
+        AccountDao accountDao = activity.accountRepository.database.accountDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from account_tb order by created ASC", 0);
         // Observe the account table so the list refreshes on every change
-        Flowable<List<LauncherAccount>> source = RxRoomCompat.a(accountDao.database, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
+        Flowable<List<LauncherAccount>> source = RxRoomCompat.createFlowable(accountDao.database, false, new String[]{"account_tb"}, new AccountQueryLoader(accountDao, query));
         disposables.add(source.map(new AccountListMapper(activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountListConsumer(activity), Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }

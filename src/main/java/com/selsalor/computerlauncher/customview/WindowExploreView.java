@@ -264,7 +264,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         int guidePosition = AppPreferences.getInstance().c(R.string.pref_key__ex_guildline_size, 38);
         setGridSize(spanCount);
         setGuidelinePosition(guidePosition);
-        LauncherServices.f().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExplorerFtpUserConsumer(this), Functions.ON_ERROR_MISSING);
+        LauncherServices.f().loadUsers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExplorerFtpUserConsumer(this), Functions.ON_ERROR_MISSING);
         toggleQuickAccess(false);
         toggleNetwork(false);
         tvQuickAccess.setOnClickListener(this);
@@ -759,7 +759,7 @@ public class WindowExploreView extends ConstraintLayout implements View.OnClickL
         FolderListingLoader folderLoader = new FolderListingLoader(file);
         Single<FolderListing> dirObservable = Single.fromCallable(folderLoader);
         // Each subscription handle goes to compositeDisposable so onDetachedFromWindow can act on
-        // all of them through compositeDisposable.d().
+        // all of them through compositeDisposable.dispose().
         dirObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
 
             @Override

@@ -144,7 +144,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         // The checkbox listener and currentUser are set only in onUsersLoaded, so currentUser
         // stays null until that callback runs.
         userStore = LauncherServices.f();
-        userStore.c()
+        userStore.loadUsers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUsersLoaded, Functions.ON_ERROR_MISSING);
@@ -242,7 +242,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
         }
         currentUser.i =anonymous;
         cbAnonymous.setEnabled(false);
-        userStore.b(currentUser)
+        userStore.save(currentUser)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver(){
@@ -353,7 +353,7 @@ public class FTPView extends ScrollView implements View.OnClickListener {
                     //Update anonymous
                     cbAnonymous.setChecked(currentUser.i);
 
-                    userStore.b(currentUser)
+                    userStore.save(currentUser)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CompletableObserver() {

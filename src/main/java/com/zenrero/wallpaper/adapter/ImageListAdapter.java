@@ -53,8 +53,8 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        ViewHolder holder = (ViewHolder) holder0;
+    public void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
+        ViewHolder holder = (ViewHolder) rawHolder;
         WallpaperImage image = images.get(position);
 
         // The item's value is appended directly after the base address's trailing slash.

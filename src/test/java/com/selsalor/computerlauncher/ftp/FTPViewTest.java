@@ -80,7 +80,7 @@ public class FTPViewTest {
         user.d = password;
         user.g = home.getPath();
         user.i = anonymous;
-        LauncherServices.f().b(user).subscribeOn(Schedulers.io()).blockingAwait();
+        LauncherServices.f().save(user).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     private FTPView openView() throws InterruptedException {

@@ -14,6 +14,6 @@ public final class AccountDatabaseOpenAction implements Action {
 
     @Override
     public void run() {
-        activity.accountRepository.a.getOpenHelper().getWritableDatabase();
+        activity.accountRepository.database.getOpenHelper().getWritableDatabase();
     }
 }

@@ -8,14 +8,14 @@ import io.reactivex.Completable;
 
 /** The accounts repository over the app's Room database. */
 public class AccountRepository {
-    public final MacLaucherDatabase a;
+    public final MacLaucherDatabase database;
 
     public AccountRepository(Context context) {
-        a = MacLaucherDatabase.getInstance(context);
+        database = MacLaucherDatabase.getInstance(context);
     }
 
     /** Saves the account: a new row, or its row replaced when the id exists. */
     public Completable save(LauncherAccount account) {
-        return Completable.fromAction(() -> a.o().insert(account));
+        return Completable.fromAction(() -> database.accountDao().insert(account));
     }
 }

@@ -38,7 +38,7 @@ public final class ExplorerMoreMenuListener implements DropdownListPopup.OnItemC
             File folder = !selected.isEmpty() && selected.get(selected.size() - 1).a.isDirectory()
                     ? selected.get(selected.size() - 1).a : explorer.currentDir;
             explorer.ftpUser.g = folder.getPath();
-            LauncherServices.f().b(explorer.ftpUser).subscribeOn(Schedulers.io()).subscribe();
+            LauncherServices.f().save(explorer.ftpUser).subscribeOn(Schedulers.io()).subscribe();
             Toast.makeText(explorer.context, explorer.context.getString(R.string.shared_path_set, folder.getPath()), Toast.LENGTH_SHORT).show();
         } else if (selected.isEmpty()) {
             Toast.makeText(explorer.context, R.string.action_all_select_confirm, Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ public abstract class FtpConnectionsServiceBase extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent returns START_REDELIVER_INTENT and runs no query.
         if (intent == null) return START_REDELIVER_INTENT;
-        FtpUserDao dao = (FtpUserDao) LauncherServices.f().a.m();
+        FtpUserDao dao = LauncherServices.f().database.ftpUserDao();
         Objects.requireNonNull(dao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from FTPEntity", 0);
         // Watches every FTPEntity row through the dao; each change is sent to FtpUsersConsumer, and the
@@ -74,7 +74,7 @@ public abstract class FtpConnectionsServiceBase extends Service {
         if (f != null) {
             f.dispose();
         }
-        f = RxRoomCompat.a(dao.a, false, new String[]{"FTPEntity"}, new FtpUsersLoader(dao, query))
+        f = RxRoomCompat.createFlowable(dao.database, false, new String[]{"FTPEntity"}, new FtpUsersLoader(dao, query))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FtpUsersConsumer(this), Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, RequestMax.INSTANCE);

@@ -12,10 +12,10 @@ import java.util.List;
 /** DAO of FTPEntity (Room generates FtpUserDao_Impl). */
 @Dao
 public abstract class FtpUserDao {
-    public final RoomDatabase a;
+    public final RoomDatabase database;
 
     public FtpUserDao(RoomDatabase database) {
-        a = database;
+        this.database = database;
     }
 
     /** A new row, or the row with the same id replaced. */

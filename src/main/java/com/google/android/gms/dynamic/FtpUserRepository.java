@@ -13,19 +13,19 @@ import io.reactivex.Single;
 
 /** The repository over the app's Room database that hands out the FTP user rows. */
 public class FtpUserRepository {
-    public final MacLaucherDatabase a;
+    public final MacLaucherDatabase database;
 
     public FtpUserRepository(Context context) {
-        a = MacLaucherDatabase.getInstance(context);
+        database = MacLaucherDatabase.getInstance(context);
     }
 
     /** Saves the user: its row replaced, or a new one. */
-    public Completable b(FtpUserEntity user) {
-        return Completable.fromAction(() -> a.m().insert(user));
+    public Completable save(FtpUserEntity user) {
+        return Completable.fromAction(() -> database.ftpUserDao().insert(user));
     }
 
     /** Every stored FTP user. */
-    public Single<List<FtpUserEntity>> c() {
-        return Single.fromCallable(new FtpUsersLoader(a.m(), RoomSQLiteQuery.acquire("Select * from FTPEntity", 0)));
+    public Single<List<FtpUserEntity>> loadUsers() {
+        return Single.fromCallable(new FtpUsersLoader(database.ftpUserDao(), RoomSQLiteQuery.acquire("Select * from FTPEntity", 0)));
     }
 }

@@ -14,11 +14,11 @@ import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Room's flowable query (RxRoom.createFlowable of room-rxjava2, which is not served): runs the
+ * Room's flowable query (RxRoom.createFlowable of room-rxjava2, which the build does not have): runs the
  * query once, then again each time one of the tables changes.
  */
 public final class RxRoomCompat {
-    public static <T> Flowable<T> a(RoomDatabase database, boolean inTransaction, String[] tables, Callable<T> query) {
+    public static <T> Flowable<T> createFlowable(RoomDatabase database, boolean inTransaction, String[] tables, Callable<T> query) {
         Scheduler scheduler = Schedulers.from(inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor());
         Flowable<Object> changes = Flowable.create(emitter -> {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tables) {

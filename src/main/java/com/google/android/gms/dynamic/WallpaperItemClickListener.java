@@ -24,10 +24,9 @@ public class WallpaperItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImageListAdapter adapter = (ImageListAdapter) ((RecyclerView) view.getParent()).getAdapter();
-        Intent intent = new Intent(view.getContext(), ImageDetailActivity.class)
+        view.getContext().startActivity(new Intent(view.getContext(), ImageDetailActivity.class)
                 .putExtra("type", 0)
                 .putExtra("send_list", (Serializable) adapter.images)
-                .putExtra("position", holder.getAdapterPosition());
-        view.getContext().startActivity(intent);
+                .putExtra("position", holder.getAdapterPosition()));
     }
 }

@@ -88,9 +88,9 @@ public class WallpaperActivity extends LocalizationActivity {
 
             E().x(toolbar);
 
-            ActionBarHolder toolBar = F();
+            ActionBarHolder supportActionBar = F();
             // requireNonNull throws if F() returns null; the catch absorbs it.
-            Objects.requireNonNull(toolBar).m(false);
+            Objects.requireNonNull(supportActionBar).m(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
