@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.FtpUserRepository;
-import com.google.android.gms.dynamic.CalendarAnimListener;
+import com.google.android.gms.dynamic.ClearAnimationListener;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.CalendarEventsConsumer;
 import com.google.android.gms.dynamic.CalendarClockTickConsumer;
@@ -114,8 +114,8 @@ public class CalendarView extends ConstraintLayout {
         slideDownAnim.setInterpolator(new AccelerateInterpolator());
         slideUpAnim.setDuration(300);
         slideDownAnim.setDuration(150);
-        slideUpAnim.setAnimationListener(new CalendarAnimListener(this));
-        slideDownAnim.setAnimationListener(new CalendarAnimListener(this));
+        slideUpAnim.setAnimationListener(new ClearAnimationListener(this));
+        slideDownAnim.setAnimationListener(new ClearAnimationListener(this));
 
         setBackgroundColor(prefs.c(R.string.pref_key__calendar_color, Color.BLACK));
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.gms.dynamic.ContactSearchWatcher;
-import com.google.android.gms.dynamic.ContactListAnimListener;
+import com.google.android.gms.dynamic.ClearAnimationListener;
 import com.google.android.gms.dynamic.ContactsListAdapter;
 import com.google.android.gms.dynamic.LauncherHelpers;
 import com.google.android.gms.dynamic.FastScrollSectionAdapter;
@@ -92,8 +92,8 @@ public class ContactListView extends ConstraintLayout implements ContactsListAda
         slideDownAnim.setInterpolator(new AccelerateInterpolator());
         slideUpAnim.setDuration(300);
         slideDownAnim.setDuration(150);
-        slideUpAnim.setAnimationListener(new ContactListAnimListener(this));
-        slideDownAnim.setAnimationListener(new ContactListAnimListener(this));
+        slideUpAnim.setAnimationListener(new ClearAnimationListener(this));
+        slideDownAnim.setAnimationListener(new ClearAnimationListener(this));
     }
 
     @SuppressLint("CheckResult")

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.dynamic.QuickSettingsAnimListener;
+import com.google.android.gms.dynamic.ClearAnimationListener;
 import com.google.android.gms.dynamic.AppPreferences;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -127,8 +127,8 @@ public class WindowQuickSettingView extends RelativeLayout implements View.OnCli
         // Showing takes 300 ms and eases out; hiding takes 150 ms and speeds up.
         showAnimation.setDuration(300);
         hideAnimation.setDuration(150);
-        showAnimation.setAnimationListener(new QuickSettingsAnimListener(this));
-        hideAnimation.setAnimationListener(new QuickSettingsAnimListener(this));
+        showAnimation.setAnimationListener(new ClearAnimationListener(this));
+        hideAnimation.setAnimationListener(new ClearAnimationListener(this));
         btnWifi.setOnClickListener(this);
         btnSignal.setOnClickListener(this);
         btnBluetooth.setOnClickListener(this);

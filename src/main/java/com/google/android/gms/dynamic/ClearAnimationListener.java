@@ -1,14 +1,13 @@
 package com.google.android.gms.dynamic;
 
+import android.view.View;
 import android.view.animation.Animation;
 
-import com.selsalor.computerlauncher.customview.CalendarView;
+/** Listener of a window's show and hide animations (calendar, contact list, quick settings): the finished animation is cleared from the view. */
+public final class ClearAnimationListener implements Animation.AnimationListener {
+    public final View view;
 
-/** Listener of the calendar's slide-up and slide-down animations: the finished animation is cleared from the view. */
-public final class CalendarAnimListener implements Animation.AnimationListener {
-    public final CalendarView view;
-
-    public CalendarAnimListener(CalendarView view) {
+    public ClearAnimationListener(View view) {
         this.view = view;
     }
 
